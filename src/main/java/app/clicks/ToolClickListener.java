@@ -1,0 +1,947 @@
+package app.clicks;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.main.MainMenu;
+
+import com.dradavel.R;
+import com.dradavel.commons.common_commands;
+import com.dradavel.compressing.compressing_archiving;
+import com.dradavel.density;
+import com.dradavel.file_management.file_management;
+import com.dradavel.install_servers.install_servers;
+import com.dradavel.learn_linux;
+import com.dradavel.network_mng.networking_management;
+import com.dradavel.package_mng.package_management;
+import com.dradavel.process_mng.process_mng;
+import com.dradavel.quiz.quiz_questions_activity;
+import com.dradavel.quizzes;
+import com.dradavel.search_func.search_activity;
+import com.dradavel.security_mng.security_management;
+import com.dradavel.storage_management.storage_management;
+import com.dradavel.user_mng.user_and_groups;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class ToolClickListener implements View.OnClickListener {
+// Selects which screen's click handling runs
+public final int kind;
+    public final Object target;
+    public final Object source;
+    public ToolClickListener(Object target, Object source,int kind)
+    {
+        this.kind=kind;
+
+        this.target=target;
+
+        this.source=source;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                final common_commands.CommandAdapter adapter = (common_commands.CommandAdapter) this.target;
+                final common_commands.CommandItem item = (common_commands.CommandItem) this.source;
+                if (item.code.equals("1")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "alias", owner.contentFrame);
+                }
+
+                if (item.code.equals("2")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "apropos", owner.contentFrame);
+                }
+
+                if (item.code.equals("3")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "at", owner.contentFrame);
+                }
+
+                if (item.code.equals("4")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "cat", owner.contentFrame);
+                }
+                if (item.code.equals("5")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands owner = adapter.owner;
+                        loader.showCommandPage(owner, "crontab", owner.contentFrame);
+                    } else {
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
+                    }
+                }
+                if (item.code.equals("6")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands owner = adapter.owner;
+                        loader.showCommandPage(owner, "curl", owner.contentFrame);
+                    } else {
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
+                    }
+                }
+                if (item.code.equals("7")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "date", owner.contentFrame);
+                }
+                if (item.code.equals("8")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "echo", owner.contentFrame);
+                }
+                if (item.code.equals("9")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "diff", owner.contentFrame);
+                }
+                if (item.code.equals("10")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands owner = adapter.owner;
+                        loader.showCommandPage(owner, "find", owner.contentFrame);
+                    } else {
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
+                    }
+                }
+                if (item.code.equals("11")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "head", owner.contentFrame);
+                }
+                if (item.code.equals("12")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "help", owner.contentFrame);
+                }
+                if (item.code.equals("13")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "hostname", owner.contentFrame);
+                }
+
+                if (item.code.equals("14")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "info", owner.contentFrame);
+                }
+                if (item.code.equals("15")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands owner = adapter.owner;
+                        loader.showCommandPage(owner, "journal", owner.contentFrame);
+                    } else {
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
+                    }
+                }
+                if (item.code.equals("16")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "locate", owner.contentFrame);
+                }
+                if (item.code.equals("17")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "man", owner.contentFrame);
+                }
+                if (item.code.equals("18")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "more", owner.contentFrame);
+                }
+                if (item.code.equals("19")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands owner = adapter.owner;
+                        loader.showCommandPage(owner, "sed", owner.contentFrame);
+                    } else {
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
+                    }
+                }
+                if (item.code.equals("20")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "sort", owner.contentFrame);
+                }
+                if (item.code.equals("21")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "su", owner.contentFrame);
+                }
+                if (item.code.equals("22")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands owner = adapter.owner;
+                        loader.showCommandPage(owner, "systemctl", owner.contentFrame);
+                    } else {
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
+                    }
+                }
+                if (item.code.equals("23")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "type", owner.contentFrame);
+                }
+                if (item.code.equals("24")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "timedate", owner.contentFrame);
+                }
+                if (item.code.equals("25")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "which", owner.contentFrame);
+                }
+                if (item.code.equals("26")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "whatis", owner.contentFrame);
+                }
+                if (item.code.equals("27")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands owner = adapter.owner;
+                        loader.showCommandPage(owner, "wget", owner.contentFrame);
+                    } else {
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
+                    }
+                }
+                if (item.code.equals("28")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands owner = adapter.owner;
+                        loader.showCommandPage(owner, "xargs", owner.contentFrame);
+                    } else {
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
+                    }
+                }
+                if (item.code.equals("29")) {
+                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands owner = adapter.owner;
+                    loader.showCommandPage(owner, "awk", owner.contentFrame);
+                }
+
+                common_commands.atRootScreen = false;
+                return;
+            }
+            case 5: {
+                final networking_management.CommandAdapter adapter5 = (networking_management.CommandAdapter) this.target;
+                final networking_management.CommandItem item5 = (networking_management.CommandItem) this.source;
+                switch (item5.code) {
+                    case "1": {
+                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management owner2 = adapter5.owner;
+                        helper.showDetail(owner2, "ifcfg", owner2.detailContainer);
+                        break;
+                    }
+                    case "2": {
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                            final networking_management owner2 = adapter5.owner;
+                            helper.showDetail(owner2, "nmtui", owner2.detailContainer);
+                            break;
+                        } else {
+                            adapter5.owner.startActivity(new Intent(adapter5.owner, density.class));
+                        }
+                        break;
+                    }
+                    case "3": {
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                            final networking_management owner2 = adapter5.owner;
+                            helper.showDetail(owner2, "nmcli", owner2.detailContainer);
+                            break;
+                        } else {
+                            adapter5.owner.startActivity(new Intent(adapter5.owner, density.class));
+                        }
+                        break;
+                    }
+                    case "4": {
+                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management owner2 = adapter5.owner;
+                        helper.showDetail(owner2, "withfile", owner2.detailContainer);
+                        break;
+                    }
+                    case "5": {
+                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management owner2 = adapter5.owner;
+                        helper.showDetail(owner2, "ping", owner2.detailContainer);
+                        break;
+                    }
+                    case "6": {
+                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management owner2 = adapter5.owner;
+                        helper.showDetail(owner2, "nslookup", owner2.detailContainer);
+                        break;
+                    }
+                    case "7": {
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                            final networking_management owner2 = adapter5.owner;
+                            helper.showDetail(owner2, "scp", owner2.detailContainer);
+                            break;
+                        } else {
+                            adapter5.owner.startActivity(new Intent(adapter5.owner, density.class));
+                        }
+                        break;
+                    }
+                    case "8": {
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                            final networking_management owner2 = adapter5.owner;
+                            helper.showDetail(owner2, "resync", owner2.detailContainer);
+                            break;
+                        } else {
+                            adapter5.owner.startActivity(new Intent(adapter5.owner, density.class));
+                        }
+                        break;
+                    }
+                    case "9": {
+                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management owner2 = adapter5.owner;
+                        helper.showDetail(owner2, "netstat", owner2.detailContainer);
+                        break;
+                    }
+                    case "10": {
+                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management owner2 = adapter5.owner;
+                        helper.showDetail(owner2, "ss", owner2.detailContainer);
+                        break;
+                    }
+                    case "11": {
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                            final networking_management owner2 = adapter5.owner;
+                            helper.showDetail(owner2, "iproute", owner2.detailContainer);
+                            break;
+                        } else {
+                            adapter5.owner.startActivity(new Intent(adapter5.owner, density.class));
+                        }
+                        break;
+                    }
+                    case "12": {
+                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management owner2 = adapter5.owner;
+                        helper.showDetail(owner2, "dig", owner2.detailContainer);
+                        break;
+                    }
+                    case "13": {
+                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management owner2 = adapter5.owner;
+                        helper.showDetail(owner2, "iftop", owner2.detailContainer);
+                        break;
+                    }
+                }
+                networking_management.atRootScreen = false;
+                return;
+            }
+
+            case 6: {
+                final com.dradavel.package_mng.PackageChoiceHandler handler = (com.dradavel.package_mng.PackageChoiceHandler) this.target;
+                final com.dradavel.package_mng.PackageChoice item2 = (com.dradavel.package_mng.PackageChoice) this.source;
+                if (item2.key.equals("1")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.package_mng.PackageCommandRunner runner = new com.dradavel.package_mng.PackageCommandRunner();
+                        final package_management owner3 = handler.owner;
+                        runner.openSection(owner3, "dnf", owner3.frameContainer);
+                    } else {
+                        handler.owner.startActivity(new Intent(handler.owner, density.class));
+                    }
+                }
+
+                if (item2.key.equals("2")) {
+                    final com.dradavel.package_mng.PackageCommandRunner runner = new com.dradavel.package_mng.PackageCommandRunner();
+                    final package_management owner3 = handler.owner;
+                    runner.openSection(owner3, "yum", owner3.frameContainer);
+                }
+
+                if (item2.key.equals("3")) {
+                    final com.dradavel.package_mng.PackageCommandRunner runner = new com.dradavel.package_mng.PackageCommandRunner();
+                    final package_management owner3 = handler.owner;
+                    runner.openSection(owner3, "rpm", owner3.frameContainer);
+                }
+
+                if (item2.key.equals("4")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.package_mng.PackageCommandRunner runner = new com.dradavel.package_mng.PackageCommandRunner();
+                        final package_management owner3 = handler.owner;
+                        runner.openSection(owner3, "apt_get", owner3.frameContainer);
+                    } else {
+                        handler.owner.startActivity(new Intent(handler.owner, density.class));
+                    }
+                }
+                if (item2.key.equals("5")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.package_mng.PackageCommandRunner runner = new com.dradavel.package_mng.PackageCommandRunner();
+                        final package_management owner3 = handler.owner;
+                        runner.openSection(owner3, "dpkg", owner3.frameContainer);
+                    } else {
+                        handler.owner.startActivity(new Intent(handler.owner, density.class));
+                    }
+                }
+                if (item2.key.equals("6")) {
+                    final com.dradavel.package_mng.PackageCommandRunner runner = new com.dradavel.package_mng.PackageCommandRunner();
+                    final package_management owner3 = handler.owner;
+                    runner.openSection(owner3, "repos", owner3.frameContainer);
+                }
+                package_management.atMainMenu = false;
+                return;
+            }
+
+
+            case 1: {
+                final compressing_archiving.CommandAdapter adapter1 = (compressing_archiving.CommandAdapter) this.target;
+                final compressing_archiving.CommandItem item1 = (compressing_archiving.CommandItem) this.source;
+                if (item1.key.equals("1")) {
+                    final com.dradavel.compressing.TutorialHelper helper = new com.dradavel.compressing.TutorialHelper();
+                    final compressing_archiving owner = adapter1.owner;
+                    helper.showTutorial(owner, "bzip", owner.contentFrame);
+                }
+
+                if (item1.key.equals("2")) {
+                    final com.dradavel.compressing.TutorialHelper helper = new com.dradavel.compressing.TutorialHelper();
+                    final compressing_archiving owner = adapter1.owner;
+                    helper.showTutorial(owner, "gzip", owner.contentFrame);
+                }
+                if (item1.key.equals("3")) {
+                    final com.dradavel.compressing.TutorialHelper helper = new com.dradavel.compressing.TutorialHelper();
+                    final compressing_archiving owner = adapter1.owner;
+                    helper.showTutorial(owner, "tar", owner.contentFrame);
+                }
+                if (item1.key.equals("4")) {
+                    final com.dradavel.compressing.TutorialHelper helper = new com.dradavel.compressing.TutorialHelper();
+                    final compressing_archiving owner = adapter1.owner;
+                    helper.showTutorial(owner, "zip", owner.contentFrame);
+                }
+                compressing_archiving.atRoot = false;
+                return;
+            }
+
+            case 4: {
+                final com.dradavel.TopicAdapter adapter = (com.dradavel.TopicAdapter) this.target;
+                final com.dradavel.TopicItem item = (com.dradavel.TopicItem) this.source;
+                if (item.id.equals("1")) {
+                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux owner = adapter.owner;
+                    launcher.showTopic(owner, "about", owner.contentFrame);
+                }
+                if (item.id.equals("2")) {
+                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux owner = adapter.owner;
+                    launcher.showTopic(owner, "install_simple", owner.contentFrame);
+                }
+                if (item.id.equals("3")) {
+                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux owner = adapter.owner;
+                    launcher.showTopic(owner, "install_advance", owner.contentFrame);
+                }
+                if (item.id.equals("4")) {
+                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux owner = adapter.owner;
+                    launcher.showTopic(owner, "update", owner.contentFrame);
+
+                }
+                if (item.id.equals("5")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                        final learn_linux owner = adapter.owner;
+                        launcher.showTopic(owner, "gnome", owner.contentFrame);
+                    } else {
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
+                    }
+                }
+                if (item.id.equals("6")) {
+                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux owner = adapter.owner;
+                    launcher.showTopic(owner, "boot", owner.contentFrame);
+                }
+                if (item.id.equals("7")) {
+                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux owner = adapter.owner;
+                    launcher.showTopic(owner, "structure", owner.contentFrame);
+                }
+                if (item.id.equals("8")) {
+                    adapter.owner.startActivity(new Intent(adapter.owner, common_commands.class));
+                }
+                if (item.id.equals("9")) {
+                    adapter.owner.startActivity(new Intent(adapter.owner, file_management.class));
+                }
+                if (item.id.equals("10")) {
+                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux owner = adapter.owner;
+                    launcher.showTopic(owner, "permission", owner.contentFrame);
+                }
+                if (item.id.equals("11")) {
+                    adapter.owner.startActivity(new Intent(adapter.owner, compressing_archiving.class));
+                }
+
+                if (item.id.equals("12")) {
+                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux owner = adapter.owner;
+                    launcher.showTopic(owner, "wildcards", owner.contentFrame);
+                }
+                if (item.id.equals("13")) {
+                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux owner = adapter.owner;
+                    launcher.showTopic(owner, "redirection", owner.contentFrame);
+                }
+
+                if (item.id.equals("14")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                        final learn_linux owner = adapter.owner;
+                        launcher.showTopic(owner, "vieditor", owner.contentFrame);
+                    } else {
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
+                    }
+                }
+                if (item.id.equals("15")) {
+                    adapter.owner.startActivity(new Intent(adapter.owner, user_and_groups.class));
+                }
+                if (item.id.equals("16")) {
+                    adapter.owner.startActivity(new Intent(adapter.owner, process_mng.class));
+                }
+                if (item.id.equals("17")) {
+                    adapter.owner.startActivity(new Intent(adapter.owner, package_management.class));
+                }
+                if (item.id.equals("18")) {
+                    adapter.owner.startActivity(new Intent(adapter.owner, storage_management.class));
+                }
+                if (item.id.equals("19")) {
+                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux owner = adapter.owner;
+                    launcher.showTopic(owner, "driver", owner.contentFrame);
+                }
+                if (item.id.equals("20")) {
+
+                    adapter.owner.startActivity(new Intent(adapter.owner, networking_management.class));
+                }
+                if (item.id.equals("21")) {
+                    adapter.owner.startActivity(new Intent(adapter.owner, security_management.class));
+                }
+                if (item.id.equals("22")) {
+                    adapter.owner.startActivity(new Intent(adapter.owner, install_servers.class));
+                }
+                if (item.id.equals("23")) {
+                    if (MainMenu.iconsLoaded) {
+                        final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                        final learn_linux owner = adapter.owner;
+                        launcher.showTopic(owner, "logging", owner.contentFrame);
+                    } else {
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
+                    }
+                }
+                adapter.owner.isMenuShowing = false;
+                return;
+            }
+
+            case 7: {
+                quizzes activity = (quizzes) this.target;
+                EditText editText = (EditText) this.source;
+
+                String name = editText.getText().toString();
+
+                Intent myintent = new Intent(activity.getApplicationContext(), quiz_questions_activity.class);
+
+                myintent.putExtra("myname", name);
+
+                activity.startActivity(myintent);
+                return;
+            }
+
+            case 8:
+                search_activity.CommandAdapter.handleItemClick((search_activity.CommandAdapter) this.target, (search_activity.CommandItem) this.source, view);
+                return;
+
+            case 3: {
+                final com.dradavel.install_servers.ServerInstallChoiceHandler handler1 = (com.dradavel.install_servers.ServerInstallChoiceHandler) this.target;
+                final com.dradavel.install_servers.ServerInstallChoice item3 = (com.dradavel.install_servers.ServerInstallChoice) this.source;
+                switch (item3.key) {
+                    case "1":
+                        final com.dradavel.install_servers.InstallServerConfig config = new com.dradavel.install_servers.InstallServerConfig();
+                        final install_servers owner1 = handler1.owner;
+                        config.show(owner1, "apache", owner1.contentFrame);
+                        break;
+                    case "2":
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.install_servers.InstallServerConfig config2 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers owner2 = handler1.owner;
+                            config2.show(owner2, "php", owner2.contentFrame);
+                        } else {
+                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                        }
+                        break;
+                    case "3":
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.install_servers.InstallServerConfig config3 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers owner3 = handler1.owner;
+                            config3.show(owner3, "mysql", owner3.contentFrame);
+                        } else {
+                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                        }
+                        break;
+                    case "4":
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.install_servers.InstallServerConfig config4 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers owner4 = handler1.owner;
+                            config4.show(owner4, "phpmyadmin", owner4.contentFrame);
+                        } else {
+                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                        }
+                        break;
+                    case "5":
+                        final com.dradavel.install_servers.InstallServerConfig config5 = new com.dradavel.install_servers.InstallServerConfig();
+                        final install_servers owner5 = handler1.owner;
+                        config5.show(owner5, "samba", owner5.contentFrame);
+                        break;
+                    case "6":
+                        final com.dradavel.install_servers.InstallServerConfig config6 = new com.dradavel.install_servers.InstallServerConfig();
+                        final install_servers owner6 = handler1.owner;
+                        config6.show(owner6, "vsftpd", owner6.contentFrame);
+                        break;
+                    case "7":
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.install_servers.InstallServerConfig config7 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers owner7 = handler1.owner;
+                            config7.show(owner7, "kvm", owner7.contentFrame);
+                        } else {
+                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                        }
+                        break;
+                    case "8":
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.install_servers.InstallServerConfig config8 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers owner8 = handler1.owner;
+                            config8.show(owner8, "radius", owner8.contentFrame);
+                        } else {
+                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                        }
+                        break;
+                    case "9":
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.install_servers.InstallServerConfig config9 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers owner9 = handler1.owner;
+                            config9.show(owner9, "dhcp", owner9.contentFrame);
+                        } else {
+                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                        }
+                        break;
+                    case "10":
+                        final com.dradavel.install_servers.InstallServerConfig config10 = new com.dradavel.install_servers.InstallServerConfig();
+                        final install_servers owner10 = handler1.owner;
+                        config10.show(owner10, "tftp", owner10.contentFrame);
+                        break;
+                    case "11":
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.install_servers.InstallServerConfig config11 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers owner11 = handler1.owner;
+                            config11.show(owner11, "python", owner11.contentFrame);
+                        } else {
+                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                        }
+                        // These entries leave the main-screen flag untouched
+                        return;
+                    case "12":
+                        final com.dradavel.install_servers.InstallServerConfig config12 = new com.dradavel.install_servers.InstallServerConfig();
+                        final install_servers owner12 = handler1.owner;
+                        config12.show(owner12, "java", owner12.contentFrame);
+                        return;
+                    case "13":
+                        if (MainMenu.iconsLoaded) {
+                            final com.dradavel.install_servers.InstallServerConfig config13 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers owner13 = handler1.owner;
+                            config13.show(owner13, "xrdp", owner13.contentFrame);
+                        } else {
+                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                        }
+                        return;
+                    case "14":
+                        Toast.makeText(handler1.owner, handler1.owner.getString(R.string.cooming_soon), Toast.LENGTH_SHORT).show();
+                        break;
+                }
+                install_servers.atMainScreen = false;
+                return;
+            }
+
+            case 9: {
+                security_management.CommandAdapter adapter9 = (security_management.CommandAdapter) this.target;
+                security_management.CommandItem item9 = (security_management.CommandItem) this.source;
+
+                if (item9.key.equals("1")) {
+                    if (MainMenu.iconsLoaded) {
+                        com.dradavel.security_mng.SectionLoader loader9 = new com.dradavel.security_mng.SectionLoader();
+                        security_management owner9 = adapter9.owner;
+                        loader9.show(owner9, "iptables", owner9.contentFrame);
+                    } else {
+                        adapter9.owner.startActivity(new Intent(adapter9.owner, density.class));
+                    }
+                }
+                if (item9.key.equals("2")) {
+                    if (MainMenu.iconsLoaded) {
+                        com.dradavel.security_mng.SectionLoader loader9 = new com.dradavel.security_mng.SectionLoader();
+                        security_management owner9 = adapter9.owner;
+                        loader9.show(owner9, "firewalld", owner9.contentFrame);
+                    } else {
+                        adapter9.owner.startActivity(new Intent(adapter9.owner, density.class));
+                    }
+                }
+
+                if (item9.key.equals("3")) {
+                    com.dradavel.security_mng.SectionLoader loader9 = new com.dradavel.security_mng.SectionLoader();
+                    security_management owner9 = adapter9.owner;
+                    loader9.show(owner9, "ssh", owner9.contentFrame);
+                }
+
+                if (item9.key.equals("4")) {
+                    com.dradavel.security_mng.SectionLoader loader9 = new com.dradavel.security_mng.SectionLoader();
+                    security_management owner9 = adapter9.owner;
+                    loader9.show(owner9, "telnet", owner9.contentFrame);
+                }
+
+                if (item9.key.equals("5")) {
+
+                    Toast.makeText(adapter9.owner, R.string.cooming_soon, Toast.LENGTH_SHORT).show();
+                }
+                if (item9.key.equals("6")) {
+                    com.dradavel.security_mng.SectionLoader loader9 = new com.dradavel.security_mng.SectionLoader();
+                    security_management owner9 = adapter9.owner;
+                    loader9.show(owner9, "hack", owner9.contentFrame);
+                }
+                security_management.mainScreenVisible = false;
+                return;
+            }
+
+
+            case 10:
+                handleStorageClick(view);
+                return;
+
+            default:
+                handleUserClick(view);
+                return;
+
+            case 2: {
+                final density adapter2 = (density) this.target;
+                final EditText editText2 = (EditText) this.source;
+                final String s = editText2.getText().toString();
+                // The expected key is the MD5 hex of the device board and model with fixed text around them
+                final StringBuilder append = new StringBuilder().append(Build.BOARD).append("s jic");
+                final String model = Build.MODEL;
+                final String t = model;
+                final String string = "t.h.e.e";
+                final String s2 = append.append(t).append(string).toString();
+                String string2 = null;
+                try {
+                    byte[] bytes = s2.getBytes(StandardCharsets.UTF_8);
+                    final MessageDigest instance = MessageDigest.getInstance("MD5");
+                    final byte[] digest = instance.digest(bytes);
+                    final StringBuilder sb = new StringBuilder();
+                    for (int length = digest.length, i = 0; i < length; ++i) {
+                        sb.append(Integer.toHexString((digest[i] & 0xFF) | 0x100).substring(1, 3));
+                    }
+                    string2 = sb.toString();
+                } catch (NoSuchAlgorithmException ex) {
+                }
+                if (string2.equals(s)) {
+                    adapter2.unlock();
+                } else {
+                    Toast.makeText(adapter2, R.string.invalid_license_number, Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+
+
+        }
+    }
+    private final void handleStorageClick(View view) {
+        final storage_management.CommandAdapter adapter7 = (storage_management.CommandAdapter) this.target;
+        final storage_management.CommandItem item7 = (storage_management.CommandItem) this.source;
+        if (item7.command.equals("1")) {
+            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management owner7 = adapter7.owner;
+            inflater.inflateDetail(owner7, "df", owner7.detailContainer);
+        }
+        if (item7.command.equals("2")) {
+            if (MainMenu.iconsLoaded) {
+                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management owner7 = adapter7.owner;
+                inflater.inflateDetail(owner7, "dd", owner7.detailContainer);
+            } else {
+                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+            }
+        }
+        if (item7.command.equals("3")) {
+            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management owner7 = adapter7.owner;
+            inflater.inflateDetail(owner7, "du", owner7.detailContainer);
+        }
+        if (item7.command.equals("4")) {
+            if (MainMenu.iconsLoaded) {
+                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management owner7 = adapter7.owner;
+                inflater.inflateDetail(owner7, "parted", owner7.detailContainer);
+            } else {
+                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+            }
+        }
+        if (item7.command.equals("5")) {
+            if (MainMenu.iconsLoaded) {
+                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management owner7 = adapter7.owner;
+                inflater.inflateDetail(owner7, "fdisk", owner7.detailContainer);
+            } else {
+                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+            }
+        }
+        if (item7.command.equals("6")) {
+            if (MainMenu.iconsLoaded) {
+                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management owner7 = adapter7.owner;
+                inflater.inflateDetail(owner7, "free", owner7.detailContainer);
+            } else {
+                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+            }
+        }
+        if (item7.command.equals("7")) {
+            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management owner7 = adapter7.owner;
+            inflater.inflateDetail(owner7, "lvcreate", owner7.detailContainer);
+        }
+        if (item7.command.equals("8")) {
+            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management owner7 = adapter7.owner;
+            inflater.inflateDetail(owner7, "pv_vg", owner7.detailContainer);
+        }
+
+        if (item7.command.equals("9")) {
+            if (MainMenu.iconsLoaded) {
+                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management owner7 = adapter7.owner;
+                inflater.inflateDetail(owner7, "xfs", owner7.detailContainer);
+            } else {
+                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+            }
+        }
+        if (item7.command.equals("10")) {
+            if (MainMenu.iconsLoaded) {
+                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management owner7 = adapter7.owner;
+                inflater.inflateDetail(owner7, "swap", owner7.detailContainer);
+            } else {
+                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+            }
+        }
+        if (item7.command.equals("11")) {
+            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management owner7 = adapter7.owner;
+            inflater.inflateDetail(owner7, "lsblk", owner7.detailContainer);
+        }
+        if (item7.command.equals("12")) {
+            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management owner7 = adapter7.owner;
+            inflater.inflateDetail(owner7, "blkid", owner7.detailContainer);
+        }
+        if (item7.command.equals("13")) {
+            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management owner7 = adapter7.owner;
+            inflater.inflateDetail(owner7, "mkfs", owner7.detailContainer);
+        }
+        if (item7.command.equals("14")) {
+            if (MainMenu.iconsLoaded) {
+                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management owner7 = adapter7.owner;
+                inflater.inflateDetail(owner7, "mount", owner7.detailContainer);
+            } else {
+                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+            }
+        }
+        storage_management.atMainScreen = false;
+    }
+    private final void handleUserClick(View view) {
+        final user_and_groups.CommandAdapter adapter8 = (user_and_groups.CommandAdapter) ToolClickListener.this.target;
+        final user_and_groups.CommandItem item8 = (user_and_groups.CommandItem) source;
+        if (item8.commandId.equals("1")) {
+            if (MainMenu.iconsLoaded) {
+                final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+                final user_and_groups owner8 = adapter8.owner;
+                screen.showCommand(owner8, "chage", owner8.contentLayout);
+            } else {
+                adapter8.owner.startActivity(new Intent(adapter8.owner, density.class));
+            }
+        }
+        if (item8.commandId.equals("2")) {
+
+            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups owner8 = adapter8.owner;
+            screen.showCommand(owner8, "last", owner8.contentLayout);
+        }
+        if (item8.commandId.equals("3")) {
+            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups owner8 = adapter8.owner;
+            screen.showCommand(owner8, "pkill", owner8.contentLayout);
+        }
+        if (item8.commandId.equals("4")) {
+            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups owner8 = adapter8.owner;
+            screen.showCommand(owner8, "passwd", owner8.contentLayout);
+        }
+        if (item8.commandId.equals("5")) {
+            if (MainMenu.iconsLoaded) {
+                final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+                final user_and_groups owner8 = adapter8.owner;
+                screen.showCommand(owner8, "useradd", owner8.contentLayout);
+            } else {
+                adapter8.owner.startActivity(new Intent(adapter8.owner, density.class));
+            }
+        }
+        if (item8.commandId.equals("6")) {
+            if (MainMenu.iconsLoaded) {
+                final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+                final user_and_groups owner8 = adapter8.owner;
+                screen.showCommand(owner8, "usermod", owner8.contentLayout);
+            } else {
+                adapter8.owner.startActivity(new Intent(adapter8.owner, density.class));
+            }
+        }
+        if (item8.commandId.equals("7")) {
+            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups owner8 = adapter8.owner;
+            screen.showCommand(owner8, "userdel", owner8.contentLayout);
+        }
+        if (item8.commandId.equals("8")) {
+            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups owner8 = adapter8.owner;
+            screen.showCommand(owner8, "umask", owner8.contentLayout);
+        }
+        if (item8.commandId.equals("9")) {
+            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups owner8 = adapter8.owner;
+            screen.showCommand(owner8, "whoid", owner8.contentLayout);
+        }
+        if (item8.commandId.equals("10")) {
+            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups owner8 = adapter8.owner;
+            screen.showCommand(owner8, "whoami", owner8.contentLayout);
+        }
+        if (item8.commandId.equals("11")) {
+            if (MainMenu.iconsLoaded) {
+                final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+                final user_and_groups owner8 = adapter8.owner;
+                screen.showCommand(owner8, "finger", owner8.contentLayout);
+            } else {
+                adapter8.owner.startActivity(new Intent(adapter8.owner, density.class));
+            }
+        }
+        user_and_groups.atMainScreen = false;
+    }
+}

@@ -1,0 +1,423 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dradavel.MainActivity;
+import com.dradavel.R;
+import com.dradavel.about_app;
+import com.dradavel.density;
+import com.dradavel.file_management.file_management;
+import com.dradavel.install_servers.install_servers;
+import com.dradavel.learn_linux;
+import com.dradavel.man_pages_library;
+import com.dradavel.network_mng.networking_management;
+import com.dradavel.process_mng.process_mng;
+import com.dradavel.quiz.quiz_questions_activity;
+import com.dradavel.quizzes;
+import com.dradavel.scp.activities.FingerPrintList;
+import com.dradavel.scp.activities.TerminalActivity;
+import com.dradavel.search_func.search_activity;
+import com.dradavel.what_is_new;
+
+import app.ui.handlers.FingerPrintDismissListener;
+import model.SshConnectionProfile;
+import app.main.HideMenuTimer;
+import utils.PurchaseState;
+
+import java.util.Objects;
+
+/**
+ * One listener shared by several screens. The action picks the branch and fixes the runtime types
+ * that target and payload must have. A mismatched pair throws ClassCastException only when the
+ * view is clicked.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * Argument order is (target, payload, action), and callers must pass the objects that the
+     * chosen action casts them to.
+     */
+    public MenuClickListener(Object obj, Object obj2, int i) {
+        this.action = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            switch (this.action) {
+                case 0: {
+                    MainActivity.MainMenuHolder mainMenuHolder = (MainActivity.MainMenuHolder) this.target;
+                    MainActivity.MainMenuItem mainMenuItem = (MainActivity.MainMenuItem) this.payload;
+                    Objects.requireNonNull(mainMenuHolder);
+                    // Item numbers are compared as strings, so "01" or " 1" match nothing. Items
+                    // "2" and "4" open the density screen instead when PurchaseState.isPurchased
+                    // is false.
+                    if (mainMenuItem.number.equals("1")) {
+                        mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, learn_linux.class));
+                    }
+                    if (mainMenuItem.number.equals("2")) {
+                        if (PurchaseState.isPurchased) {
+                            mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, man_pages_library.class));
+                        } else {
+                            mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, density.class));
+                        }
+                    }
+                    if (mainMenuItem.number.equals("3")) {
+                        MainActivity.MainLauncher mainLauncher = new MainActivity.MainLauncher();
+                        MainActivity mainActivity = mainMenuHolder.outer;
+                        mainLauncher.launch(mainActivity, "emulator", mainActivity.frameLayout);
+                    }
+                    if (mainMenuItem.number.equals("4")) {
+                        if (PurchaseState.isPurchased) {
+                            mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer,
+                                    com.dradavel.scp.activities.MainActivity.class));
+                        } else {
+                            mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, density.class));
+                        }
+                    }
+                    if (mainMenuItem.number.equals("5")) {
+                        mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, what_is_new.class));
+                    }
+                    if (mainMenuItem.number.equals("6")) {
+                        mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, quizzes.class));
+                    }
+                    if (mainMenuItem.number.equals("7")) {
+                        mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, search_activity.class));
+                    }
+                    if (mainMenuItem.number.equals("8")) {
+                        MainActivity.MainLauncher mainLauncher = new MainActivity.MainLauncher();
+                        MainActivity mainActivity = mainMenuHolder.outer;
+                        mainLauncher.launch(mainActivity, "more", mainActivity.frameLayout);
+                    }
+                    if (mainMenuItem.number.equals("9")) {
+                        mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, about_app.class));
+                    }
+                    // Reached after every item, including numbers that matched no branch, so
+                    // itemClicked is always reset.
+                    MainActivity.itemClicked = false;
+                    return;
+                }
+                // The button is disabled only while this method runs and is re-enabled before it
+                // returns. A purchase starts directly when the existing client's a() returns true.
+                // Otherwise a new b_2 client replaces it and c is called with a
+                // BillingConnectionListener.
+                case 1: {
+                    density densityActivity = (density) this.target;
+                    Button button = (Button) this.payload;
+                    int i2 = density.requestCode;
+                    Objects.requireNonNull(densityActivity);
+                    button.setEnabled(false);
+                    com.android.billingclient.api.a_2 billingClient = densityActivity.billingClient;
+                    if (billingClient != null && billingClient.a()) {
+                        densityActivity.startPurchase();
+                    } else {
+                        com.android.billingclient.api.b_2 newClient = new com.android.billingclient.api.b_2(null, true,
+                                densityActivity, densityActivity);
+                        densityActivity.billingClient = newClient;
+                        newClient.c(new BillingConnectionListener(densityActivity));
+                    }
+                    button.setEnabled(true);
+                    return;
+                }
+                case 2: {
+                    file_management.CommandAdapter commandAdapter = (file_management.CommandAdapter) this.target;
+                    file_management.CommandItem commandItem = (file_management.CommandItem) this.payload;
+                    int i3 = file_management.CommandAdapter.DEFAULT_INDEX;
+                    Objects.requireNonNull(commandAdapter);
+                    // Items "4" and "8" require a purchase. Otherwise density is opened in place
+                    // of the tutorial.
+                    if (commandItem.number.equals("1")) {
+                        com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                        file_management fileManagement = commandAdapter.outer;
+                        commandTutorial.showTutorial(fileManagement, "cp", fileManagement.frameLayout);
+                    }
+                    if (commandItem.number.equals("2")) {
+                        com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                        file_management fileManagement = commandAdapter.outer;
+                        commandTutorial.showTutorial(fileManagement, "cd", fileManagement.frameLayout);
+                    }
+                    if (commandItem.number.equals("3")) {
+                        com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                        file_management fileManagement = commandAdapter.outer;
+                        commandTutorial.showTutorial(fileManagement, "ls", fileManagement.frameLayout);
+                    }
+                    if (commandItem.number.equals("4")) {
+                        if (PurchaseState.isPurchased) {
+                            com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                            file_management fileManagement = commandAdapter.outer;
+                            commandTutorial.showTutorial(fileManagement, "mkdir", fileManagement.frameLayout);
+                        } else {
+                            commandAdapter.outer.startActivity(new Intent(commandAdapter.outer, density.class));
+                        }
+                    }
+                    if (commandItem.number.equals("5")) {
+                        com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                        file_management fileManagement = commandAdapter.outer;
+                        commandTutorial.showTutorial(fileManagement, "mv", fileManagement.frameLayout);
+                    }
+                    if (commandItem.number.equals("6")) {
+                        com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                        file_management fileManagement = commandAdapter.outer;
+                        commandTutorial.showTutorial(fileManagement, "rm", fileManagement.frameLayout);
+                    }
+                    if (commandItem.number.equals("7")) {
+                        com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                        file_management fileManagement = commandAdapter.outer;
+                        commandTutorial.showTutorial(fileManagement, "stat", fileManagement.frameLayout);
+                    }
+                    if (commandItem.number.equals("8")) {
+                        if (PurchaseState.isPurchased) {
+                            com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                            file_management fileManagement = commandAdapter.outer;
+                            commandTutorial.showTutorial(fileManagement, "touch", fileManagement.frameLayout);
+                        } else {
+                            commandAdapter.outer.startActivity(new Intent(commandAdapter.outer, density.class));
+                        }
+                    }
+                    // Set after any item, even when the purchase screen was opened or no number
+                    // matched.
+                    file_management.isTopLevel = false;
+                    return;
+                }
+                case 3: {
+                    RelativeLayout relativeLayout = (RelativeLayout) this.target;
+                    Button button2 = (Button) this.payload;
+                    // The layout fades from its current alpha to 0 over 1000 ms. The timer is
+                    // started at once with the same layout and button, and also uses 1000 ms
+                    // values.
+                    relativeLayout.animate().setDuration(1000L).alpha(0.0f);
+                    new HideMenuTimer(1000L, 1000L, relativeLayout, button2).start();
+                    return;
+                }
+                case 4: {
+                    process_mng.CommandAdapter commandAdapter2 = (process_mng.CommandAdapter) this.target;
+                    process_mng.CommandItem commandItem2 = (process_mng.CommandItem) this.payload;
+                    int i5 = process_mng.CommandAdapter.initialIndex;
+                    Objects.requireNonNull(commandAdapter2);
+                    // Items "1", "2" and "7" require a purchase. Items "3" to "6" always show
+                    // their panel.
+                    if (commandItem2.number.equals("1")) {
+                        if (PurchaseState.isPurchased) {
+                            com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                            process_mng processMng = commandAdapter2.outer;
+                            panelLauncher.showPanel(processMng, "ps", processMng.frameLayout);
+                        } else {
+                            commandAdapter2.outer.startActivity(new Intent(commandAdapter2.outer, density.class));
+                        }
+                    }
+                    if (commandItem2.number.equals("2")) {
+                        if (PurchaseState.isPurchased) {
+                            com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                            process_mng processMng = commandAdapter2.outer;
+                            panelLauncher.showPanel(processMng, "top", processMng.frameLayout);
+                        } else {
+                            commandAdapter2.outer.startActivity(new Intent(commandAdapter2.outer, density.class));
+                        }
+                    }
+                    if (commandItem2.number.equals("3")) {
+                        com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                        process_mng processMng = commandAdapter2.outer;
+                        panelLauncher.showPanel(processMng, "jobs", processMng.frameLayout);
+                    }
+                    if (commandItem2.number.equals("4")) {
+                        com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                        process_mng processMng = commandAdapter2.outer;
+                        panelLauncher.showPanel(processMng, "bg", processMng.frameLayout);
+                    }
+                    if (commandItem2.number.equals("5")) {
+                        com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                        process_mng processMng = commandAdapter2.outer;
+                        panelLauncher.showPanel(processMng, "fg", processMng.frameLayout);
+                    }
+                    if (commandItem2.number.equals("6")) {
+                        com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                        process_mng processMng = commandAdapter2.outer;
+                        panelLauncher.showPanel(processMng, "kill", processMng.frameLayout);
+                    }
+                    if (commandItem2.number.equals("7")) {
+                        if (PurchaseState.isPurchased) {
+                            com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                            process_mng processMng = commandAdapter2.outer;
+                            panelLauncher.showPanel(processMng, "shutdown", processMng.frameLayout);
+                        } else {
+                            commandAdapter2.outer.startActivity(new Intent(commandAdapter2.outer, density.class));
+                        }
+                    }
+                    // Set after any item, even when the purchase screen was opened or no number
+                    // matched.
+                    process_mng.isMainView = false;
+                    return;
+                }
+                case 5: {
+                    // questionIndex must lie within answers. Otherwise
+                    // ArrayIndexOutOfBoundsException is thrown and passes through the rethrow
+                    // below.
+                    quiz_questions_activity quizActivity = (quiz_questions_activity) this.target;
+                    ((TextView) this.payload).setText(quizActivity.answers[quizActivity.questionIndex]);
+                    return;
+                }
+                case 6: {
+                    FingerPrintList fingerPrintList = (FingerPrintList) this.target;
+                    Activity activity = (Activity) this.payload;
+                    // Only asks for confirmation here. What happens after the dialog closes is
+                    // handled by FingerPrintDismissListener.
+                    fingerPrintList.manager.showDialog(activity, fingerPrintList.getString(R.string.sure_delete_fingerprints), true, new FingerPrintDismissListener(fingerPrintList));
+                    return;
+                }
+                case 7: {
+                    com.dradavel.scp.activities.MainActivity mainActivity = (com.dradavel.scp.activities.MainActivity) this.target;
+                    Button button3 = (Button) this.payload;
+                    com.dradavel.scp.activities.MainActivity.ConnectionAdapter adapter = com.dradavel.scp.activities.MainActivity.connectionAdapter;
+                    mainActivity.showPopup(button3);
+                    return;
+                }
+                case 8: {
+                    com.dradavel.scp.activities.MainActivity.ConnectionAdapter connectionAdapter = (com.dradavel.scp.activities.MainActivity.ConnectionAdapter) this.target;
+                    com.dradavel.scp.activities.MainActivity.Connection connection = (com.dradavel.scp.activities.MainActivity.Connection) this.payload;
+                    int i7 = com.dradavel.scp.activities.MainActivity.ConnectionAdapter.textViewResId;
+                    Objects.requireNonNull(connectionAdapter);
+                    // The static connectionId is written before TerminalActivity is started, so it
+                    // holds the id of the last connection clicked.
+                    TerminalActivity.connectionId = connection.id;
+                    Activity activity2 = connectionAdapter.outer;
+                    // The order is host, user, port, password, and the indices below depend on it.
+                    String[] strArr = {connection.host, connection.user, connection.port, connection.password};
+                    Objects.requireNonNull(activity2);
+                    // The host fills both of the first two constructor arguments. A port that is
+                    // empty or not a decimal integer makes Integer.parseInt throw
+                    // NumberFormatException before any activity starts.
+                    SshConnectionProfile sshConnectionProfile = new SshConnectionProfile(
+                            strArr[0],
+                            strArr[0],
+                            strArr[1],
+                            Integer.parseInt(strArr[2]),
+                            strArr[3]
+                    );
+                    Intent intent = new Intent(activity2, TerminalActivity.class);
+                    // The receiving activity has to read the extra under exactly this key string.
+                    intent.putExtra("com.example.scp.PREFERENCE", sshConnectionProfile);
+                    activity2.startActivity(intent);
+                    return;
+                }
+                default: {
+                    what_is_new.CommandAdapter commandAdapter3 = (what_is_new.CommandAdapter) this.target;
+                    what_is_new.CommandItem commandItem3 = (what_is_new.CommandItem) this.payload;
+                    // Cleared before the item is resolved. Only the two store links set it back to
+                    // true, so unknown numbers and every other item leave it false.
+                    commandAdapter3.outer.atMainScreen = false;
+                    String number = commandItem3.number;
+                    Objects.requireNonNull(number);
+                    int i8;
+                    // Maps "1"–"9" to 0–8. Any other string gives -1, which falls to the default
+                    // and returns without doing anything.
+                    switch (number) {
+                        case "1":
+                            i8 = 0;
+                            break;
+                        case "2":
+                            i8 = 1;
+                            break;
+                        case "3":
+                            i8 = 2;
+                            break;
+                        case "4":
+                            i8 = 3;
+                            break;
+                        case "5":
+                            i8 = 4;
+                            break;
+                        case "6":
+                            i8 = 5;
+                            break;
+                        case "7":
+                            i8 = 6;
+                            break;
+                        case "8":
+                            i8 = 7;
+                            break;
+                        case "9":
+                            i8 = 8;
+                            break;
+                        default:
+                            i8 = -1;
+                            break;
+                    }
+                    what_is_new who = commandAdapter3.outer;
+                    Intent intent2;
+                    // Cases 0, 2 and 4 require a purchase. When it is missing they break out to
+                    // start the density intent after the switch, while every other case returns
+                    // directly.
+                    switch (i8) {
+                        case 0:
+                            if (PurchaseState.isPurchased) {
+                                new com.dradavel.install_servers.InstallServerConfig().showConfig(who, "python", who.frameLayout);
+                                return;
+                            }
+                            intent2 = new Intent(commandAdapter3.outer, density.class);
+                            break;
+                        case 1:
+                            new com.dradavel.install_servers.InstallServerConfig().showConfig(who, "java", who.frameLayout);
+                            return;
+                        case 2:
+                            if (PurchaseState.isPurchased) {
+                                new com.dradavel.install_servers.InstallServerConfig().showConfig(who, "xrdp", who.frameLayout);
+                                return;
+                            }
+                            intent2 = new Intent(commandAdapter3.outer, density.class);
+                            break;
+                        case 3:
+                            new com.dradavel.network_mng.CommandDetailHelper().showDetail(who, "ss", who.frameLayout);
+                            return;
+                        case 4:
+                            if (PurchaseState.isPurchased) {
+                                new com.dradavel.network_mng.CommandDetailHelper().showDetail(who, "iproute", who.frameLayout);
+                                return;
+                            }
+                            intent2 = new Intent(commandAdapter3.outer, density.class);
+                            break;
+                        case 5:
+                            new com.dradavel.network_mng.CommandDetailHelper().showDetail(who, "dig", who.frameLayout);
+                            return;
+                        case 6:
+                            new com.dradavel.network_mng.CommandDetailHelper().showDetail(who, "iftop", who.frameLayout);
+                            return;
+                        case 7:
+                            commandAdapter3.outer.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.tools_free")));
+                            commandAdapter3.outer.atMainScreen = true;
+                            return;
+                        case 8:
+                            commandAdapter3.outer.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.ftpclient")));
+                            commandAdapter3.outer.atMainScreen = true;
+                            return;
+                        default:
+                            return;
+                    }
+                    commandAdapter3.outer.startActivity(intent2);
+                    return;
+                }
+            }
+        } catch (Throwable th) {
+            // Every throwable, checked ones included, is rethrown unchanged rather than wrapped.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked because of erasure, so the original object is thrown as it
+        // is. The RuntimeException return type only lets callers write "throw rethrow(th)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package app.main;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.util.Objects;
+
+public class LocaleApplication extends Application{
+    public final i2.e_2 localeHelper;
+
+    public LocaleApplication() {
+        super();
+        // This is assigned in the constructor, which runs before attachBaseContext, so the
+        // requireNonNull calls below never throw.
+        this.localeHelper = new i2.e_2();
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        t.d.e(base, "base");
+        Objects.requireNonNull(localeHelper);
+        // The superclass receives the context that u2.d.g returns, not base itself.
+        super.attachBaseContext(u2.d.g(base));
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        t.d.e(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
+        Objects.requireNonNull(localeHelper);
+        // This runs after super has applied newConfig. The return value is discarded.
+        u2.d.g(this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.main;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+/**
+ * DrawerAnimationListener starts this with 1000 ms, matching its fade-out, and it hides the layout
+ * at the end.
+ */
+public class ShowMenuTimer extends CountDownTimer {
+    public final RelativeLayout layout;
+    public final Button button;
+
+    /**
+     * Timer which is used for finishing the DrawerAnimationListener.
+     * It is used for modifing button state after some period
+     * @param millisInFuture millis in future when event will start
+     * @param v tick interval
+     * @param layout whcih layout will be modified
+     * @param button which button will be modified
+     */
+    public ShowMenuTimer(long millisInFuture, long v, RelativeLayout layout, Button button) {
+        // Because onTick is empty, the interval has no visible effect.
+        super(millisInFuture, v);
+        this.layout = layout;
+        this.button = button;
+    }
+
+    /**
+     * Method which modifies layout and button state.
+     * Hides the layout and shows the button again.
+     */
+    @Override
+    public void onFinish() {
+
+        // INVISIBLE keeps the layout's space, so sibling positions do not shift.
+        layout.setVisibility(View.INVISIBLE);
+        button.setVisibility(View.VISIBLE);
+    }
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+}

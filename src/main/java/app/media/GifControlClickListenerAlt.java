@@ -1,0 +1,249 @@
+package app.media;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.RelativeLayout;
+
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Click handler that shows the primary MediaController for a GIF, anchored to a layout. The
+ * clicked view passed to onClick is never read.
+ */
+public final class GifControlClickListenerAlt implements View.OnClickListener {
+    /**
+     * Picks the switch branch in onClick. Any value outside 0 to 17 takes the default branch.
+     */
+    public final int mode;
+	public final MediaController controller;
+    public final GifImageView gifView;
+    public final RelativeLayout anchor;
+    public final MediaController secondaryController;
+
+    /**
+     * All four references are stored as given and only dereferenced on click, so each must be
+     * non-null by the time a click arrives.
+     */
+    public GifControlClickListenerAlt(MediaController controller, GifImageView currentGif, RelativeLayout relLayoutChat, MediaController secondaryController, int mode) {
+        this.mode = mode;
+		this.controller = controller;
+        this.gifView = currentGif;
+        this.anchor = relLayoutChat;
+        this.secondaryController = secondaryController;
+    }
+
+    // Every mode attaches the primary controller to the GIF, shows it and hides the secondary one.
+    @Override
+    public final void onClick(View view) {
+        // No value of mode is rejected. Each of the nineteen branches repeats the same steps, so
+        // an edit to one must be copied to all of them.
+        switch (mode) {
+			case 0:
+                // These locals stay in scope for the whole switch body. A jump straight to a later
+                // case leaves them unassigned, though, so every case must assign all four before
+                // use.
+                MediaController controller = this.controller;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
+                MediaController secondaryController = this.secondaryController;
+                // The drawable is read at click time, so a replaced image is picked up. The cast
+                // throws ClassCastException unless the view holds a GifDrawable at that moment.
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                // MediaController.show() displays nothing until an anchor view is set, so the
+                // anchor must be attached before show() is called.
+                controller.setAnchorView(anchor);
+                // show() comes after setMediaPlayer so the controls reflect the GIF that is
+                // current on this click.
+                controller.show();
+                // Hiding the secondary controller last leaves only the primary one visible.
+                secondaryController.hide();
+                return;
+            // This case reuses the variables declared under case 0. Removing those declarations
+            // would break every later case.
+            case 1:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 2:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 3:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 4:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 5:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 6:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 7:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 8:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 9:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 10:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 11:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 12:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 13:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 14:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 15:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 16:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            case 17:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+            // Modes beyond 17, and negative modes, land here and run the same steps as every
+            // numbered case.
+            default:
+                controller = this.controller;
+                gifView = this.gifView;
+                anchor = this.anchor;
+                secondaryController = this.secondaryController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
+                controller.show();
+                secondaryController.hide();
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.handlers;
+
+import android.content.DialogInterface;
+
+import com.dradavel.scp.activities.TerminalActivity;
+
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+	/**
+	 * It holds no state, so this one shared instance serves every dialog.
+	 */
+	public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+	/**
+	 * Only closes the dialog; the button index is ignored.
+	 */
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		String tag = TerminalActivity.TAG;
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,590 @@
+package com.dradavel.file_management;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.MediaController;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAdLayout;
+import com.dradavel.R;
+
+import java.util.ArrayList;
+
+import android.support.v4.media.b_2;
+
+import app.ads.InterstitialAdLoader;
+import app.ads.NativeAdLoader;
+import app.clicks.GifPlaybackClickHandler;
+import app.listeners.FinishClickListener;
+import app.listeners.MenuClickListener;
+import app.main.MainMenu;
+import app.main.PlainActivity;
+import app.motion.MediaStartListener;
+import app.motion.MediaStopListener;
+
+import pl.droidsonroids.gif.GifImageView;
+
+public class file_management extends PlainActivity {
+
+    /**
+     * ed is sized in onCreate to show every row at once inside the ScrollView.
+     */
+    public ListView ed;
+    public CommandAdapter adapter;
+    public ArrayList<CommandItem> arrayOfCommands = new ArrayList<>();
+    public String[] listOfcommands;
+    public String[] listOfCommandes;
+    public String[] listOfDescriptions;
+    public int[] listOfIds;
+    public FrameLayout frame;
+    /**
+     * Static, so its value outlives any one instance of this activity and is read by
+     * onBackPressed.
+     */
+    public static boolean isTop=true;
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // requestWindowFeature must run before setContentView; Android throws if it is requested
+        // after content is added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.file_mng);
+        int color = getResources().getColor(R.color.toolbar_back);
+        getWindow().setStatusBarColor(color);
+
+        ImageView img = (ImageView) findViewById(R.id.background_image);
+        RelativeLayout lnr = (RelativeLayout) findViewById(R.id.ad_container);
+
+        // While iconsLoaded is false, the banner is always added and loaded, but the interstitial
+        // loads only when shouldShowAd also agrees.
+        if (!MainMenu.iconsLoaded) {
+            AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+            lnr.setVisibility(View.VISIBLE);
+            lnr.addView(adView);
+
+            adView.loadAd();
+            if (MainMenu.shouldShowAd()) {
+                InterstitialAdLoader.loadInterstitialAd(this);
+            }
+        } else {
+            MainMenu.setHeight(lnr, 1);
+            // INVISIBLE still reserves layout space, so the container is first shrunk to a height
+            // of 1 to free that space.
+            lnr.setVisibility(View.INVISIBLE);
+        }
+
+        listOfCommandes = new String[]{getString(R.string.filemng_cp), getString(R.string.filemng_cd), getString(R.string.filemng_ls), getString(R.string.filemng_mkdir), getString(R.string.filemng_mv), getString(R.string.filemng_rm), getString(R.string.filemng_stat), getString(R.string.filemng_touch)};
+        // These keys are what getView compares against, so "4" and "8" badge the fourth and eighth
+        // entries of listOfCommandes. Reordering one array without the others moves the badge and
+        // mismatches titles, descriptions and icons.
+        listOfcommands = new String[]{"1", "2", "3", "4", "5", "6", "7", "8"};
+        listOfDescriptions = new String[]{getString(R.string.filemng_cpsub), getString(R.string.filemng_cdsub), getString(R.string.filemng_lssub), getString(R.string.filemng_mkdirsub), getString(R.string.filemng_mvsub), getString(R.string.filemng_rmsub), getString(R.string.filemng_statsub), getString(R.string.filemng_touchsub)};
+        listOfIds = new int[]{R.drawable.command_icon, R.drawable.command_icon, R.drawable.command_icon, R.drawable.command_icon, R.drawable.command_icon, R.drawable.command_icon, R.drawable.command_icon, R.drawable.command_icon};
+
+        ed = (ListView) findViewById(R.id.listView);
+        adapter=new CommandAdapter(this,arrayOfCommands);
+        // The four arrays are read by the same index. Any of them shorter than listOfCommandes
+        // throws ArrayIndexOutOfBoundsException here, and any extra entries are ignored.
+        for (int i = 0; i < listOfCommandes.length; i++) {
+            CommandItem newUser = new CommandItem(listOfCommandes[i],listOfcommands[i], listOfDescriptions[i], listOfIds[i]);
+            adapter.add(newUser);
+        }
+
+        ScrollView sv = (ScrollView) findViewById(R.id.scrollView2);
+        // Letting the ScrollView take focus before its descendants keeps the ListView from taking
+        // initial focus inside it.
+        sv.setFocusableInTouchMode(true);
+        sv.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+
+        ed.setAdapter(adapter);
+
+        // Size the list to fit all rows so it scrolls together with the ScrollView
+        if (adapter != null) {
+            int totalHeight = 0;
+            for (int i = 0; i < adapter.getCount(); i++) {
+                // Passing null as convertView makes getView inflate a new row for each position.
+                // Rows are measured apart from the list and are never attached.
+                View listItem = adapter.getView(i, null, ed);
+                // A spec of 0 is UNSPECIFIED with size 0 for both width and height, so each row
+                // reports its natural height. That height ignores the list's real width, so rows
+                // whose text wraps are measured as if it did not.
+                listItem.measure(0, 0);
+                totalHeight += listItem.getMeasuredHeight();
+            }
+
+            // ed comes from the inflated layout and has a parent, so its layout params exist here.
+            ViewGroup.LayoutParams params = ed.getLayoutParams();
+            int dividerHeight = ed.getDividerHeight();
+            // Row heights plus one divider between each pair of rows. For example, 8 rows of 120
+            // px with 2 px dividers give 960 + 2 × 7 = 974 px. The loop in onCreate always adds
+            // eight items, so the count here is 8.
+            params.height = totalHeight + (dividerHeight * (adapter.getCount() - 1));
+            ed.setLayoutParams(params);
+            ed.requestLayout();
+        }
+
+        Button upmenubackbutton = (Button) findViewById(R.id.upmenubackbutton);
+        FinishClickListener finishClickListener = new FinishClickListener(this, 1);
+        upmenubackbutton.setOnClickListener(finishClickListener);
+
+        MainMenu.setupMenu(this);
+        // Kept for onBackPressed, which clears whatever has been added to it.
+        frame = (FrameLayout) findViewById(R.id.frame);
+    }
+    @Override
+    public void onBackPressed()
+    {
+        // isTop is static and shared by every instance of this activity. When it is false, the
+        // first back press only clears frame and resets the flag, and a later press finishes the
+        // activity.
+        if(isTop) this.finish();
+        else {
+            frame.removeAllViews();
+            isTop=true;
+        }
+    }
+
+    public class CommandAdapter extends ArrayAdapter<CommandItem> {
+
+        public CommandAdapter(Context context, ArrayList<CommandItem> users) {
+            // The layout resource is 0 because getView inflates its own row layout. getView must
+            // stay overridden, since the default ArrayAdapter view would inflate resource 0. The
+            // list passed in becomes the backing list, so add() appends to it.
+            super(context, 0, users);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+
+            CommandItem user = getItem(position);
+
+            // Recycled rows keep their earlier text, icon and listener, so every field below is
+            // set on every bind.
+            if (convertView == null) {
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.main_row_commands, parent, false);
+            }
+
+            TextView tvName = (TextView) convertView.findViewById(R.id.mainTitle);
+            TextView subText = (TextView) convertView.findViewById(R.id.mainDesc);
+            ImageView logo = (ImageView) convertView.findViewById(R.id.mainIcon);
+
+            tvName.setText(user.title);
+            subText.setText(user.description);
+
+            // Commands "4" and "8" carry the pro badge unless the flag is set
+            if (!MainMenu.iconsLoaded && (user.command.equals("4") || user.command.equals("8"))) {
+                Resources resources = file_management.this.getResources();
+                logo.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.pro_icon, null));
+            } else {
+                logo.setImageResource(user.iconRes);
+            }
+            // Here this is the adapter, not the activity. A new listener replaces the one left on
+            // a recycled row.
+            MenuClickListener finishClickListener = new MenuClickListener(this,user, 2);
+            convertView.setOnClickListener(finishClickListener);
+
+            return convertView;
+        }
+    }
+
+    /**
+     * Row data for the list. command holds the key that getView checks for the badge.
+     */
+    public static class CommandItem {
+        public String title;
+        public String command;
+        public String description;
+        public int iconRes;
+
+        public CommandItem(String tvName,String commandNumber, String tvHome, int ivImage) {
+            this.title = tvName;
+            this.command = commandNumber;
+            this.description = tvHome;
+            this.iconRes = ivImage;
+        }
+    }
+
+    /**
+     * Builds one command tutorial page inside frame.
+     */
+    public static class CommandTutorial {
+        public CommandTutorial()
+        {
+
+        }
+        /**
+         * commandName must equal one of the case labels exactly. Any other value adds nothing to
+         * frame, and a null value throws NullPointerException from the String switch.
+         */
+        public void showTutorial(Activity activity, String commandName, FrameLayout frame)
+        {
+            // Head of the controller chain. Each case hands this to its first GIF, then passes it
+            // on as the previous controller for the second.
+            MediaController gifMediaController = new MediaController(activity);
+            RelativeLayout anchor;
+            LayoutInflater inflater = (LayoutInflater) activity
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            // Moves frame above its siblings so the page drawn into it covers the command list.
+            frame.bringToFront();
+            GifImageView imageView;
+
+            switch (commandName)
+            {
+                case "cp":
+                    // With a null root, layout attributes on the inflated root are dropped.
+                    // addView then applies FrameLayout defaults of MATCH_PARENT for both width and
+                    // height.
+                    View cpGui = inflater.inflate(R.layout.filemng_cp,
+                            null);
+
+                    frame.addView(cpGui);
+                    ImageView img = (ImageView) b_2.r(frame, 15, (Button) cpGui.findViewById(R.id.upmenubackbutton), cpGui, R.id.background_image);
+                    // Each case repeats the same ad rule: the interstitial is gated by
+                    // shouldShowAd, and the native ad loads only while iconsLoaded is false.
+                    // Otherwise its container is set to height 0.
+                    if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
+                    // Looked up in cpGui, so it belongs to this page; pages added earlier keep
+                    // their own containers.
+                    NativeAdLayout nativeAdLayout = cpGui.findViewById(R.id.native_ad_container);
+                    if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
+                    else MainMenu.setHeight(nativeAdLayout, 0);
+
+                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_playground);
+                    // anchor is looked up in the page just inflated. Every call in this case uses
+                    // it, so it must be set before the first call.
+                    anchor = (RelativeLayout) cpGui.findViewById(R.id.anc);
+                    b_2.v(gifMediaController, imageView, anchor, 19);
+
+                    imageView = (GifImageView) cpGui.findViewById(R.id.cp_simple_use);
+                    // Every later step gets a new controller plus the one from the step before,
+                    // forming a chain in page order. Moving, removing or inserting a step changes
+                    // which controller each one receives.
+                    MediaController cp_gif1 = new MediaController(activity);
+                    b_2.A(cp_gif1, imageView, anchor, gifMediaController, 10);
+
+                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_i);
+                    MediaController cp_gif2 = new MediaController(activity);
+                    b_2.B(cp_gif2, imageView, anchor, cp_gif1, 9);
+
+                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_b);
+                    MediaController cp_gif3 = new MediaController(activity);
+                    b_2.A(cp_gif3, imageView, anchor, cp_gif2, 11);
+
+                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_r);
+                    MediaController cp_gif4 = new MediaController(activity);
+                    b_2.B(cp_gif4, imageView, anchor, cp_gif3, 10);
+
+                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_u);
+                    MediaController cp_gif5 = new MediaController(activity);
+                    b_2.A(cp_gif5, imageView, anchor, cp_gif4, 12);
+
+                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_f);
+                    MediaController cp_gif6 = new MediaController(activity);
+                    b_2.y(cp_gif6, imageView, anchor, cp_gif5, 23);
+
+                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_p);
+                    MediaController cp_gif7 = new MediaController(activity);
+                    b_2.z(cp_gif7, imageView, anchor, cp_gif6, 21);
+
+                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_p_result);
+                    MediaController cp_gif8 = new MediaController(activity);
+                    // The last GIF of the page takes a click listener directly instead of a call
+                    // on b_2, and still receives the previous controller.
+                    GifPlaybackClickHandler gif1handler = new GifPlaybackClickHandler(cp_gif8, imageView, anchor, cp_gif7, 24);
+                    imageView.setOnClickListener(gif1handler);
+
+                    break;
+
+                case "cd":
+
+                    View cdGui = inflater.inflate(R.layout.filemng_cd,
+                            null);
+                    frame.addView(cdGui);
+                    ImageView img2 = (ImageView)b_2.g(frame, 20, (Button) cdGui.findViewById(R.id.upmenubackbutton), cdGui, R.id.background_image);
+
+
+                    if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
+                    NativeAdLayout nativeAdLayout2 = cdGui.findViewById(R.id.native_ad_container);
+                    if (!MainMenu.iconsLoaded)
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout2);
+                    else MainMenu.setHeight(nativeAdLayout2, 0);
+
+
+                    imageView = (GifImageView) cdGui.findViewById(R.id.cd_mkdir_1);
+                    anchor = (RelativeLayout) cdGui.findViewById(R.id.anc);
+                    b_2.s(gifMediaController, imageView, anchor, 20);
+
+                    imageView = (GifImageView) cdGui.findViewById(R.id.cd_pwd_all);
+                    MediaController cd_gif1 = new MediaController(activity);
+                    b_2.z(cd_gif1, imageView, anchor, gifMediaController, 28);
+
+                    break;
+
+                case "ls":
+                    View lsGui = inflater.inflate(R.layout.filemng_ls,
+                            null);
+
+                    frame.addView(lsGui);
+                    ImageView img4 = (ImageView) b_2.g(frame, 21, (Button) lsGui.findViewById(R.id.upmenubackbutton), lsGui, R.id.background_image);
+                    if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
+                    NativeAdLayout nativeAdLayout4 = lsGui.findViewById(R.id.native_ad_container);
+                    if (!MainMenu.iconsLoaded)
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout4);
+                    else MainMenu.setHeight(nativeAdLayout4, 0);
+
+                    imageView = (GifImageView) lsGui.findViewById(R.id.ls_playground);
+                    anchor = (RelativeLayout) lsGui.findViewById(R.id.anc);
+                    b_2.s(gifMediaController, imageView, anchor, 19);
+
+                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_l);
+                    MediaController ls_gif1 = new MediaController(activity);
+                    b_2.z(ls_gif1, imageView, anchor, gifMediaController, 22);
+
+                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_la);
+                    MediaController ls_gif2 = new MediaController(activity);
+                    b_2.y(ls_gif2, imageView, anchor, ls_gif1, 25);
+
+                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_h);
+                    MediaController ls_gif3 = new MediaController(activity);
+                    b_2.z(ls_gif3, imageView, anchor, ls_gif2, 23);
+
+                    imageView = (GifImageView) lsGui.findViewById(R.id.filemng_ls_fulltime);
+                    MediaController ls_gif4 = new MediaController(activity);
+                    b_2.y(ls_gif4, imageView, anchor, ls_gif3, 26);
+
+                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_m);
+                    MediaController ls_gif5 = new MediaController(activity);
+                    b_2.z(ls_gif5, imageView, anchor, ls_gif4, 24);
+
+                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_lh);
+                    MediaController ls_gif6 = new MediaController(activity);
+                    b_2.z(ls_gif6, imageView, anchor, ls_gif5, 25);
+
+                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_lhs);
+                    MediaController ls_gif7 = new MediaController(activity);
+                    b_2.y(ls_gif7, imageView, anchor, ls_gif6, 27);
+
+                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_lhst);
+                    MediaController ls_gif8 = new MediaController(activity);
+                    b_2.z(ls_gif8, imageView, anchor, ls_gif7, 26);
+
+                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_lhr);
+                    MediaController ls_gif9 = new MediaController(activity);
+                    GifPlaybackClickHandler gif2handler = new GifPlaybackClickHandler(ls_gif9, imageView, anchor, ls_gif8, 28);
+                    imageView.setOnClickListener(gif2handler);
+
+                    break;
+
+                case "touch":
+                    View touchGui = inflater.inflate(R.layout.filemng_touch,
+                            null);
+
+                    frame.addView(touchGui);
+                    ImageView img5 = (ImageView) b_2.r(frame, 17, (Button) touchGui.findViewById(R.id.upmenubackbutton), touchGui, R.id.background_image);
+                    if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
+                    NativeAdLayout nativeAdLayout5 = touchGui.findViewById(R.id.native_ad_container);
+                    if (!MainMenu.iconsLoaded)
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout5);
+                    else MainMenu.setHeight(nativeAdLayout5, 0);
+
+                    imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_newfile);
+                    anchor = (RelativeLayout) touchGui.findViewById(R.id.anc);
+                    b_2.v(gifMediaController, imageView, anchor, 20);
+
+                    imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_m);
+                    MediaController touch_gif1 = new MediaController(activity);
+                    b_2.A(touch_gif1, imageView, anchor, gifMediaController, 8);
+
+                    imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_mm);
+                    MediaController touch_gif2 = new MediaController(activity);
+                    b_2.B(touch_gif2, imageView, anchor, touch_gif1, 7);
+
+                    imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_r);
+                    MediaController touch_gif3 = new MediaController(activity);
+                    b_2.A(touch_gif3, imageView, anchor, touch_gif2, 9);
+
+                    imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_d);
+                    MediaController touch_gif4 = new MediaController(activity);
+                    MediaStartListener gif3handler = new MediaStartListener(touch_gif4, imageView, anchor, touch_gif3, 8);
+                    imageView.setOnClickListener(gif3handler);
+
+                    break;
+
+                case "mkdir":
+                    View mkdirGui = inflater.inflate(R.layout.filemng_mkdir,
+                            null);
+
+                    frame.addView(mkdirGui);
+                    ImageView img6 = (ImageView) b_2.g(frame, 22, (Button) mkdirGui.findViewById(R.id.upmenubackbutton), mkdirGui, R.id.background_image);
+
+                    if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
+                    NativeAdLayout nativeAdLayout6 = mkdirGui.findViewById(R.id.native_ad_container);
+                    if (!MainMenu.iconsLoaded)
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout6);
+                    else MainMenu.setHeight(nativeAdLayout6, 0);
+
+                    imageView = (GifImageView) mkdirGui.findViewById(R.id.filemng_mkdir_folder1);
+                    anchor = (RelativeLayout) mkdirGui.findViewById(R.id.anc);
+                    b_2.s(gifMediaController, imageView, anchor, 21);
+
+                    imageView = (GifImageView) mkdirGui.findViewById(R.id.filemng_mkdir_p);
+                    MediaController mkdir_gif1 = new MediaController(activity);
+                    b_2.z(mkdir_gif1, imageView, anchor, gifMediaController, 27);
+
+                    imageView = (GifImageView) mkdirGui.findViewById(R.id.filemng_mkdir_m);
+                    MediaController mkdir_gif2 = new MediaController(activity);
+                    GifPlaybackClickHandler gif4handler = new GifPlaybackClickHandler(mkdir_gif2, imageView, anchor, mkdir_gif1,29);
+                    imageView.setOnClickListener(gif4handler);
+
+                    break;
+
+                case "stat":
+                    View statGui = inflater.inflate(R.layout.filemng_stat,
+                            null);
+
+                    frame.addView(statGui);
+                    ImageView img7 = (ImageView) b_2.r(frame, 16, (Button) statGui.findViewById(R.id.upmenubackbutton), statGui, R.id.background_image);
+                    if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
+                    NativeAdLayout nativeAdLayout7 = statGui.findViewById(R.id.native_ad_container);
+                    if (!MainMenu.iconsLoaded)
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout7);
+                    else MainMenu.setHeight(nativeAdLayout7, 0);
+
+                    imageView = (GifImageView) statGui.findViewById(R.id.stat_descr);
+                    anchor = (RelativeLayout) statGui.findViewById(R.id.anc);
+                    b_2.v(gifMediaController, imageView, anchor, 18);
+
+                    imageView = (GifImageView) statGui.findViewById(R.id.stat_l);
+                    MediaController stat_gif1 = new MediaController(activity);
+                    b_2.A(stat_gif1, imageView, anchor, gifMediaController, 6);
+
+                    imageView = (GifImageView) statGui.findViewById(R.id.stat_format);
+                    MediaController stat_gif2 = new MediaController(activity);
+                    b_2.B(stat_gif2, imageView, anchor, stat_gif1, 6);
+
+                    imageView = (GifImageView) statGui.findViewById(R.id.stat_end);
+                    MediaController stat_gif3 = new MediaController(activity);
+                    MediaStopListener gif5handler = new MediaStopListener(stat_gif3, imageView, anchor, stat_gif2, 7);
+                    imageView.setOnClickListener(gif5handler);
+                    break;
+
+                case "mv":
+
+                    View mvGui = inflater.inflate(R.layout.filemng_mv,
+                            null);
+
+                    frame.addView(mvGui);
+                    ImageView img8 = (ImageView) b_2.g(frame, 23, (Button) mvGui.findViewById(R.id.upmenubackbutton), mvGui, R.id.background_image);
+
+                    if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
+                    NativeAdLayout nativeAdLayout8 = mvGui.findViewById(R.id.native_ad_container);
+                    if (!MainMenu.iconsLoaded)
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout8);
+                    else MainMenu.setHeight(nativeAdLayout8, 0);
+
+                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_playground);
+                    anchor = (RelativeLayout) mvGui.findViewById(R.id.anc);
+                    b_2.s(gifMediaController, imageView, anchor, 22);
+
+                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_simpleuse);
+                    MediaController mv_gif1 = new MediaController(activity);
+                    b_2.A(mv_gif1, imageView, anchor, gifMediaController, 0);
+
+                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_i);
+                    MediaController mv_gif2 = new MediaController(activity);
+                    b_2.z(mv_gif2, imageView, anchor, mv_gif1, 29);
+
+                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_f);
+                    MediaController mv_gif3 = new MediaController(activity);
+                    b_2.A(mv_gif3, imageView, anchor, mv_gif2, 1);
+
+                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_n);
+                    MediaController mv_gif4 = new MediaController(activity);
+                    b_2.B(mv_gif4, imageView, anchor, mv_gif3, 0);
+
+                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_u);
+                    MediaController mv_gif5 = new MediaController(activity);
+                    b_2.A(mv_gif5, imageView, anchor, mv_gif4, 2);
+
+                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_backup);
+                    MediaController mv_gif6 = new MediaController(activity);
+                    b_2.B(mv_gif6, imageView, anchor, mv_gif5, 1);
+
+                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_v);
+                    MediaController mv_gif7 = new MediaController(activity);
+                    MediaStopListener gif6handler = new MediaStopListener(mv_gif7, imageView, anchor, mv_gif6, 3);
+                    imageView.setOnClickListener(gif6handler);
+                    break;
+
+                case "rm":
+
+                    View rmGui = inflater.inflate(R.layout.filemng_rm,
+                            null);
+
+                    frame.addView(rmGui);
+                    ImageView img9 = (ImageView) b_2.g(frame, 24, (Button) rmGui.findViewById(R.id.upmenubackbutton), rmGui, R.id.background_image);
+
+                    if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
+                    NativeAdLayout nativeAdLayout9 = rmGui.findViewById(R.id.native_ad_container);
+                    if (!MainMenu.iconsLoaded)
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout9);
+                    else MainMenu.setHeight(nativeAdLayout9, 0);
+
+                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_playground);
+                    anchor = (RelativeLayout) rmGui.findViewById(R.id.anc);
+                    b_2.s(gifMediaController, imageView, anchor, 23);
+
+                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_simpleuse);
+                    MediaController rm_gif1 = new MediaController(activity);
+                    b_2.B(rm_gif1, imageView, anchor, gifMediaController, 2);
+
+                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_i);
+                    MediaController rm_gif2 = new MediaController(activity);
+                    b_2.B(rm_gif2, imageView, anchor, rm_gif1, 3);
+
+                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_multi);
+                    MediaController rm_gif3 = new MediaController(activity);
+                    b_2.A(rm_gif3, imageView, anchor, rm_gif2, 4);
+
+                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_f);
+                    MediaController rm_gif4 = new MediaController(activity);
+                    b_2.B(rm_gif4, imageView, anchor, rm_gif3, 4);
+
+                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_r);
+                    MediaController rm_gif5 = new MediaController(activity);
+                    b_2.A(rm_gif5, imageView, anchor, rm_gif4, 5);
+
+                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_rvf);
+                    MediaController rm_gif6 = new MediaController(activity);
+                    MediaStartListener gif7handler = new MediaStartListener(rm_gif6, imageView, anchor, rm_gif5, 5);
+                    imageView.setOnClickListener(gif7handler);
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,624 @@
+package com.dradavel.package_mng;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.MediaController;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAdLayout;
+import com.dradavel.R;
+
+import java.util.ArrayList;
+
+import app.ads.InterstitialAdLoader;
+import app.ads.NativeAdLoader;
+import app.clicks.ToolClickListener;
+import app.commands.CommandClickListener;
+import app.description.DescriptionListener;
+import app.quavonia.PlayerToggleHandler;
+import app.quavonia.PlayerToggleListener;
+import app.listeners.GifControllerClickListener;
+import app.listeners.MediaToggleClickListener;
+import app.listeners.ViewClickListener;
+import app.main.MainMenu;
+import app.main.PlainActivity;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Activity listing six package-manager topics in a fixed-height ListView inside a ScrollView. A
+ * topic's screen is inflated into frameContainer on top of the list, and the back button removes
+ * it before closing the activity.
+ */
+public class package_management extends PlainActivity {
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Must run before setContentView. Requesting a window feature after the content is set
+        // throws an AndroidRuntimeException.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
+
+        setContentView(R.layout.package_management);
+
+        // Set up status bar color
+        int colorPrimaryDark = getResources().getColor(R.color.toolbar_back);
+        getWindow().setStatusBarColor(colorPrimaryDark);
+
+        Button upmenubackbutton;
+        // Fetched but not used further in this method.
+        ImageView background_image = (ImageView) findViewById(R.id.background_image);
+        AdView adView;
+        RelativeLayout adContainer = findViewById(R.id.ad_container);
+
+        // Ads are shown only while iconsLoaded is false. Otherwise the banner slot is shrunk and
+        // hidden, and no banner or interstitial is requested.
+        if (!MainMenu.iconsLoaded) {
+            adView = new AdView(
+                    this,
+                    getString(R.string.fb_banner),
+                    AdSize.BANNER_HEIGHT_50
+            );
+            adContainer.setVisibility(View.VISIBLE);
+            adContainer.addView(adView);
+            adView.loadAd();
+            if (MainMenu.shouldShowAd()) {
+                InterstitialAdLoader.loadInterstitialAd(this);
+            }
+        }else{
+            // INVISIBLE still reserves layout space, unlike GONE, so the height passed here is
+            // what limits the room the empty slot keeps.
+            MainMenu.setHeight(adContainer,1);
+            adContainer.setVisibility(View.INVISIBLE);
+        }
+
+        // titles, keys, descriptions and icons are parallel arrays read by the same index. All
+        // must have at least titles.length entries, or the loop below throws
+        // ArrayIndexOutOfBoundsException.
+        titles = new String[]{
+                getString(R.string.package_dnf),
+                getString(R.string.package_yum),
+                getString(R.string.package_rpm),
+                getString(R.string.apt_get_command),
+                getString(R.string.package_dpkg),
+                getString(R.string.package_repositories)
+        };
+        // Keys are compared as strings in getView to pick the pro icon. Reordering titles without
+        // updating keys changes which rows get it.
+        keys = new String[]{"1", "2", "3", "4", "5", "6"};
+        descriptions = new String[]{
+                getString(R.string.package_dnfsub),
+                getString(R.string.package_yumsub),
+                getString(R.string.package_rpmsub),
+                getString(R.string.apt_get_commandsub),
+                getString(R.string.package_dpkgsub),
+                getString(R.string.package_repositoriessub)
+        };
+        int iconRes = R.drawable.command_icon;
+        icons = new int[]{iconRes, iconRes, iconRes, iconRes, iconRes, iconRes};
+
+        listView = (ListView) findViewById(R.id.listView);
+        // ArrayAdapter uses the given list as its backing store, so each adapter.add below also
+        // appends to items.
+        adapter = new PackageChoiceHandler(this, items);
+
+        // One row per title, in array order, so row position i shows titles[i].
+        for (int i = 0; i < titles.length; i++) {
+            PackageChoice item = new PackageChoice(
+                    titles[i],
+                    keys[i],
+                    descriptions[i],
+                    icons[i]
+            );
+            adapter.add(item);
+        }
+
+        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView2);
+        // Focusable in touch mode plus FOCUS_BEFORE_DESCENDANTS lets the ScrollView take focus
+        // ahead of its children. The embedded ListView then does not take initial focus.
+        scrollView.setFocusableInTouchMode(true);
+        scrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+
+        listView.setAdapter(adapter);
+
+        // Set list view height (for correct view)
+        if (adapter != null) {
+            // A ListView inside a ScrollView does not size itself to all its rows. Its height is
+            // set to the sum of every row plus the dividers between them, so the outer ScrollView
+            // scrolls the whole list.
+            int itemsHeight = 0;
+            // Count all items heights
+            for (int position = 0; position < adapter.getCount(); position++) {
+                // Each row is built fresh with no convertView, only to be measured. This also
+                // attaches a click listener that is never used.
+                View listItem = adapter.getView(position, null, listView);
+                // A measure spec of 0 is UNSPECIFIED with size 0, so each row reports its natural
+                // height, unconstrained by the parent.
+                listItem.measure(0, 0);
+                itemsHeight += listItem.getMeasuredHeight();
+            }
+            ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
+            int dividerHeight = listView.getDividerHeight();
+            // There are count - 1 dividers between count rows. For example, six rows of 120 px
+            // with a 2 px divider give 720 + 2 * 5 = 730 px.
+            layoutParams.height = itemsHeight + (dividerHeight * (adapter.getCount() - 1));
+            listView.setLayoutParams(layoutParams);
+            listView.requestLayout();
+        }
+
+        upmenubackbutton = (Button) findViewById(R.id.upmenubackbutton);
+        upmenubackbutton.setOnClickListener(new ViewClickListener(
+                this, 8
+        ));
+
+        MainMenu.setupMenu(this);
+        // frameContainer is where topic screens are added, and onBackPressed clears it.
+        frameContainer = findViewById(R.id.frame);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // true means no topic screen is showing, so back closes the activity. Otherwise the first
+        // back press only removes the overlay and resets the flag, and a second press finishes.
+        if (atMainMenu) {
+            finish();
+        } else {
+            frameContainer.removeAllViews();
+            atMainMenu = true;
+        }
+    }
+
+    public ListView listView;
+    public PackageChoiceHandler adapter;
+    public ArrayList<PackageChoice> items = new ArrayList<PackageChoice>();
+    public FrameLayout frameContainer;
+    public String[] titles;
+    public String[] keys;
+    public String[] descriptions;
+    public int[] icons;
+    /**
+     * Static, so the value is shared by every instance of this activity and survives it being
+     * recreated.
+     */
+    public static boolean atMainMenu = true;
+
+    /**
+     * Adapter that binds PackageChoice rows into main_row_commands, swapping in the pro icon for
+     * some keys.
+     */
+    public class PackageChoiceHandler extends ArrayAdapter<PackageChoice> {
+        public PackageChoiceHandler(Context context, ArrayList<PackageChoice> users) {
+            // Resource id 0 is never used, because getView inflates its own layout.
+            super(context, 0, users);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            // Get the data item for this position
+            PackageChoice item = getItem(position);
+            // Check if an existing view is being reused, otherwise inflate the view
+            if (convertView == null) {
+                // Inflated with the parent for layout params but not attached; the ListView
+                // attaches the returned view itself.
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.main_row_commands, parent, false);
+            }
+            // Lookup view for data population
+            TextView mainTitle = (TextView) convertView.findViewById(R.id.mainTitle);
+            TextView mainDesc = (TextView) convertView.findViewById(R.id.mainDesc);
+            ImageView mainIcon = (ImageView) convertView.findViewById(R.id.mainIcon);
+            // Populate the data into the template view using the data object
+            mainTitle.setText(item.title);
+            mainDesc.setText(item.description);
+            // With iconsLoaded false, keys "1", "4" and "5" (dnf, apt-get, dpkg in the arrays
+            // above) show pro_icon instead of their own icon. A null key throws here.
+            if ((!MainMenu.iconsLoaded) && (item.key.equals("1") || item.key.equals("4") || item.key.equals("5"))) {
+                mainIcon.setImageDrawable(ResourcesCompat.getDrawable(package_management.this.getResources(), R.drawable.pro_icon, null));
+            } else {
+                mainIcon.setImageResource(item.iconRes);
+            }
+
+            // A new listener is set on every bind, so a recycled row always points at its current
+            // item rather than the one it last showed.
+            convertView.setOnClickListener(new ToolClickListener(
+                    this, item, 6
+            ));
+
+            // Return the completed view to render on screen
+            return convertView;
+        }
+    }
+
+    /**
+     * One list row: display text, the string key used for the icon check, and a drawable resource
+     * id.
+     */
+    public static class PackageChoice {
+        public String title;
+        public String key;
+        public String description;
+        public int iconRes;
+
+        public PackageChoice(
+                String tutle,
+                String key,
+                String description,
+                int iconRes
+        ) {
+            this.title = tutle;
+            this.key = key;
+            this.description = description;
+            this.iconRes = iconRes;
+        }
+    }
+
+    /**
+     * Builds one topic screen into frameContainer, chosen by the tab name, and wires a click
+     * handler onto each GIF in it.
+     */
+    public static class PackageCommandRunner {
+        public void openSection(Activity activity, String whichTab, FrameLayout frameContainer) {
+            GifImageView ap1;
+            RelativeLayout anc;
+            // Each GIF below gets its own MediaController. This first one is used by the first GIF
+            // of the chosen section.
+            MediaController m = new MediaController(activity);
+            MediaController previous;
+            LayoutInflater mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            ImageView background_image;
+            Button upmenubackbutton;
+            View theInflatedView;
+            NativeAdLayout nativeAdLayout;
+            // Raises the container above its siblings so the inflated screen draws over the list.
+            frameContainer.bringToFront();
+            // A null whichTab throws NullPointerException, as a string switch does. An unmatched
+            // name adds nothing, leaving only the bringToFront above.
+            switch (whichTab) {
+                case "apt_get":
+                    // Inflated with a null root, so the layout's root layout_* attributes are
+                    // dropped and FrameLayout defaults apply when it is added.
+                    theInflatedView = mInflater.inflate(R.layout.packagemng_apt_get, null);
+                    frameContainer.addView(theInflatedView);
+                    upmenubackbutton = (Button) theInflatedView.findViewById(R.id.upmenubackbutton);
+                    background_image = (ImageView) android.support.v4.media.b_2.x(
+                            frameContainer,
+                            10,
+                            upmenubackbutton,
+                            theInflatedView,
+                            R.id.background_image
+                    );
+                    // Every section repeats this ad setup: an interstitial when shouldShowAd
+                    // allows, and a native ad only while iconsLoaded is false. Otherwise the
+                    // native container's height is set to 0.
+                    if (MainMenu.shouldShowAd()) {
+                        InterstitialAdLoader.loadInterstitialAd(activity);
+                    }
+                    nativeAdLayout = theInflatedView.findViewById(R.id.native_ad_container);
+
+                    if (!MainMenu.iconsLoaded) {
+                        // Load a new ad
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
+                    } else {
+                        MainMenu.setHeight(nativeAdLayout,0);
+                    }
+
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.apt_get_1);
+                    anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
+                    android.support.v4.media.b_2.p(m, ap1, anc, 13);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.apt_get_2);
+                    // Order matters in these steps. previous must capture the current controller
+                    // before m is replaced, so each handler receives both its own controller and
+                    // the one before it.
+                    previous = m;
+                    m = new MediaController(activity);
+                    ap1.setOnClickListener(new PlayerToggleListener(m, ap1, anc, previous, 4));
+                    break;
+                case "dnf":
+                    theInflatedView = mInflater.inflate(R.layout.packagemng_dnf, null);
+                    frameContainer.addView(theInflatedView);
+                    upmenubackbutton = (Button) theInflatedView.findViewById(R.id.upmenubackbutton);
+                    background_image = (ImageView) android.support.v4.media.b_2.u(
+                            frameContainer,
+                            13,
+                            upmenubackbutton,
+                            theInflatedView,
+                            R.id.background_image
+                    );
+
+                    if (MainMenu.shouldShowAd()) {
+                        InterstitialAdLoader.loadInterstitialAd(activity);
+                    }
+
+                    nativeAdLayout = theInflatedView.findViewById(R.id.native_ad_container);
+
+                    if (!MainMenu.iconsLoaded) {
+                        // Load a new ad
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
+                    } else {
+                        MainMenu.setHeight(nativeAdLayout,0);
+                    }
+                    // dnf screen: the first GIF gets a DescriptionListener with only its own
+                    // controller. Each later GIF then gets a fresh controller chained to the
+                    // previous one.
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf);
+                    anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
+                    DescriptionListener gvcl = new DescriptionListener(
+                            m,
+                            ap1,
+                            anc,
+                            10
+                    );
+                    ap1.setOnClickListener(gvcl);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf_one);
+                    previous = m;
+                    m = new MediaController(activity);
+                    CommandClickListener.attach(m, ap1, anc, previous, 5);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf_two);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 8);
+
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf_three);
+                    previous = m;
+                    m = new MediaController(activity);
+                    ap1.setOnClickListener(new PlayerToggleHandler(
+                            m,
+                            ap1,
+                            anc,
+                            previous,
+                            6
+                    ));
+                    break;
+                case "dpkg":
+                    theInflatedView = mInflater.inflate(R.layout.packagemng_dpkg, null);
+                    frameContainer.addView(theInflatedView);
+                    upmenubackbutton = (Button) theInflatedView.findViewById(R.id.upmenubackbutton);
+                    background_image = (ImageView) android.support.v4.media.b_2.x(
+                            frameContainer,
+                            13,
+                            upmenubackbutton,
+                            theInflatedView,
+                            R.id.background_image
+                    );
+
+                    if (MainMenu.shouldShowAd()) {
+                        InterstitialAdLoader.loadInterstitialAd(activity);
+                    }
+
+                    nativeAdLayout = theInflatedView.findViewById(R.id.native_ad_container);
+                    if (!MainMenu.iconsLoaded) {
+                        // Load a new ad
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
+                    } else {
+                        MainMenu.setHeight(nativeAdLayout,0);
+                    }
+
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.dpkg_1);
+                    anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
+                    android.support.v4.media.b_2.p(m, ap1, anc, 15);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.dpkg_2);
+                    previous = m;
+                    m = new MediaController(activity);
+                    ap1.setOnClickListener(new GifControllerClickListener(
+                            m,
+                            ap1,
+                            anc,
+                            previous,
+                            25
+                    ));
+                    break;
+                case "rpm":
+                    theInflatedView = mInflater.inflate(R.layout.packagemng_rpm, null);
+                    frameContainer.addView(theInflatedView);
+                    upmenubackbutton = (Button) theInflatedView.findViewById(R.id.upmenubackbutton);
+                    background_image = (ImageView) android.support.v4.media.b_2.u(
+                            frameContainer,
+                            12,
+                            upmenubackbutton,
+                            theInflatedView,
+                            R.id.background_image
+                    );
+                    if (MainMenu.shouldShowAd()) {
+                        InterstitialAdLoader.loadInterstitialAd(activity);
+                    }
+
+                    nativeAdLayout = theInflatedView.findViewById(R.id.native_ad_container);
+
+                    if (!MainMenu.iconsLoaded) {
+                        // Load a new ad
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
+                    } else {
+                        MainMenu.setHeight(nativeAdLayout,0);
+                    }
+
+                    // rpm screen: nine GIFs wired in layout order, each with its own controller
+                    // and its predecessor's.
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_wget);
+                    anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
+                    DescriptionListener gvcl1 = new DescriptionListener(
+                            m,
+                            ap1,
+                            anc,
+                            9
+                    );
+                    ap1.setOnClickListener(gvcl1);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_qip);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.q(m, ap1, anc, previous, 27);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_qpr);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.t(m, ap1, anc, previous, 29);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_checksig);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 0);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_qlp);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.q(m, ap1, anc, previous, 28);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_iv);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 1);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_ql);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.q(m, ap1, anc, previous, 29);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_qi);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 2);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_ev);
+                    previous = m;
+                    m = new MediaController(activity);
+                    ap1.setOnClickListener(new PlayerToggleHandler(
+                            m,
+                            ap1,
+                            anc,
+                            previous,
+                            0
+                    ));
+                    break;
+                case "repos":
+                    theInflatedView = mInflater.inflate(R.layout.packagemng_repositories, null);
+                    frameContainer.addView(theInflatedView);
+                    upmenubackbutton = (Button) theInflatedView.findViewById(R.id.upmenubackbutton);
+                    background_image = (ImageView) android.support.v4.media.b_2.x(
+                            frameContainer,
+                            11,
+                            upmenubackbutton,
+                            theInflatedView,
+                            R.id.background_image
+                    );
+                    if (MainMenu.shouldShowAd()) {
+                        InterstitialAdLoader.loadInterstitialAd(activity);
+                    }
+
+                    nativeAdLayout = theInflatedView.findViewById(R.id.native_ad_container);
+
+                    if (!MainMenu.iconsLoaded) {
+                        // Load a new ad
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
+                    } else {
+                        MainMenu.setHeight(nativeAdLayout,0);
+                    }
+
+                    // Repositories screen: same chaining as above across four GIFs.
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_repositories_all);
+                    anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
+                    android.support.v4.media.b_2.p(m, ap1, anc, 12);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_repositories_disable);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.t(m, ap1, anc, previous, 27);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_repositories_enable);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.q(m, ap1, anc, previous, 26);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_repositories_hardway);
+                    previous = m;
+                    m = new MediaController(activity);
+                    ap1.setOnClickListener(new MediaToggleClickListener(
+                            m,
+                            ap1,
+                            anc,
+                            previous,
+                            28
+                    ));
+                    break;
+                case "yum":
+                    theInflatedView = mInflater.inflate(R.layout.packagemng_yum, null);
+                    frameContainer.addView(theInflatedView);
+                    upmenubackbutton = (Button) theInflatedView.findViewById(R.id.upmenubackbutton);
+                    background_image = (ImageView) android.support.v4.media.b_2.x(
+                            frameContainer,
+                            12,
+                            upmenubackbutton,
+                            theInflatedView,
+                            R.id.background_image
+                    );
+                    if (MainMenu.shouldShowAd()) {
+                        InterstitialAdLoader.loadInterstitialAd(activity);
+                    }
+
+                    nativeAdLayout = theInflatedView.findViewById(R.id.native_ad_container);
+
+                    if (!MainMenu.iconsLoaded) {
+                        // Load a new ad
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
+                    } else {
+                        MainMenu.setHeight(nativeAdLayout,0);
+                    }
+
+                    // yum screen: nine GIFs, each given a new controller plus the one before it.
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_list_installed);
+                    anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
+                    android.support.v4.media.b_2.p(m, ap1, anc, 14);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_search_ftp);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 3);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_list_ftp);
+                    previous = m;
+                    m = new MediaController(activity);
+                    CommandClickListener.attach(m, ap1, anc, previous, 1);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_info_ftp);
+                    previous = m;
+                    m = new MediaController(activity);
+                    CommandClickListener.attach(m, ap1, anc, previous, 2);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_install_filezilla);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 5);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_check_update);
+                    previous = m;
+                    m = new MediaController(activity);
+                    CommandClickListener.attach(m, ap1, anc, previous, 3);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_erase);
+                    previous = m;
+                    m = new MediaController(activity);
+                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 6);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_repolist);
+                    previous = m;
+                    m = new MediaController(activity);
+                    CommandClickListener.attach(m, ap1, anc, previous, 4);
+                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_history);
+                    previous = m;
+                    m = new MediaController(activity);
+                    ap1.setOnClickListener(new PlayerToggleListener(
+                            m,
+                            ap1,
+                            anc,
+                            previous,
+                            7
+                    ));
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.dradavel.scp.activities;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.dradavel.R;
+
+import app.main.PlainActivity;
+import connection.ConnectionManager;
+import app.listeners.FinishClickListener;
+import app.listeners.MenuClickListener;
+
+public class FingerPrintList extends PlainActivity {
+
+	public static final int defaultMode = 0;
+
+	public ConnectionManager manager;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// Window features must be requested before any content is set, so this runs ahead of
+		// setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+		super.onCreate(savedInstanceState);
+		// MainActivity creates this shared instance when it is missing. It stays null if this
+		// screen starts before MainActivity has run.
+		manager = ConnectionManager.instance;
+
+		int toColor = getResources().getColor(R.color.toolbar_back);
+		getWindow().setStatusBarColor(toColor);
+		// With a null parent, the root layout's own layout params are dropped.
+		ViewGroup content = (ViewGroup) getLayoutInflater().inflate(R.layout.ssh_new_fingerprint_list, null);
+		ListView listView = (ListView) content.findViewById(R.id.list_view);
+		Button deleteButton = (Button) content.findViewById(R.id.button_delete);
+
+		deleteButton.setOnClickListener(new MenuClickListener(this, this, 6));
+		setContentView(content);
+		// Looked up through the activity, so this only finds the button after setContentView.
+		Button buttonBack = (Button) findViewById(R.id.upmenubackbutton);
+		buttonBack.setOnClickListener(new FinishClickListener(this, 5));
+
+
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		if (defaultMode == 0) {
+			// No adapter is ever attached to the list, so this always fails
+			((ArrayAdapter<String>) null).clear();
+		}
+	}
+	@Override
+	public void onBackPressed() {
+		FingerPrintList.this.finish();
+		return;
+	}
+}

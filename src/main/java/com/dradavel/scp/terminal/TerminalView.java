@@ -1,0 +1,67 @@
+package com.dradavel.scp.terminal;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import session.TerminalConnection;
+
+import termview.TermViewBase;
+
+import java.util.Objects;
+
+/**
+ * Custom terminal view extending TermViewBase with display configuration.
+ */
+public class TerminalView extends TermViewBase {
+
+    public int textSize = 14;
+    public TerminalConnection connection;
+    public String termType;
+
+    public TerminalView(Context context, AttributeSet attributes) {
+        super(context, attributes);
+    }
+
+    @Override
+    public void setTermType(String termType) {
+        super.setTermType(termType);
+        this.termType = termType;
+        // Throws NullPointerException when no connection is assigned, but only after the base view
+        // and the termType field have already taken the new value.
+        Objects.requireNonNull(connection);
+    }
+
+    public TerminalConnection getConnection() {
+        return connection;
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int ow, int oh) {
+        // Display settings are reapplied before the base class sees the new size.
+        applyDisplaySettings();
+        super.onSizeChanged(w, h, ow, oh);
+    }
+
+    @Override
+    public void setTextSize(int fontSize) {
+        // Stored first so getTextSize and applyDisplaySettings use the new size.
+        this.textSize = fontSize;
+        super.setTextSize(fontSize);
+        onDisplayChanged();
+    }
+
+    public void applyDisplaySettings() {
+        setTextSize(textSize);
+        updateSize(true);
+        onDisplayChanged();
+    }
+
+    // Hook run after the display settings change; does nothing here.
+    public final void onDisplayChanged() {
+    }
+
+    public int getTextSize() {
+        return textSize;
+    }
+
+}
