@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.RelativeLayout;
 
-import com.dradavel.install_servers.InstallServerConfig;
-
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
@@ -248,9 +246,6 @@ public final class GifMediaMultiClickListener implements View.OnClickListener {
                 MediaController mediaController = this.mediaController;
                 ImageView imageView = this.gifView;
                 RelativeLayout relativeLayout = this.anchorLayout;
-                // Cases 24 to 28 and the default read InstallServerConfig.value into a local. The
-                // steps that follow are the same as in the lower cases.
-                int value = InstallServerConfig.value;
                 mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
                 mediaController.setAnchorView(relativeLayout);
                 mediaController.show();
@@ -260,7 +255,6 @@ public final class GifMediaMultiClickListener implements View.OnClickListener {
                 MediaController mediaController = this.mediaController;
                 ImageView imageView = this.gifView;
                 RelativeLayout relativeLayout = this.anchorLayout;
-                int value = InstallServerConfig.value;
                 mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
                 mediaController.setAnchorView(relativeLayout);
                 mediaController.show();
@@ -270,7 +264,6 @@ public final class GifMediaMultiClickListener implements View.OnClickListener {
                 MediaController mediaController = this.mediaController;
                 ImageView imageView = this.gifView;
                 RelativeLayout relativeLayout = this.anchorLayout;
-                int value = InstallServerConfig.value;
                 mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
                 mediaController.setAnchorView(relativeLayout);
                 mediaController.show();
@@ -280,7 +273,6 @@ public final class GifMediaMultiClickListener implements View.OnClickListener {
                 MediaController mediaController = this.mediaController;
                 ImageView imageView = this.gifView;
                 RelativeLayout relativeLayout = this.anchorLayout;
-                int value = InstallServerConfig.value;
                 mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
                 mediaController.setAnchorView(relativeLayout);
                 mediaController.show();
@@ -290,7 +282,6 @@ public final class GifMediaMultiClickListener implements View.OnClickListener {
                 MediaController mediaController = this.mediaController;
                 ImageView imageView = this.gifView;
                 RelativeLayout relativeLayout = this.anchorLayout;
-                int value = InstallServerConfig.value;
                 mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
                 mediaController.setAnchorView(relativeLayout);
                 mediaController.show();
@@ -300,7 +291,6 @@ public final class GifMediaMultiClickListener implements View.OnClickListener {
                 MediaController mediaController = this.mediaController;
                 ImageView imageView = this.gifView;
                 RelativeLayout relativeLayout = this.anchorLayout;
-                int value = InstallServerConfig.value;
                 // Values outside 0 to 28 land here and behave the same as the numbered cases.
                 mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
                 mediaController.setAnchorView(relativeLayout);

@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.RelativeLayout;
 
-import com.dradavel.install_servers.install_servers;
-
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
@@ -44,7 +42,7 @@ public final class GifPlayClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        // Every index shows the same controls; indices 21 to 26 also read the holder value.
+        // Every index shows the same controls.
         switch (this.caseIndex) {
             case 0:
                 MediaController mediaController = this.controller;
@@ -250,10 +248,6 @@ public final class GifPlayClickListener implements View.OnClickListener {
                 MediaController mediaController21 = this.controller;
                 ImageView imageView211 = this.gifView;
                 RelativeLayout relativeLayout20 = this.anchorView;
-                // The holder value goes into a local before the controller calls. Those calls do
-                // not use it, so this branch still drives the controller exactly as indices 0 to
-                // 20 do.
-                int holderValue21 = install_servers.Holder.value;
                 // The player is set again on every click, so a controller shared with other
                 // listeners ends up bound to this GIF after this click.
                 mediaController21.setMediaPlayer((GifDrawable) imageView211.getDrawable());
@@ -264,7 +258,6 @@ public final class GifPlayClickListener implements View.OnClickListener {
                 MediaController mediaController22 = this.controller;
                 ImageView imageView212 = this.gifView;
                 RelativeLayout relativeLayout21 = this.anchorView;
-                int holderValue22 = install_servers.Holder.value;
                 mediaController22.setMediaPlayer((GifDrawable) imageView212.getDrawable());
                 mediaController22.setAnchorView(relativeLayout21);
                 mediaController22.show();
@@ -273,7 +266,6 @@ public final class GifPlayClickListener implements View.OnClickListener {
                 MediaController mediaController23 = this.controller;
                 ImageView imageView213 = this.gifView;
                 RelativeLayout relativeLayout22 = this.anchorView;
-                int holderValue23 = install_servers.Holder.value;
 
                 mediaController23.setMediaPlayer((GifDrawable) imageView213.getDrawable());
                 mediaController23.setAnchorView(relativeLayout22);
@@ -283,7 +275,6 @@ public final class GifPlayClickListener implements View.OnClickListener {
                 MediaController mediaController25 = this.controller;
                 ImageView imageView215 = this.gifView;
                 RelativeLayout relativeLayout25 = this.anchorView;
-                int holderValue24 = install_servers.Holder.value;
                 mediaController25.setMediaPlayer((GifDrawable) imageView215.getDrawable());
                 mediaController25.setAnchorView(relativeLayout25);
                 mediaController25.show();
@@ -292,7 +283,6 @@ public final class GifPlayClickListener implements View.OnClickListener {
                 MediaController mediaController26 = this.controller;
                 ImageView imageView216 = this.gifView;
                 RelativeLayout relativeLayout26 = this.anchorView;
-                int holderValue25 = install_servers.Holder.value;
                 mediaController26.setMediaPlayer((GifDrawable) imageView216.getDrawable());
                 mediaController26.setAnchorView(relativeLayout26);
                 mediaController26.show();
@@ -301,7 +291,6 @@ public final class GifPlayClickListener implements View.OnClickListener {
                 MediaController mediaController27 = this.controller;
                 ImageView imageView217 = this.gifView;
                 RelativeLayout relativeLayout27 = this.anchorView;
-                int holderValue26 = install_servers.Holder.value;
                 mediaController27.setMediaPlayer((GifDrawable) imageView217.getDrawable());
                 mediaController27.setAnchorView(relativeLayout27);
                 mediaController27.show();

@@ -50,31 +50,31 @@ public final int kind;
                 final common_commands.CommandAdapter adapter = (common_commands.CommandAdapter) this.target;
                 final common_commands.CommandItem item = (common_commands.CommandItem) this.source;
                 if (item.code.equals("1")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "alias", owner.contentFrame);
                 }
 
                 if (item.code.equals("2")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "apropos", owner.contentFrame);
                 }
 
                 if (item.code.equals("3")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "at", owner.contentFrame);
                 }
 
                 if (item.code.equals("4")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "cat", owner.contentFrame);
                 }
                 if (item.code.equals("5")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                         final common_commands owner = adapter.owner;
                         loader.showCommandPage(owner, "crontab", owner.contentFrame);
                     } else {
@@ -83,7 +83,7 @@ public final int kind;
                 }
                 if (item.code.equals("6")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                         final common_commands owner = adapter.owner;
                         loader.showCommandPage(owner, "curl", owner.contentFrame);
                     } else {
@@ -91,23 +91,23 @@ public final int kind;
                     }
                 }
                 if (item.code.equals("7")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "date", owner.contentFrame);
                 }
                 if (item.code.equals("8")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "echo", owner.contentFrame);
                 }
                 if (item.code.equals("9")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "diff", owner.contentFrame);
                 }
                 if (item.code.equals("10")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                         final common_commands owner = adapter.owner;
                         loader.showCommandPage(owner, "find", owner.contentFrame);
                     } else {
@@ -115,29 +115,29 @@ public final int kind;
                     }
                 }
                 if (item.code.equals("11")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "head", owner.contentFrame);
                 }
                 if (item.code.equals("12")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "help", owner.contentFrame);
                 }
                 if (item.code.equals("13")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "hostname", owner.contentFrame);
                 }
 
                 if (item.code.equals("14")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "info", owner.contentFrame);
                 }
                 if (item.code.equals("15")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                         final common_commands owner = adapter.owner;
                         loader.showCommandPage(owner, "journal", owner.contentFrame);
                     } else {
@@ -145,23 +145,23 @@ public final int kind;
                     }
                 }
                 if (item.code.equals("16")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "locate", owner.contentFrame);
                 }
                 if (item.code.equals("17")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "man", owner.contentFrame);
                 }
                 if (item.code.equals("18")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "more", owner.contentFrame);
                 }
                 if (item.code.equals("19")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                         final common_commands owner = adapter.owner;
                         loader.showCommandPage(owner, "sed", owner.contentFrame);
                     } else {
@@ -169,18 +169,18 @@ public final int kind;
                     }
                 }
                 if (item.code.equals("20")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "sort", owner.contentFrame);
                 }
                 if (item.code.equals("21")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "su", owner.contentFrame);
                 }
                 if (item.code.equals("22")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                         final common_commands owner = adapter.owner;
                         loader.showCommandPage(owner, "systemctl", owner.contentFrame);
                     } else {
@@ -188,28 +188,28 @@ public final int kind;
                     }
                 }
                 if (item.code.equals("23")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "type", owner.contentFrame);
                 }
                 if (item.code.equals("24")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "timedate", owner.contentFrame);
                 }
                 if (item.code.equals("25")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "which", owner.contentFrame);
                 }
                 if (item.code.equals("26")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "whatis", owner.contentFrame);
                 }
                 if (item.code.equals("27")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                         final common_commands owner = adapter.owner;
                         loader.showCommandPage(owner, "wget", owner.contentFrame);
                     } else {
@@ -218,7 +218,7 @@ public final int kind;
                 }
                 if (item.code.equals("28")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                        final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                         final common_commands owner = adapter.owner;
                         loader.showCommandPage(owner, "xargs", owner.contentFrame);
                     } else {
@@ -226,7 +226,7 @@ public final int kind;
                     }
                 }
                 if (item.code.equals("29")) {
-                    final com.dradavel.commons.CommandPageLoader loader = new com.dradavel.commons.CommandPageLoader();
+                    final common_commands.CommandPageLoader loader = new common_commands.CommandPageLoader();
                     final common_commands owner = adapter.owner;
                     loader.showCommandPage(owner, "awk", owner.contentFrame);
                 }
@@ -239,14 +239,14 @@ public final int kind;
                 final networking_management.CommandItem item5 = (networking_management.CommandItem) this.source;
                 switch (item5.code) {
                     case "1": {
-                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                         final networking_management owner2 = adapter5.owner;
                         helper.showDetail(owner2, "ifcfg", owner2.detailContainer);
                         break;
                     }
                     case "2": {
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                            final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                             final networking_management owner2 = adapter5.owner;
                             helper.showDetail(owner2, "nmtui", owner2.detailContainer);
                             break;
@@ -257,7 +257,7 @@ public final int kind;
                     }
                     case "3": {
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                            final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                             final networking_management owner2 = adapter5.owner;
                             helper.showDetail(owner2, "nmcli", owner2.detailContainer);
                             break;
@@ -267,26 +267,26 @@ public final int kind;
                         break;
                     }
                     case "4": {
-                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                         final networking_management owner2 = adapter5.owner;
                         helper.showDetail(owner2, "withfile", owner2.detailContainer);
                         break;
                     }
                     case "5": {
-                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                         final networking_management owner2 = adapter5.owner;
                         helper.showDetail(owner2, "ping", owner2.detailContainer);
                         break;
                     }
                     case "6": {
-                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                         final networking_management owner2 = adapter5.owner;
                         helper.showDetail(owner2, "nslookup", owner2.detailContainer);
                         break;
                     }
                     case "7": {
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                            final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                             final networking_management owner2 = adapter5.owner;
                             helper.showDetail(owner2, "scp", owner2.detailContainer);
                             break;
@@ -297,7 +297,7 @@ public final int kind;
                     }
                     case "8": {
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                            final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                             final networking_management owner2 = adapter5.owner;
                             helper.showDetail(owner2, "resync", owner2.detailContainer);
                             break;
@@ -307,20 +307,20 @@ public final int kind;
                         break;
                     }
                     case "9": {
-                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                         final networking_management owner2 = adapter5.owner;
                         helper.showDetail(owner2, "netstat", owner2.detailContainer);
                         break;
                     }
                     case "10": {
-                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                         final networking_management owner2 = adapter5.owner;
                         helper.showDetail(owner2, "ss", owner2.detailContainer);
                         break;
                     }
                     case "11": {
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                            final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                             final networking_management owner2 = adapter5.owner;
                             helper.showDetail(owner2, "iproute", owner2.detailContainer);
                             break;
@@ -330,13 +330,13 @@ public final int kind;
                         break;
                     }
                     case "12": {
-                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                         final networking_management owner2 = adapter5.owner;
                         helper.showDetail(owner2, "dig", owner2.detailContainer);
                         break;
                     }
                     case "13": {
-                        final com.dradavel.network_mng.CommandDetailHelper helper = new com.dradavel.network_mng.CommandDetailHelper();
+                        final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
                         final networking_management owner2 = adapter5.owner;
                         helper.showDetail(owner2, "iftop", owner2.detailContainer);
                         break;
@@ -347,11 +347,11 @@ public final int kind;
             }
 
             case 6: {
-                final com.dradavel.package_mng.PackageChoiceHandler handler = (com.dradavel.package_mng.PackageChoiceHandler) this.target;
-                final com.dradavel.package_mng.PackageChoice item2 = (com.dradavel.package_mng.PackageChoice) this.source;
+                final package_management.PackageChoiceHandler handler = (package_management.PackageChoiceHandler) this.target;
+                final package_management.PackageChoice item2 = (package_management.PackageChoice) this.source;
                 if (item2.key.equals("1")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.package_mng.PackageCommandRunner runner = new com.dradavel.package_mng.PackageCommandRunner();
+                        final package_management.PackageCommandRunner runner = new package_management.PackageCommandRunner();
                         final package_management owner3 = handler.owner;
                         runner.openSection(owner3, "dnf", owner3.frameContainer);
                     } else {
@@ -360,20 +360,20 @@ public final int kind;
                 }
 
                 if (item2.key.equals("2")) {
-                    final com.dradavel.package_mng.PackageCommandRunner runner = new com.dradavel.package_mng.PackageCommandRunner();
+                    final package_management.PackageCommandRunner runner = new package_management.PackageCommandRunner();
                     final package_management owner3 = handler.owner;
                     runner.openSection(owner3, "yum", owner3.frameContainer);
                 }
 
                 if (item2.key.equals("3")) {
-                    final com.dradavel.package_mng.PackageCommandRunner runner = new com.dradavel.package_mng.PackageCommandRunner();
+                    final package_management.PackageCommandRunner runner = new package_management.PackageCommandRunner();
                     final package_management owner3 = handler.owner;
                     runner.openSection(owner3, "rpm", owner3.frameContainer);
                 }
 
                 if (item2.key.equals("4")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.package_mng.PackageCommandRunner runner = new com.dradavel.package_mng.PackageCommandRunner();
+                        final package_management.PackageCommandRunner runner = new package_management.PackageCommandRunner();
                         final package_management owner3 = handler.owner;
                         runner.openSection(owner3, "apt_get", owner3.frameContainer);
                     } else {
@@ -382,7 +382,7 @@ public final int kind;
                 }
                 if (item2.key.equals("5")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.package_mng.PackageCommandRunner runner = new com.dradavel.package_mng.PackageCommandRunner();
+                        final package_management.PackageCommandRunner runner = new package_management.PackageCommandRunner();
                         final package_management owner3 = handler.owner;
                         runner.openSection(owner3, "dpkg", owner3.frameContainer);
                     } else {
@@ -390,7 +390,7 @@ public final int kind;
                     }
                 }
                 if (item2.key.equals("6")) {
-                    final com.dradavel.package_mng.PackageCommandRunner runner = new com.dradavel.package_mng.PackageCommandRunner();
+                    final package_management.PackageCommandRunner runner = new package_management.PackageCommandRunner();
                     final package_management owner3 = handler.owner;
                     runner.openSection(owner3, "repos", owner3.frameContainer);
                 }
@@ -403,57 +403,57 @@ public final int kind;
                 final compressing_archiving.CommandAdapter adapter1 = (compressing_archiving.CommandAdapter) this.target;
                 final compressing_archiving.CommandItem item1 = (compressing_archiving.CommandItem) this.source;
                 if (item1.key.equals("1")) {
-                    final com.dradavel.compressing.TutorialHelper helper = new com.dradavel.compressing.TutorialHelper();
+                    final compressing_archiving.TutorialHelper helper = new compressing_archiving.TutorialHelper();
                     final compressing_archiving owner = adapter1.owner;
                     helper.showTutorial(owner, "bzip", owner.contentFrame);
                 }
 
                 if (item1.key.equals("2")) {
-                    final com.dradavel.compressing.TutorialHelper helper = new com.dradavel.compressing.TutorialHelper();
+                    final compressing_archiving.TutorialHelper helper = new compressing_archiving.TutorialHelper();
                     final compressing_archiving owner = adapter1.owner;
                     helper.showTutorial(owner, "gzip", owner.contentFrame);
                 }
                 if (item1.key.equals("3")) {
-                    final com.dradavel.compressing.TutorialHelper helper = new com.dradavel.compressing.TutorialHelper();
+                    final compressing_archiving.TutorialHelper helper = new compressing_archiving.TutorialHelper();
                     final compressing_archiving owner = adapter1.owner;
                     helper.showTutorial(owner, "tar", owner.contentFrame);
                 }
                 if (item1.key.equals("4")) {
-                    final com.dradavel.compressing.TutorialHelper helper = new com.dradavel.compressing.TutorialHelper();
+                    final compressing_archiving.TutorialHelper helper = new compressing_archiving.TutorialHelper();
                     final compressing_archiving owner = adapter1.owner;
                     helper.showTutorial(owner, "zip", owner.contentFrame);
                 }
-                compressing_archiving.atRoot = false;
+                compressing_archiving.isAtRoot = false;
                 return;
             }
 
             case 4: {
-                final com.dradavel.TopicAdapter adapter = (com.dradavel.TopicAdapter) this.target;
-                final com.dradavel.TopicItem item = (com.dradavel.TopicItem) this.source;
+                final learn_linux.TopicAdapter adapter = (learn_linux.TopicAdapter) this.target;
+                final learn_linux.TopicItem item = (learn_linux.TopicItem) this.source;
                 if (item.id.equals("1")) {
-                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                     final learn_linux owner = adapter.owner;
                     launcher.showTopic(owner, "about", owner.contentFrame);
                 }
                 if (item.id.equals("2")) {
-                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                     final learn_linux owner = adapter.owner;
                     launcher.showTopic(owner, "install_simple", owner.contentFrame);
                 }
                 if (item.id.equals("3")) {
-                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                     final learn_linux owner = adapter.owner;
                     launcher.showTopic(owner, "install_advance", owner.contentFrame);
                 }
                 if (item.id.equals("4")) {
-                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                     final learn_linux owner = adapter.owner;
                     launcher.showTopic(owner, "update", owner.contentFrame);
 
                 }
                 if (item.id.equals("5")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                        final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                         final learn_linux owner = adapter.owner;
                         launcher.showTopic(owner, "gnome", owner.contentFrame);
                     } else {
@@ -461,12 +461,12 @@ public final int kind;
                     }
                 }
                 if (item.id.equals("6")) {
-                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                     final learn_linux owner = adapter.owner;
                     launcher.showTopic(owner, "boot", owner.contentFrame);
                 }
                 if (item.id.equals("7")) {
-                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                     final learn_linux owner = adapter.owner;
                     launcher.showTopic(owner, "structure", owner.contentFrame);
                 }
@@ -477,7 +477,7 @@ public final int kind;
                     adapter.owner.startActivity(new Intent(adapter.owner, file_management.class));
                 }
                 if (item.id.equals("10")) {
-                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                     final learn_linux owner = adapter.owner;
                     launcher.showTopic(owner, "permission", owner.contentFrame);
                 }
@@ -486,19 +486,19 @@ public final int kind;
                 }
 
                 if (item.id.equals("12")) {
-                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                     final learn_linux owner = adapter.owner;
                     launcher.showTopic(owner, "wildcards", owner.contentFrame);
                 }
                 if (item.id.equals("13")) {
-                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                     final learn_linux owner = adapter.owner;
                     launcher.showTopic(owner, "redirection", owner.contentFrame);
                 }
 
                 if (item.id.equals("14")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                        final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                         final learn_linux owner = adapter.owner;
                         launcher.showTopic(owner, "vieditor", owner.contentFrame);
                     } else {
@@ -518,7 +518,7 @@ public final int kind;
                     adapter.owner.startActivity(new Intent(adapter.owner, storage_management.class));
                 }
                 if (item.id.equals("19")) {
-                    final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                    final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                     final learn_linux owner = adapter.owner;
                     launcher.showTopic(owner, "driver", owner.contentFrame);
                 }
@@ -534,7 +534,7 @@ public final int kind;
                 }
                 if (item.id.equals("23")) {
                     if (MainMenu.iconsLoaded) {
-                        final com.dradavel.TopicScreenLauncher launcher = new com.dradavel.TopicScreenLauncher();
+                        final learn_linux.TopicScreenLauncher launcher = new learn_linux.TopicScreenLauncher();
                         final learn_linux owner = adapter.owner;
                         launcher.showTopic(owner, "logging", owner.contentFrame);
                     } else {
@@ -560,116 +560,115 @@ public final int kind;
             }
 
             case 8:
-                search_activity.CommandAdapter.handleItemClick((search_activity.CommandAdapter) this.target, (search_activity.CommandItem) this.source, view);
+                app.core.search.SearchAdapter.handleItemClick((app.core.search.SearchAdapter) this.target, (app.core.search.SearchItem) this.source, view);
                 return;
 
             case 3: {
-                final com.dradavel.install_servers.ServerInstallChoiceHandler handler1 = (com.dradavel.install_servers.ServerInstallChoiceHandler) this.target;
-                final com.dradavel.install_servers.ServerInstallChoice item3 = (com.dradavel.install_servers.ServerInstallChoice) this.source;
-                switch (item3.key) {
+                final install_servers.ServerInstallChoiceHandler handler1 = (install_servers.ServerInstallChoiceHandler) this.target;
+                final install_servers.ServerItem item3 = (install_servers.ServerItem) this.source;
+                switch (item3.id) {
                     case "1":
-                        final com.dradavel.install_servers.InstallServerConfig config = new com.dradavel.install_servers.InstallServerConfig();
+                        final install_servers.InstallServerConfig config = new install_servers.InstallServerConfig();
                         final install_servers owner1 = handler1.owner;
-                        config.show(owner1, "apache", owner1.contentFrame);
+                        config.showInstallView(owner1, "apache", owner1.container);
                         break;
                     case "2":
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.install_servers.InstallServerConfig config2 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers.InstallServerConfig config2 = new install_servers.InstallServerConfig();
                             final install_servers owner2 = handler1.owner;
-                            config2.show(owner2, "php", owner2.contentFrame);
+                            config2.showInstallView(owner2, "php", owner2.container);
                         } else {
                             handler1.owner.startActivity(new Intent(handler1.owner, density.class));
                         }
                         break;
                     case "3":
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.install_servers.InstallServerConfig config3 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers.InstallServerConfig config3 = new install_servers.InstallServerConfig();
                             final install_servers owner3 = handler1.owner;
-                            config3.show(owner3, "mysql", owner3.contentFrame);
+                            config3.showInstallView(owner3, "mysql", owner3.container);
                         } else {
                             handler1.owner.startActivity(new Intent(handler1.owner, density.class));
                         }
                         break;
                     case "4":
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.install_servers.InstallServerConfig config4 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers.InstallServerConfig config4 = new install_servers.InstallServerConfig();
                             final install_servers owner4 = handler1.owner;
-                            config4.show(owner4, "phpmyadmin", owner4.contentFrame);
+                            config4.showInstallView(owner4, "phpmyadmin", owner4.container);
                         } else {
                             handler1.owner.startActivity(new Intent(handler1.owner, density.class));
                         }
                         break;
                     case "5":
-                        final com.dradavel.install_servers.InstallServerConfig config5 = new com.dradavel.install_servers.InstallServerConfig();
+                        final install_servers.InstallServerConfig config5 = new install_servers.InstallServerConfig();
                         final install_servers owner5 = handler1.owner;
-                        config5.show(owner5, "samba", owner5.contentFrame);
+                        config5.showInstallView(owner5, "samba", owner5.container);
                         break;
                     case "6":
-                        final com.dradavel.install_servers.InstallServerConfig config6 = new com.dradavel.install_servers.InstallServerConfig();
+                        final install_servers.InstallServerConfig config6 = new install_servers.InstallServerConfig();
                         final install_servers owner6 = handler1.owner;
-                        config6.show(owner6, "vsftpd", owner6.contentFrame);
+                        config6.showInstallView(owner6, "vsftpd", owner6.container);
                         break;
                     case "7":
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.install_servers.InstallServerConfig config7 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers.InstallServerConfig config7 = new install_servers.InstallServerConfig();
                             final install_servers owner7 = handler1.owner;
-                            config7.show(owner7, "kvm", owner7.contentFrame);
+                            config7.showInstallView(owner7, "kvm", owner7.container);
                         } else {
                             handler1.owner.startActivity(new Intent(handler1.owner, density.class));
                         }
                         break;
                     case "8":
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.install_servers.InstallServerConfig config8 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers.InstallServerConfig config8 = new install_servers.InstallServerConfig();
                             final install_servers owner8 = handler1.owner;
-                            config8.show(owner8, "radius", owner8.contentFrame);
+                            config8.showInstallView(owner8, "radius", owner8.container);
                         } else {
                             handler1.owner.startActivity(new Intent(handler1.owner, density.class));
                         }
                         break;
                     case "9":
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.install_servers.InstallServerConfig config9 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers.InstallServerConfig config9 = new install_servers.InstallServerConfig();
                             final install_servers owner9 = handler1.owner;
-                            config9.show(owner9, "dhcp", owner9.contentFrame);
+                            config9.showInstallView(owner9, "dhcp", owner9.container);
                         } else {
                             handler1.owner.startActivity(new Intent(handler1.owner, density.class));
                         }
                         break;
                     case "10":
-                        final com.dradavel.install_servers.InstallServerConfig config10 = new com.dradavel.install_servers.InstallServerConfig();
+                        final install_servers.InstallServerConfig config10 = new install_servers.InstallServerConfig();
                         final install_servers owner10 = handler1.owner;
-                        config10.show(owner10, "tftp", owner10.contentFrame);
+                        config10.showInstallView(owner10, "tftp", owner10.container);
                         break;
                     case "11":
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.install_servers.InstallServerConfig config11 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers.InstallServerConfig config11 = new install_servers.InstallServerConfig();
                             final install_servers owner11 = handler1.owner;
-                            config11.show(owner11, "python", owner11.contentFrame);
+                            config11.showInstallView(owner11, "python", owner11.container);
                         } else {
                             handler1.owner.startActivity(new Intent(handler1.owner, density.class));
                         }
-                        // These entries leave the main-screen flag untouched
-                        return;
+                        break;
                     case "12":
-                        final com.dradavel.install_servers.InstallServerConfig config12 = new com.dradavel.install_servers.InstallServerConfig();
+                        final install_servers.InstallServerConfig config12 = new install_servers.InstallServerConfig();
                         final install_servers owner12 = handler1.owner;
-                        config12.show(owner12, "java", owner12.contentFrame);
-                        return;
+                        config12.showInstallView(owner12, "java", owner12.container);
+                        break;
                     case "13":
                         if (MainMenu.iconsLoaded) {
-                            final com.dradavel.install_servers.InstallServerConfig config13 = new com.dradavel.install_servers.InstallServerConfig();
+                            final install_servers.InstallServerConfig config13 = new install_servers.InstallServerConfig();
                             final install_servers owner13 = handler1.owner;
-                            config13.show(owner13, "xrdp", owner13.contentFrame);
+                            config13.showInstallView(owner13, "xrdp", owner13.container);
                         } else {
                             handler1.owner.startActivity(new Intent(handler1.owner, density.class));
                         }
-                        return;
+                        break;
                     case "14":
                         Toast.makeText(handler1.owner, handler1.owner.getString(R.string.cooming_soon), Toast.LENGTH_SHORT).show();
                         break;
                 }
-                install_servers.atMainScreen = false;
+                install_servers.canFinish = false;
                 return;
             }
 
@@ -679,7 +678,7 @@ public final int kind;
 
                 if (item9.key.equals("1")) {
                     if (MainMenu.iconsLoaded) {
-                        com.dradavel.security_mng.SectionLoader loader9 = new com.dradavel.security_mng.SectionLoader();
+                        security_management.SectionLoader loader9 = new security_management.SectionLoader();
                         security_management owner9 = adapter9.owner;
                         loader9.show(owner9, "iptables", owner9.contentFrame);
                     } else {
@@ -688,7 +687,7 @@ public final int kind;
                 }
                 if (item9.key.equals("2")) {
                     if (MainMenu.iconsLoaded) {
-                        com.dradavel.security_mng.SectionLoader loader9 = new com.dradavel.security_mng.SectionLoader();
+                        security_management.SectionLoader loader9 = new security_management.SectionLoader();
                         security_management owner9 = adapter9.owner;
                         loader9.show(owner9, "firewalld", owner9.contentFrame);
                     } else {
@@ -697,13 +696,13 @@ public final int kind;
                 }
 
                 if (item9.key.equals("3")) {
-                    com.dradavel.security_mng.SectionLoader loader9 = new com.dradavel.security_mng.SectionLoader();
+                    security_management.SectionLoader loader9 = new security_management.SectionLoader();
                     security_management owner9 = adapter9.owner;
                     loader9.show(owner9, "ssh", owner9.contentFrame);
                 }
 
                 if (item9.key.equals("4")) {
-                    com.dradavel.security_mng.SectionLoader loader9 = new com.dradavel.security_mng.SectionLoader();
+                    security_management.SectionLoader loader9 = new security_management.SectionLoader();
                     security_management owner9 = adapter9.owner;
                     loader9.show(owner9, "telnet", owner9.contentFrame);
                 }
@@ -713,7 +712,7 @@ public final int kind;
                     Toast.makeText(adapter9.owner, R.string.cooming_soon, Toast.LENGTH_SHORT).show();
                 }
                 if (item9.key.equals("6")) {
-                    com.dradavel.security_mng.SectionLoader loader9 = new com.dradavel.security_mng.SectionLoader();
+                    security_management.SectionLoader loader9 = new security_management.SectionLoader();
                     security_management owner9 = adapter9.owner;
                     loader9.show(owner9, "hack", owner9.contentFrame);
                 }
@@ -767,13 +766,13 @@ public final int kind;
         final storage_management.CommandAdapter adapter7 = (storage_management.CommandAdapter) this.target;
         final storage_management.CommandItem item7 = (storage_management.CommandItem) this.source;
         if (item7.command.equals("1")) {
-            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
             final storage_management owner7 = adapter7.owner;
             inflater.inflateDetail(owner7, "df", owner7.detailContainer);
         }
         if (item7.command.equals("2")) {
             if (MainMenu.iconsLoaded) {
-                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
                 final storage_management owner7 = adapter7.owner;
                 inflater.inflateDetail(owner7, "dd", owner7.detailContainer);
             } else {
@@ -781,13 +780,13 @@ public final int kind;
             }
         }
         if (item7.command.equals("3")) {
-            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
             final storage_management owner7 = adapter7.owner;
             inflater.inflateDetail(owner7, "du", owner7.detailContainer);
         }
         if (item7.command.equals("4")) {
             if (MainMenu.iconsLoaded) {
-                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
                 final storage_management owner7 = adapter7.owner;
                 inflater.inflateDetail(owner7, "parted", owner7.detailContainer);
             } else {
@@ -796,7 +795,7 @@ public final int kind;
         }
         if (item7.command.equals("5")) {
             if (MainMenu.iconsLoaded) {
-                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
                 final storage_management owner7 = adapter7.owner;
                 inflater.inflateDetail(owner7, "fdisk", owner7.detailContainer);
             } else {
@@ -805,7 +804,7 @@ public final int kind;
         }
         if (item7.command.equals("6")) {
             if (MainMenu.iconsLoaded) {
-                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
                 final storage_management owner7 = adapter7.owner;
                 inflater.inflateDetail(owner7, "free", owner7.detailContainer);
             } else {
@@ -813,19 +812,19 @@ public final int kind;
             }
         }
         if (item7.command.equals("7")) {
-            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
             final storage_management owner7 = adapter7.owner;
             inflater.inflateDetail(owner7, "lvcreate", owner7.detailContainer);
         }
         if (item7.command.equals("8")) {
-            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
             final storage_management owner7 = adapter7.owner;
             inflater.inflateDetail(owner7, "pv_vg", owner7.detailContainer);
         }
 
         if (item7.command.equals("9")) {
             if (MainMenu.iconsLoaded) {
-                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
                 final storage_management owner7 = adapter7.owner;
                 inflater.inflateDetail(owner7, "xfs", owner7.detailContainer);
             } else {
@@ -834,7 +833,7 @@ public final int kind;
         }
         if (item7.command.equals("10")) {
             if (MainMenu.iconsLoaded) {
-                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
                 final storage_management owner7 = adapter7.owner;
                 inflater.inflateDetail(owner7, "swap", owner7.detailContainer);
             } else {
@@ -842,23 +841,23 @@ public final int kind;
             }
         }
         if (item7.command.equals("11")) {
-            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
             final storage_management owner7 = adapter7.owner;
             inflater.inflateDetail(owner7, "lsblk", owner7.detailContainer);
         }
         if (item7.command.equals("12")) {
-            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
             final storage_management owner7 = adapter7.owner;
             inflater.inflateDetail(owner7, "blkid", owner7.detailContainer);
         }
         if (item7.command.equals("13")) {
-            final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+            final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
             final storage_management owner7 = adapter7.owner;
             inflater.inflateDetail(owner7, "mkfs", owner7.detailContainer);
         }
         if (item7.command.equals("14")) {
             if (MainMenu.iconsLoaded) {
-                final com.dradavel.storage_management.DetailInflater inflater = new com.dradavel.storage_management.DetailInflater();
+                final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
                 final storage_management owner7 = adapter7.owner;
                 inflater.inflateDetail(owner7, "mount", owner7.detailContainer);
             } else {
@@ -872,7 +871,7 @@ public final int kind;
         final user_and_groups.CommandItem item8 = (user_and_groups.CommandItem) source;
         if (item8.commandId.equals("1")) {
             if (MainMenu.iconsLoaded) {
-                final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+                final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
                 final user_and_groups owner8 = adapter8.owner;
                 screen.showCommand(owner8, "chage", owner8.contentLayout);
             } else {
@@ -881,23 +880,23 @@ public final int kind;
         }
         if (item8.commandId.equals("2")) {
 
-            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
             final user_and_groups owner8 = adapter8.owner;
             screen.showCommand(owner8, "last", owner8.contentLayout);
         }
         if (item8.commandId.equals("3")) {
-            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
             final user_and_groups owner8 = adapter8.owner;
             screen.showCommand(owner8, "pkill", owner8.contentLayout);
         }
         if (item8.commandId.equals("4")) {
-            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
             final user_and_groups owner8 = adapter8.owner;
             screen.showCommand(owner8, "passwd", owner8.contentLayout);
         }
         if (item8.commandId.equals("5")) {
             if (MainMenu.iconsLoaded) {
-                final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+                final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
                 final user_and_groups owner8 = adapter8.owner;
                 screen.showCommand(owner8, "useradd", owner8.contentLayout);
             } else {
@@ -906,7 +905,7 @@ public final int kind;
         }
         if (item8.commandId.equals("6")) {
             if (MainMenu.iconsLoaded) {
-                final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+                final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
                 final user_and_groups owner8 = adapter8.owner;
                 screen.showCommand(owner8, "usermod", owner8.contentLayout);
             } else {
@@ -914,28 +913,28 @@ public final int kind;
             }
         }
         if (item8.commandId.equals("7")) {
-            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
             final user_and_groups owner8 = adapter8.owner;
             screen.showCommand(owner8, "userdel", owner8.contentLayout);
         }
         if (item8.commandId.equals("8")) {
-            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
             final user_and_groups owner8 = adapter8.owner;
             screen.showCommand(owner8, "umask", owner8.contentLayout);
         }
         if (item8.commandId.equals("9")) {
-            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
             final user_and_groups owner8 = adapter8.owner;
             screen.showCommand(owner8, "whoid", owner8.contentLayout);
         }
         if (item8.commandId.equals("10")) {
-            final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+            final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
             final user_and_groups owner8 = adapter8.owner;
             screen.showCommand(owner8, "whoami", owner8.contentLayout);
         }
         if (item8.commandId.equals("11")) {
             if (MainMenu.iconsLoaded) {
-                final com.dradavel.user_mng.CommandScreen screen = new com.dradavel.user_mng.CommandScreen();
+                final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
                 final user_and_groups owner8 = adapter8.owner;
                 screen.showCommand(owner8, "finger", owner8.contentLayout);
             } else {

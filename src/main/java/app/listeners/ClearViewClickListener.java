@@ -26,8 +26,8 @@ public final class ClearViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Mode 0 only clears. 1 to 17 set common_commands.atRootScreen. 18 and 19 set
-        // compressing_archiving.isAtRoot. 20 to 24 set file_management.isTopLevel. 28 and
-        // everything else, including negatives, set install_servers.atMainMenu.
+        // compressing_archiving.isAtRoot. 20 to 24 set file_management.isTop. 28 and
+        // everything else, including negatives, set install_servers.canFinish.
         switch (mode) {
             case 0: {
                 layout.removeAllViews();
@@ -132,54 +132,54 @@ public final class ClearViewClickListener implements View.OnClickListener {
 
             case 20: {
                 layout.removeAllViews();
-                file_management.isTopLevel = true;
+                file_management.isTop = true;
             } break;
 
             case 21: {
                 layout.removeAllViews();
-                file_management.isTopLevel = true;
+                file_management.isTop = true;
             } break;
 
             case 22: {
                 layout.removeAllViews();
-                file_management.isTopLevel = true;
+                file_management.isTop = true;
             } break;
 
             case 23: {
                 layout.removeAllViews();
-                file_management.isTopLevel = true;
+                file_management.isTop = true;
             } break;
 
             case 24: {
                 layout.removeAllViews();
-                file_management.isTopLevel = true;
+                file_management.isTop = true;
             } break;
 
             case 25: {
                 layout.removeAllViews();
-                install_servers.atMainMenu = true;
+                install_servers.canFinish = true;
             } break;
 
             case 26: {
                 layout.removeAllViews();
-                install_servers.atMainMenu = true;
+                install_servers.canFinish = true;
             } break;
 
             case 27: {
                 layout.removeAllViews();
-                install_servers.atMainMenu = true;
+                install_servers.canFinish = true;
             } break;
 
             case 28: {
                 layout.removeAllViews();
-                install_servers.atMainMenu = true;
+                install_servers.canFinish = true;
             } break;
 
             // Any mode not listed, including negative values, ends up here and marks
             // install_servers as back at its main menu.
             default: {
                 layout.removeAllViews();
-                install_servers.atMainMenu = true;
+                install_servers.canFinish = true;
             }
         }
     }

@@ -27,9 +27,8 @@ public final class ClearViewClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
         // Actions 1–12 set common_commands.atRootScreen, 13–14 set compressing_archiving.isAtRoot,
-        // 15–17 set file_management.isTopLevel, and 18–23 set install_servers.atRootScreen. In
+        // 15–17 set file_management.isTop, and 18–23 set install_servers.canFinish. In
         // each of these branches the views are removed before the flag is set.
         switch (this.action) {
             case 0:
@@ -93,51 +92,45 @@ public final class ClearViewClickListener2 implements View.OnClickListener {
                 return;
             case 15:
                 this.container.removeAllViews();
-                file_management.isTopLevel = true;
+                file_management.isTop = true;
                 return;
             case 16:
                 this.container.removeAllViews();
-                file_management.isTopLevel = true;
+                file_management.isTop = true;
                 return;
             case 17:
                 this.container.removeAllViews();
-                file_management.isTopLevel = true;
+                file_management.isTop = true;
                 return;
             case 18:
                 FrameLayout frameLayout = this.container;
-                int i2 = com.dradavel.install_servers.InstallServerConfig.index;
                 frameLayout.removeAllViews();
-                install_servers.atRootScreen = true;
+                install_servers.canFinish = true;
                 return;
             case 19:
                 frameLayout = this.container;
-                i = com.dradavel.install_servers.InstallServerConfig.index;
                 frameLayout.removeAllViews();
-                install_servers.atRootScreen = true;
+                install_servers.canFinish = true;
                 return;
             case 20:
                 frameLayout = this.container;
-                i = com.dradavel.install_servers.InstallServerConfig.index;
                 frameLayout.removeAllViews();
-                install_servers.atRootScreen = true;
+                install_servers.canFinish = true;
                 return;
             case 21:
                 frameLayout = this.container;
-                i = com.dradavel.install_servers.InstallServerConfig.index;
                 frameLayout.removeAllViews();
-                install_servers.atRootScreen = true;
+                install_servers.canFinish = true;
                 return;
             case 22:
                 frameLayout = this.container;
-                i = com.dradavel.install_servers.InstallServerConfig.index;
                 frameLayout.removeAllViews();
-                install_servers.atRootScreen = true;
+                install_servers.canFinish = true;
                 return;
             case 23:
                 frameLayout = this.container;
-                i = com.dradavel.install_servers.InstallServerConfig.index;
                 frameLayout.removeAllViews();
-                install_servers.atRootScreen = true;
+                install_servers.canFinish = true;
                 return;
             // Actions 24–28 only clear the container and leave every root flag unchanged.
             case 24:

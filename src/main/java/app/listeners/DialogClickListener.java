@@ -66,7 +66,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The dialog is dismissed before the terminal is stopped and the activity
                 // finished.
                 dialog_interface.dismiss();
-                act.terminal.stop();
+                act.session.stop();
                 act.finish();
             }
             break;

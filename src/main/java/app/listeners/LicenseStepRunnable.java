@@ -23,12 +23,12 @@ public final class LicenseStepRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.owner.statusText.setText(R.string.generating_license);
+                this.owner.processText.setText(R.string.generating_license);
                 return;
             default:
                 final density activity = this.owner;
                 // 4 is View.INVISIBLE, so the view still takes up its layout space.
-                activity.loadingView.setVisibility(4);
+                activity.processLayout.setVisibility(4);
                 final Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);
                 // Finishing after the start keeps Back from returning here.

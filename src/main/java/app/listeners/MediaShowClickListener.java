@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 import android.widget.MediaController;
-import android.widget.RelativeLayout;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
@@ -15,10 +14,10 @@ public final class MediaShowClickListener implements View.OnClickListener {
     private final int kind;
     private final MediaController controller;
     private final GifImageView view;
-    private final RelativeLayout layout;
+    private final View layout;
 
     public MediaShowClickListener(final MediaController controller, final GifImageView view,
-                                  final RelativeLayout layout, final int kind) {
+                                  final View layout, final int kind) {
         this.kind = kind;
         this.controller = controller;
         this.view = view;
@@ -31,7 +30,7 @@ public final class MediaShowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final MediaController controller = this.controller;
-        final RelativeLayout layout = this.layout;
+        final View layout = this.layout;
         // The drawable is read on each click, so a GIF set after construction is still picked up.
         // The cast throws ClassCastException if the view holds any other drawable type.
         final GifDrawable drawable = (GifDrawable) this.view.getDrawable();

@@ -28,7 +28,7 @@ import com.dradavel.what_is_new;
 import app.ui.handlers.FingerPrintDismissListener;
 import model.SshConnectionProfile;
 import app.main.HideMenuTimer;
-import utils.PurchaseState;
+import app.main.MainMenu;
 
 import java.util.Objects;
 
@@ -61,51 +61,51 @@ public final class MenuClickListener implements View.OnClickListener {
                     MainActivity.MainMenuItem mainMenuItem = (MainActivity.MainMenuItem) this.payload;
                     Objects.requireNonNull(mainMenuHolder);
                     // Item numbers are compared as strings, so "01" or " 1" match nothing. Items
-                    // "2" and "4" open the density screen instead when PurchaseState.isPurchased
+                    // "2" and "4" open the density screen instead when MainMenu.iconsLoaded
                     // is false.
-                    if (mainMenuItem.number.equals("1")) {
+                    if (mainMenuItem.tag.equals("1")) {
                         mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, learn_linux.class));
                     }
-                    if (mainMenuItem.number.equals("2")) {
-                        if (PurchaseState.isPurchased) {
+                    if (mainMenuItem.tag.equals("2")) {
+                        if (MainMenu.iconsLoaded) {
                             mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, man_pages_library.class));
                         } else {
                             mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, density.class));
                         }
                     }
-                    if (mainMenuItem.number.equals("3")) {
+                    if (mainMenuItem.tag.equals("3")) {
                         MainActivity.MainLauncher mainLauncher = new MainActivity.MainLauncher();
                         MainActivity mainActivity = mainMenuHolder.outer;
-                        mainLauncher.launch(mainActivity, "emulator", mainActivity.frameLayout);
+                        mainLauncher.showPanel(mainActivity, "emulator", mainActivity.contentContainer);
                     }
-                    if (mainMenuItem.number.equals("4")) {
-                        if (PurchaseState.isPurchased) {
+                    if (mainMenuItem.tag.equals("4")) {
+                        if (MainMenu.iconsLoaded) {
                             mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer,
                                     com.dradavel.scp.activities.MainActivity.class));
                         } else {
                             mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, density.class));
                         }
                     }
-                    if (mainMenuItem.number.equals("5")) {
+                    if (mainMenuItem.tag.equals("5")) {
                         mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, what_is_new.class));
                     }
-                    if (mainMenuItem.number.equals("6")) {
+                    if (mainMenuItem.tag.equals("6")) {
                         mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, quizzes.class));
                     }
-                    if (mainMenuItem.number.equals("7")) {
+                    if (mainMenuItem.tag.equals("7")) {
                         mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, search_activity.class));
                     }
-                    if (mainMenuItem.number.equals("8")) {
+                    if (mainMenuItem.tag.equals("8")) {
                         MainActivity.MainLauncher mainLauncher = new MainActivity.MainLauncher();
                         MainActivity mainActivity = mainMenuHolder.outer;
-                        mainLauncher.launch(mainActivity, "more", mainActivity.frameLayout);
+                        mainLauncher.showPanel(mainActivity, "more", mainActivity.contentContainer);
                     }
-                    if (mainMenuItem.number.equals("9")) {
+                    if (mainMenuItem.tag.equals("9")) {
                         mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, about_app.class));
                     }
                     // Reached after every item, including numbers that matched no branch, so
-                    // itemClicked is always reset.
-                    MainActivity.itemClicked = false;
+                    // onMainScreen is always cleared.
+                    MainActivity.onMainScreen = false;
                     return;
                 }
                 // The button is disabled only while this method runs and is re-enabled before it
@@ -115,12 +115,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 case 1: {
                     density densityActivity = (density) this.target;
                     Button button = (Button) this.payload;
-                    int i2 = density.requestCode;
                     Objects.requireNonNull(densityActivity);
                     button.setEnabled(false);
                     com.android.billingclient.api.a_2 billingClient = densityActivity.billingClient;
                     if (billingClient != null && billingClient.a()) {
-                        densityActivity.startPurchase();
+                        densityActivity.queryProducts();
                     } else {
                         com.android.billingclient.api.b_2 newClient = new com.android.billingclient.api.b_2(null, true,
                                 densityActivity, densityActivity);
@@ -133,61 +132,60 @@ public final class MenuClickListener implements View.OnClickListener {
                 case 2: {
                     file_management.CommandAdapter commandAdapter = (file_management.CommandAdapter) this.target;
                     file_management.CommandItem commandItem = (file_management.CommandItem) this.payload;
-                    int i3 = file_management.CommandAdapter.DEFAULT_INDEX;
                     Objects.requireNonNull(commandAdapter);
                     // Items "4" and "8" require a purchase. Otherwise density is opened in place
                     // of the tutorial.
-                    if (commandItem.number.equals("1")) {
-                        com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                    if (commandItem.command.equals("1")) {
+                        file_management.CommandTutorial commandTutorial = new file_management.CommandTutorial();
                         file_management fileManagement = commandAdapter.outer;
-                        commandTutorial.showTutorial(fileManagement, "cp", fileManagement.frameLayout);
+                        commandTutorial.showTutorial(fileManagement, "cp", fileManagement.frame);
                     }
-                    if (commandItem.number.equals("2")) {
-                        com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                    if (commandItem.command.equals("2")) {
+                        file_management.CommandTutorial commandTutorial = new file_management.CommandTutorial();
                         file_management fileManagement = commandAdapter.outer;
-                        commandTutorial.showTutorial(fileManagement, "cd", fileManagement.frameLayout);
+                        commandTutorial.showTutorial(fileManagement, "cd", fileManagement.frame);
                     }
-                    if (commandItem.number.equals("3")) {
-                        com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                    if (commandItem.command.equals("3")) {
+                        file_management.CommandTutorial commandTutorial = new file_management.CommandTutorial();
                         file_management fileManagement = commandAdapter.outer;
-                        commandTutorial.showTutorial(fileManagement, "ls", fileManagement.frameLayout);
+                        commandTutorial.showTutorial(fileManagement, "ls", fileManagement.frame);
                     }
-                    if (commandItem.number.equals("4")) {
-                        if (PurchaseState.isPurchased) {
-                            com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                    if (commandItem.command.equals("4")) {
+                        if (MainMenu.iconsLoaded) {
+                            file_management.CommandTutorial commandTutorial = new file_management.CommandTutorial();
                             file_management fileManagement = commandAdapter.outer;
-                            commandTutorial.showTutorial(fileManagement, "mkdir", fileManagement.frameLayout);
+                            commandTutorial.showTutorial(fileManagement, "mkdir", fileManagement.frame);
                         } else {
                             commandAdapter.outer.startActivity(new Intent(commandAdapter.outer, density.class));
                         }
                     }
-                    if (commandItem.number.equals("5")) {
-                        com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                    if (commandItem.command.equals("5")) {
+                        file_management.CommandTutorial commandTutorial = new file_management.CommandTutorial();
                         file_management fileManagement = commandAdapter.outer;
-                        commandTutorial.showTutorial(fileManagement, "mv", fileManagement.frameLayout);
+                        commandTutorial.showTutorial(fileManagement, "mv", fileManagement.frame);
                     }
-                    if (commandItem.number.equals("6")) {
-                        com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                    if (commandItem.command.equals("6")) {
+                        file_management.CommandTutorial commandTutorial = new file_management.CommandTutorial();
                         file_management fileManagement = commandAdapter.outer;
-                        commandTutorial.showTutorial(fileManagement, "rm", fileManagement.frameLayout);
+                        commandTutorial.showTutorial(fileManagement, "rm", fileManagement.frame);
                     }
-                    if (commandItem.number.equals("7")) {
-                        com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                    if (commandItem.command.equals("7")) {
+                        file_management.CommandTutorial commandTutorial = new file_management.CommandTutorial();
                         file_management fileManagement = commandAdapter.outer;
-                        commandTutorial.showTutorial(fileManagement, "stat", fileManagement.frameLayout);
+                        commandTutorial.showTutorial(fileManagement, "stat", fileManagement.frame);
                     }
-                    if (commandItem.number.equals("8")) {
-                        if (PurchaseState.isPurchased) {
-                            com.dradavel.file_management.CommandTutorial commandTutorial = new com.dradavel.file_management.CommandTutorial();
+                    if (commandItem.command.equals("8")) {
+                        if (MainMenu.iconsLoaded) {
+                            file_management.CommandTutorial commandTutorial = new file_management.CommandTutorial();
                             file_management fileManagement = commandAdapter.outer;
-                            commandTutorial.showTutorial(fileManagement, "touch", fileManagement.frameLayout);
+                            commandTutorial.showTutorial(fileManagement, "touch", fileManagement.frame);
                         } else {
                             commandAdapter.outer.startActivity(new Intent(commandAdapter.outer, density.class));
                         }
                     }
                     // Set after any item, even when the purchase screen was opened or no number
                     // matched.
-                    file_management.isTopLevel = false;
+                    file_management.isTop = false;
                     return;
                 }
                 case 3: {
@@ -203,53 +201,52 @@ public final class MenuClickListener implements View.OnClickListener {
                 case 4: {
                     process_mng.CommandAdapter commandAdapter2 = (process_mng.CommandAdapter) this.target;
                     process_mng.CommandItem commandItem2 = (process_mng.CommandItem) this.payload;
-                    int i5 = process_mng.CommandAdapter.initialIndex;
                     Objects.requireNonNull(commandAdapter2);
                     // Items "1", "2" and "7" require a purchase. Items "3" to "6" always show
                     // their panel.
-                    if (commandItem2.number.equals("1")) {
-                        if (PurchaseState.isPurchased) {
-                            com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                    if (commandItem2.key.equals("1")) {
+                        if (MainMenu.iconsLoaded) {
+                            process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
                             process_mng processMng = commandAdapter2.outer;
-                            panelLauncher.showPanel(processMng, "ps", processMng.frameLayout);
+                            panelLauncher.showPanel(processMng, "ps", processMng.panelContainer);
                         } else {
                             commandAdapter2.outer.startActivity(new Intent(commandAdapter2.outer, density.class));
                         }
                     }
-                    if (commandItem2.number.equals("2")) {
-                        if (PurchaseState.isPurchased) {
-                            com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                    if (commandItem2.key.equals("2")) {
+                        if (MainMenu.iconsLoaded) {
+                            process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
                             process_mng processMng = commandAdapter2.outer;
-                            panelLauncher.showPanel(processMng, "top", processMng.frameLayout);
+                            panelLauncher.showPanel(processMng, "top", processMng.panelContainer);
                         } else {
                             commandAdapter2.outer.startActivity(new Intent(commandAdapter2.outer, density.class));
                         }
                     }
-                    if (commandItem2.number.equals("3")) {
-                        com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                    if (commandItem2.key.equals("3")) {
+                        process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
                         process_mng processMng = commandAdapter2.outer;
-                        panelLauncher.showPanel(processMng, "jobs", processMng.frameLayout);
+                        panelLauncher.showPanel(processMng, "jobs", processMng.panelContainer);
                     }
-                    if (commandItem2.number.equals("4")) {
-                        com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                    if (commandItem2.key.equals("4")) {
+                        process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
                         process_mng processMng = commandAdapter2.outer;
-                        panelLauncher.showPanel(processMng, "bg", processMng.frameLayout);
+                        panelLauncher.showPanel(processMng, "bg", processMng.panelContainer);
                     }
-                    if (commandItem2.number.equals("5")) {
-                        com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                    if (commandItem2.key.equals("5")) {
+                        process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
                         process_mng processMng = commandAdapter2.outer;
-                        panelLauncher.showPanel(processMng, "fg", processMng.frameLayout);
+                        panelLauncher.showPanel(processMng, "fg", processMng.panelContainer);
                     }
-                    if (commandItem2.number.equals("6")) {
-                        com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                    if (commandItem2.key.equals("6")) {
+                        process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
                         process_mng processMng = commandAdapter2.outer;
-                        panelLauncher.showPanel(processMng, "kill", processMng.frameLayout);
+                        panelLauncher.showPanel(processMng, "kill", processMng.panelContainer);
                     }
-                    if (commandItem2.number.equals("7")) {
-                        if (PurchaseState.isPurchased) {
-                            com.dradavel.process_mng.ProcessPanelLauncher panelLauncher = new com.dradavel.process_mng.ProcessPanelLauncher();
+                    if (commandItem2.key.equals("7")) {
+                        if (MainMenu.iconsLoaded) {
+                            process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
                             process_mng processMng = commandAdapter2.outer;
-                            panelLauncher.showPanel(processMng, "shutdown", processMng.frameLayout);
+                            panelLauncher.showPanel(processMng, "shutdown", processMng.panelContainer);
                         } else {
                             commandAdapter2.outer.startActivity(new Intent(commandAdapter2.outer, density.class));
                         }
@@ -278,19 +275,17 @@ public final class MenuClickListener implements View.OnClickListener {
                 case 7: {
                     com.dradavel.scp.activities.MainActivity mainActivity = (com.dradavel.scp.activities.MainActivity) this.target;
                     Button button3 = (Button) this.payload;
-                    com.dradavel.scp.activities.MainActivity.ConnectionAdapter adapter = com.dradavel.scp.activities.MainActivity.connectionAdapter;
                     mainActivity.showPopup(button3);
                     return;
                 }
                 case 8: {
                     com.dradavel.scp.activities.MainActivity.ConnectionAdapter connectionAdapter = (com.dradavel.scp.activities.MainActivity.ConnectionAdapter) this.target;
                     com.dradavel.scp.activities.MainActivity.Connection connection = (com.dradavel.scp.activities.MainActivity.Connection) this.payload;
-                    int i7 = com.dradavel.scp.activities.MainActivity.ConnectionAdapter.textViewResId;
                     Objects.requireNonNull(connectionAdapter);
                     // The static connectionId is written before TerminalActivity is started, so it
                     // holds the id of the last connection clicked.
                     TerminalActivity.connectionId = connection.id;
-                    Activity activity2 = connectionAdapter.outer;
+                    Activity activity2 = (Activity) connectionAdapter.getContext();
                     // The order is host, user, port, password, and the indices below depend on it.
                     String[] strArr = {connection.host, connection.user, connection.port, connection.password};
                     Objects.requireNonNull(activity2);
@@ -360,37 +355,37 @@ public final class MenuClickListener implements View.OnClickListener {
                     // directly.
                     switch (i8) {
                         case 0:
-                            if (PurchaseState.isPurchased) {
-                                new com.dradavel.install_servers.InstallServerConfig().showConfig(who, "python", who.frameLayout);
+                            if (MainMenu.iconsLoaded) {
+                                new install_servers.InstallServerConfig().showInstallView(who, "python", who.frameLayout);
                                 return;
                             }
                             intent2 = new Intent(commandAdapter3.outer, density.class);
                             break;
                         case 1:
-                            new com.dradavel.install_servers.InstallServerConfig().showConfig(who, "java", who.frameLayout);
+                            new install_servers.InstallServerConfig().showInstallView(who, "java", who.frameLayout);
                             return;
                         case 2:
-                            if (PurchaseState.isPurchased) {
-                                new com.dradavel.install_servers.InstallServerConfig().showConfig(who, "xrdp", who.frameLayout);
+                            if (MainMenu.iconsLoaded) {
+                                new install_servers.InstallServerConfig().showInstallView(who, "xrdp", who.frameLayout);
                                 return;
                             }
                             intent2 = new Intent(commandAdapter3.outer, density.class);
                             break;
                         case 3:
-                            new com.dradavel.network_mng.CommandDetailHelper().showDetail(who, "ss", who.frameLayout);
+                            new networking_management.CommandDetailHelper().showDetail(who, "ss", who.frameLayout);
                             return;
                         case 4:
-                            if (PurchaseState.isPurchased) {
-                                new com.dradavel.network_mng.CommandDetailHelper().showDetail(who, "iproute", who.frameLayout);
+                            if (MainMenu.iconsLoaded) {
+                                new networking_management.CommandDetailHelper().showDetail(who, "iproute", who.frameLayout);
                                 return;
                             }
                             intent2 = new Intent(commandAdapter3.outer, density.class);
                             break;
                         case 5:
-                            new com.dradavel.network_mng.CommandDetailHelper().showDetail(who, "dig", who.frameLayout);
+                            new networking_management.CommandDetailHelper().showDetail(who, "dig", who.frameLayout);
                             return;
                         case 6:
-                            new com.dradavel.network_mng.CommandDetailHelper().showDetail(who, "iftop", who.frameLayout);
+                            new networking_management.CommandDetailHelper().showDetail(who, "iftop", who.frameLayout);
                             return;
                         case 7:
                             commandAdapter3.outer.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.tools_free")));

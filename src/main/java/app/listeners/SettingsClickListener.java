@@ -25,12 +25,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 app_settings app_settings = this.settings;
-                int i = app_settings.requestCode;
                 app_settings.finish();
                 return;
             default:
                 app_settings app_settings2 = this.settings;
-                int i2 = com.dradavel.app_settings.requestCode;
                 Objects.requireNonNull(app_settings2);
                 app_settings2.setLocale(Locale.forLanguageTag("tw"));
                 app_settings2.startActivity(new Intent(app_settings2.getApplicationContext(), MainActivity.class));

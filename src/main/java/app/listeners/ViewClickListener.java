@@ -61,7 +61,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The locale is applied before MainActivity is started, and this activity finishes
                 // only after that start.
                 app_settings act = (app_settings)target;
-                act.start(Locale.forLanguageTag("en"));
+                act.setLocale(Locale.forLanguageTag("en"));
                 act.startActivity(new Intent(act.getApplicationContext(), MainActivity.class));
                 act.finish();
             } break;

@@ -34,9 +34,9 @@ public class MainMenu {
         // Both icons are swapped to pro_icon only while iconsLoaded is false.
         if (!iconsLoaded) {
             Resources resources = activity.getResources();
-            ThreadLocal<TypedValue> typedValueCache = z.f_2.a;
-            sshimag.setImageDrawable(z.f_2.a_2.a(resources, R.drawable.pro_icon, null));
-            manimag.setImageDrawable(z.f_2.a_2.a(activity.getResources(), R.drawable.pro_icon, null));
+            ThreadLocal<TypedValue> typedValueCache = compat.ResourceCompatHelper.typedValueCache;
+            sshimag.setImageDrawable(compat.ResourceCompatHelper.getDrawable(resources, R.drawable.pro_icon, null));
+            manimag.setImageDrawable(compat.ResourceCompatHelper.getDrawable(activity.getResources(), R.drawable.pro_icon, null));
         }
         // Setting some click listeners
         ((RelativeLayout) activity.findViewById(R.id.draw_menu_settings)).setOnClickListener

@@ -2,11 +2,11 @@ package com.dradavel;
 
 import android.content.Context;
 
-import app.core.base.BaseApplication;
+import app.main.LocaleApplication;
 
-public class Application extends BaseApplication {
+public class Application extends LocaleApplication {
     /**
-     * Adds nothing beyond what BaseApplication does with the base context.
+     * Adds nothing beyond what LocaleApplication does with the base context.
      */
     @Override
     public void attachBaseContext(Context base) {

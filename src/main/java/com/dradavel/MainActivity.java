@@ -66,7 +66,6 @@ public class MainActivity extends PlainActivity {
     public void onBackPressed() {
         if (onMainScreen) {
             if (exitPending) {
-                ExitHelper.beforeExit();
                 finishAffinity();
             } else {
                 exitPending = true;
@@ -150,6 +149,8 @@ public class MainActivity extends PlainActivity {
      * Adapter for the main menu rows. It reuses recycled row views.
      */
     public class MainMenuHolder extends ArrayAdapter<MainMenuItem> {
+        public final MainActivity outer = MainActivity.this;
+
         public MainMenuHolder(Context context, java.util.ArrayList<MainMenuItem> mainArray) {
             super(context, 0, mainArray);
         }
@@ -171,7 +172,7 @@ public class MainActivity extends PlainActivity {
             // Without the pro flag, rows tagged "2" and "4" get pro_icon instead. Tags come from
             // the numbers array, so reordering the menu moves the badge.
             if (!MainMenu.iconsLoaded && (item.tag.equals("2") || item.tag.equals("4"))) {
-                iconImageView.setImageDrawable(ResourceCompatHelper.DrawableCompatHelper.getDrawable(getResources(), R.drawable.pro_icon, null));
+                iconImageView.setImageDrawable(ResourceCompatHelper.getDrawable(getResources(), R.drawable.pro_icon, null));
             } else {
                 iconImageView.setImageResource(item.iconRes);
             }

@@ -312,6 +312,11 @@ public class density extends PlainActivity implements PurchasesListener {
         }
     }
 
+    /** Manual licence accepted: runs the upgrade steps. */
+    public void unlock() {
+        showUpgradeProgress();
+    }
+
     /**
      * Needs the license layout, because the process views are only bound there. The three steps
      * run on the main looper at 0.5 s, 1.5 s and 2.5 s.

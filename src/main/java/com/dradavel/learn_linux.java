@@ -24,15 +24,13 @@ import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
 import app.clicks.GifPlayClickListener;
 import app.clicks.ToolClickListener;
-import app.description.DescriptionListener;
 import app.listeners.GifControllerClickListener;
 import app.listeners.MediaShowClickListener;
 import app.listeners.MediaToggleClickListener;
 import app.listeners.ViewClickListener;
 import app.main.MainMenu;
 import app.main.PlainActivity;
-import app.media.MediaStartListener;
-import app.resources.ResourceCompatHelper;
+import compat.ResourceCompatHelper;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -162,6 +160,7 @@ public class learn_linux extends PlainActivity {
      */
     public class TopicAdapter extends ArrayAdapter<TopicItem> {
         public static final int DEFAULT_ROW = 0;
+        public final learn_linux owner = learn_linux.this;
 
         public TopicAdapter(Context c, ArrayList<TopicItem> topics) {
             super(c, 0, topics);
@@ -197,8 +196,8 @@ public class learn_linux extends PlainActivity {
                 icon.setImageResource(topic.iconRes);
             } else {
                 Resources resources = learn_linux.this.getResources();
-                ThreadLocal<TypedValue> tempTypedValue = ResourceCompatHelper.tempTypedValue;
-                icon.setImageDrawable(ResourceCompatHelper.DrawableLoader.getDrawable(resources, R.drawable.pro_icon, null));
+                ThreadLocal<TypedValue> tempTypedValue = ResourceCompatHelper.typedValueCache;
+                icon.setImageDrawable(ResourceCompatHelper.getDrawable(resources, R.drawable.pro_icon, null));
             }
 
 
@@ -326,13 +325,13 @@ public class learn_linux extends PlainActivity {
 
                     RelativeLayout container1 = install_gnome.findViewById(R.id.anc);
 
-                    descTop.setOnClickListener(new DescriptionListener(mc, descTop, container1, 2));
+                    descTop.setOnClickListener(new MediaShowClickListener(mc, descTop, container1, 2));
 
                     GifImageView startTerminal = install_gnome.findViewById(R.id.gnome_start);
                     MediaController mediaController = new MediaController(activity);
                     // The second GIF on this page gets its own controller plus mc, the controller
                     // of the first GIF.
-                    startTerminal.setOnClickListener(new MediaStartListener(mediaController, startTerminal, container1, mc, 25));
+                    startTerminal.setOnClickListener(new MediaToggleClickListener(mediaController, startTerminal, container1, mc, 25));
                     break;
 
                 case "permission":
@@ -356,7 +355,7 @@ public class learn_linux extends PlainActivity {
                     GifImageView fileDiec = file_permission.findViewById(R.id.file_perm_file_diec_symb);
 
                     RelativeLayout container2 = file_permission.findViewById(R.id.anc);
-                    fileDiec.setOnClickListener(new DescriptionListener(mc, fileDiec, container2, 3));
+                    fileDiec.setOnClickListener(new MediaShowClickListener(mc, fileDiec, container2, 3));
 
                     GifImageView afile = file_permission.findViewById(R.id.file_perm_afile);
                     MediaController afileController = new MediaController(activity);
@@ -394,7 +393,7 @@ public class learn_linux extends PlainActivity {
                     MediaController multi_chmodController = new MediaController(activity);
                     // The last GIF in the sequence gets its listener directly. Its controller is
                     // passed nowhere else.
-                    multi_chmod.setOnClickListener(new MediaStartListener(multi_chmodController, multi_chmod, container2, no_xController, 29));
+                    multi_chmod.setOnClickListener(new MediaToggleClickListener(multi_chmodController, multi_chmod, container2, no_xController, 29));
                     break;
 
                 case "logging":
@@ -420,7 +419,7 @@ public class learn_linux extends PlainActivity {
                     GifImageView logging_local = linux_logg.findViewById(R.id.linux_logging);
 
                     RelativeLayout container3 = linux_logg.findViewById(R.id.anc);
-                    logging_local.setOnClickListener(new DescriptionListener(mc, logging_local, container3, 6));
+                    logging_local.setOnClickListener(new MediaShowClickListener(mc, logging_local, container3, 6));
 
                     GifImageView logging_about_systemd = linux_logg.findViewById(R.id.linux_logging_about);
                     MediaController mediaController2 = new MediaController(activity);
@@ -526,7 +525,7 @@ public class learn_linux extends PlainActivity {
                     GifImageView descrView = update_centos.findViewById(R.id.update_descr);
 
                     RelativeLayout container8 = update_centos.findViewById(R.id.anc);
-                    descrView.setOnClickListener(new DescriptionListener(mc, descrView, container8, 1));
+                    descrView.setOnClickListener(new MediaShowClickListener(mc, descrView, container8, 1));
                     break;
 
                 case "install_simple":
@@ -550,11 +549,11 @@ public class learn_linux extends PlainActivity {
                     GifImageView inst = insall_centos_simple.findViewById(R.id.install_linux_main);
 
                     RelativeLayout container9 = insall_centos_simple.findViewById(R.id.anc);
-                    inst.setOnClickListener(new DescriptionListener(mc, inst, container9, 4));
+                    inst.setOnClickListener(new MediaShowClickListener(mc, inst, container9, 4));
 
                     GifImageView inst_time = insall_centos_simple.findViewById(R.id.install_linux_time);
                     MediaController inst_timeController = new MediaController(activity);
-                    // The install sequence starts from mc, which the DescriptionListener above
+                    // The install sequence starts from mc, which the MediaShowClickListener above
                     // also uses, and then passes each new controller on to the next GIF.
                     b_2.q(inst_timeController, inst_time, container9, mc, 5);
 
@@ -681,7 +680,7 @@ public class learn_linux extends PlainActivity {
                     GifImageView sources = driver_management.findViewById(R.id.driver_mng_1);
 
                     RelativeLayout container12 = driver_management.findViewById(R.id.anc);
-                    sources.setOnClickListener(new DescriptionListener(mc, sources, container12, 5));
+                    sources.setOnClickListener(new MediaShowClickListener(mc, sources, container12, 5));
 
                     GifImageView lshw = driver_management.findViewById(R.id.driver_mng_2);
                     MediaController lshwController = new MediaController(activity);

@@ -106,6 +106,7 @@ public class what_is_new extends PlainActivity {
      * Layout id 0 is passed because getView inflates its own row layout.
      */
     public class CommandAdapter extends ArrayAdapter<CommandItem> {
+        public final what_is_new outer = what_is_new.this;
         public CommandAdapter(Context context, ArrayList<CommandItem> list) {
             super(context, 0, list);
         }
@@ -127,8 +128,8 @@ public class what_is_new extends PlainActivity {
                 icon.setImageResource(item.iconRes);
             } else {
                 Resources resources = what_is_new.this.getResources();
-                ThreadLocal<TypedValue> typedValue = ResourceCompatHelper.tempTypedValue;
-                icon.setImageDrawable(ResourceCompatHelper.DrawableLoader.getDrawable(resources, R.drawable.pro_icon, null));
+                ThreadLocal<TypedValue> typedValue = ResourceCompatHelper.typedValueCache;
+                icon.setImageDrawable(ResourceCompatHelper.getDrawable(resources, R.drawable.pro_icon, null));
             }
 
             // A new listener is attached on every bind so that a recycled row opens its current

@@ -45,7 +45,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				// Deletes the row whose _dbcolumn1 equals the entry's id.
 				ssh_db.delete("hostTable", "_dbcolumn1 = ?", new String[] { hostRowId });
 				mCursor.close();
-				Toast.makeText(hostListView.mainActivity, "Connection deleted", Toast.LENGTH_SHORT)
+				Toast.makeText(hostListView.getContext(), "Connection deleted", Toast.LENGTH_SHORT)
 						.show();
 				// The list is reloaded after the delete so the removed host disappears.
 				MainActivity.reloadConnections();

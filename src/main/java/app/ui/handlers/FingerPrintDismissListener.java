@@ -7,8 +7,8 @@ import com.dradavel.scp.activities.FingerPrintList;
 import java.util.Objects;
 
 /**
- * Keeps the list activity it was created for, and does nothing else with it besides the null check
- * in e.
+ * The Yes of the delete question: removes every known host key and empties the list activity it was
+ * created for.
  */
 public class FingerPrintDismissListener extends android.support.v4.media.a_2 {
 	public final FingerPrintList fingerPrintList;
@@ -18,10 +18,9 @@ public class FingerPrintDismissListener extends android.support.v4.media.a_2 {
 		// The dialog is dismissed first, so it closes before anything else in this method runs.
 		dialog.dismiss();
 		FingerPrintList list = fingerPrintList;
-		int mode = FingerPrintList.defaultMode;
 		Objects.requireNonNull(list);
-		// this path always fails
-		throw null;
+		list.manager.deleteAllFingerprints();
+		list.adapter.clear();
 	}
 
 	public FingerPrintDismissListener(FingerPrintList fingerPrintList) {

@@ -28,10 +28,10 @@ public final class HostMenuClickListener implements PopupMenu.OnMenuItemClickLis
 			new MainActivity.AddHostDialog().showAddHostDialog((Activity) hostListView.getContext(), new String[] { "edit", hostEntry.id, hostEntry.name, hostEntry.host, hostEntry.port, hostEntry.user, hostEntry.password });
 		if (editItem == 1)
 			new AlertDialog.Builder(hostListView.getContext()).setIcon(android.R.drawable.ic_dialog_alert)
-					.setTitle(hostListView.mainActivity.getString(R.string.delete_host))
-					.setMessage(hostListView.mainActivity.getString(R.string.sure_to_delete))
-					.setPositiveButton(hostListView.mainActivity.getString(R.string.yes), new ActionClickListener(hostListView, hostEntry, 0))
-					.setNegativeButton(hostListView.mainActivity.getString(R.string.no), null)
+					.setTitle(hostListView.getContext().getString(R.string.delete_host))
+					.setMessage(hostListView.getContext().getString(R.string.sure_to_delete))
+					.setPositiveButton(hostListView.getContext().getString(R.string.yes), new ActionClickListener(hostListView, hostEntry, 0))
+					.setNegativeButton(hostListView.getContext().getString(R.string.no), null)
 					.show();
 		// Always reports the item as handled, even for ids other than 0 and 1.
 		return true;

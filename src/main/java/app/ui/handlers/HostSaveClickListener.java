@@ -95,7 +95,7 @@ public final class HostSaveClickListener implements View.OnClickListener {
 			msg = "Host updated successfully";
 		} else {
 			// Throws NullPointerException, and nothing is inserted, when that instance is null.
-			Objects.requireNonNull(com.dradavel.MainActivity.instance);
+			Objects.requireNonNull(com.dradavel.MainActivity.helper);
 			SQLiteDatabase ssh_db = ConnectionStore.dbHelper.getWritableDatabase();
 			ContentValues newValues = new ContentValues();
 			newValues.put("_dbcolumn2", displayName);

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 
 import app.clicks.GifMediaClickListener;
 import app.clicks.GifMediaMultiClickListener;
-import app.clicks.GifMediaPairClickListener;
 import app.clicks.GifMediaTripleClickListener;
 import app.clicks.GifPlayClickListener;
 import app.clicks.GifPlayHideClickListener;
@@ -40,7 +39,7 @@ import app.listeners.ViewClickListener;
 import app.main.MainMenu;
 import app.main.PlainActivity;
 import pl.droidsonroids.gif.GifImageView;
-import z.f_2;
+import compat.ResourceCompatHelper;
 
 /**
  * This activity lists the common commands with a title, description and icon for each. It also
@@ -51,11 +50,9 @@ public class common_commands extends PlainActivity
 
 
     /**
-     * This is the top-level CommandItem type from this package. Inside this class the bare name
-     * CommandItem means the nested class declared below, which is why the full name is spelled out
-     * wherever the list's element type is meant.
+     * The list's elements are the nested CommandItem class declared below.
      */
-    public ArrayList<com.dradavel.commons.CommandItem> items = new ArrayList<>();
+    public ArrayList<CommandItem> items = new ArrayList<>();
     public ListView listView;
     public CommandAdapter adapter;
     public String[] titles;
@@ -249,7 +246,7 @@ public class common_commands extends PlainActivity
         // ArrayIndexOutOfBoundsException here. An entry out of order pairs a title with another
         // command's text or code.
         for (int i = 0; i < titles.length; i++) {
-            com.dradavel.commons.CommandItem item = new com.dradavel.commons.CommandItem(titles[i], commandCodes[i], descriptions[i], iconResIds[i]);
+            CommandItem item = new CommandItem(titles[i], commandCodes[i], descriptions[i], iconResIds[i]);
             adapter.add(item);
         }
         // The adapter is attached after the loop, so the change notifications from each add reach
@@ -283,9 +280,10 @@ public class common_commands extends PlainActivity
      * This is a non-static inner class, so it keeps a reference to the enclosing activity.
      * Unqualified activity methods such as getResources() in getView resolve to that activity.
      */
-    public class CommandAdapter extends ArrayAdapter<com.dradavel.commons.CommandItem> {
+    public class CommandAdapter extends ArrayAdapter<CommandItem> {
+        public final common_commands owner = common_commands.this;
 
-        public CommandAdapter(Context context, ArrayList<com.dradavel.commons.CommandItem> items) {
+        public CommandAdapter(Context context, ArrayList<CommandItem> items) {
             // Resource id 0 is passed because getView inflates main_row_commands itself.
             // ArrayAdapter's own text-view binding is never used.
             super(context, 0, items);
@@ -293,7 +291,7 @@ public class common_commands extends PlainActivity
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            com.dradavel.commons.CommandItem item = getItem(position);
+            CommandItem item = getItem(position);
 
             // Recycled rows are reused as they come. Every field below is set on each call, so a
             // reused row never keeps the previous item's title, description, icon or click target.
@@ -317,7 +315,7 @@ public class common_commands extends PlainActivity
             if (!MainMenu.iconsLoaded && (item.code.equals("5") || item.code.equals("6") || item.code.equals("10") || item.code.equals("15") || item.code.equals("19") || item.code.equals("22") || item.code.equals("27") || item.code.equals("28"))){
                 // getResources() resolves to the enclosing activity, because ArrayAdapter has no
                 // such method and this adapter is a non-static inner class.
-                icon.setImageDrawable(f_2.a_2.a(getResources(), R.drawable.pro_icon, null));
+                icon.setImageDrawable(ResourceCompatHelper.getDrawable(getResources(), R.drawable.pro_icon, null));
             } else {
                 icon.setImageResource(item.iconResId); // Set icon using resource ID
             }
@@ -883,9 +881,8 @@ public class common_commands extends PlainActivity
                     GifImageView sedassignments = mainView.findViewById(R.id.sed_three);
                     GifImageView sedTempDir = mainView.findViewById(R.id.sed_four);
                     // All four sed GIFs share the page's single controller, so sed builds no
-                    // chain. sedcat's pair listener is the only one on the page without
-                    // exampleLayout.
-                    sedcat.setOnClickListener(new GifMediaPairClickListener(mediaController, sedcat,0));
+                    // chain.
+                    sedcat.setOnClickListener(new GifMediaMultiClickListener(mediaController, sedcat, exampleLayout,0));
                     sedless.setOnClickListener(new GifPlayClickListener(mediaController, sedless, exampleLayout,9));
                     sedassignments.setOnClickListener(new GifMediaMultiClickListener(mediaController, sedassignments, exampleLayout,7));
                     sedTempDir.setOnClickListener(new GifPlayClickListener(mediaController,sedTempDir,exampleLayout,10));
@@ -908,9 +905,8 @@ public class common_commands extends PlainActivity
                     GifImageView sortdefault = mainView.findViewById(R.id.sort_two);
                     GifImageView sortassignments = mainView.findViewById(R.id.sort_three);
                     GifImageView sorttempdir = mainView.findViewById(R.id.sort_end);
-                    // This has the same wiring as sed, except the pair listener receives 1 instead
-                    // of 0.
-                    sortcat.setOnClickListener(new GifMediaPairClickListener(mediaController, sortcat, 1));
+                    // This has the same wiring as sed.
+                    sortcat.setOnClickListener(new GifMediaMultiClickListener(mediaController, sortcat, exampleLayout, 1));
                     sortdefault.setOnClickListener(new GifPlayClickListener(mediaController, sortdefault, exampleLayout,11));
                     sortassignments.setOnClickListener(new GifMediaMultiClickListener(mediaController, sortassignments, exampleLayout,8));
                     sorttempdir.setOnClickListener(new GifPlayClickListener(mediaController, sorttempdir, exampleLayout,12));

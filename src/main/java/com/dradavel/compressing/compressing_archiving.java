@@ -252,7 +252,7 @@ public class compressing_archiving extends PlainActivity {
 
                     GifImageView k = popupView.findViewById(R.id.compress_tar_k);
                     MediaController mediak = new MediaController(activity);
-                    b_2.z(mediak, k, rlTar, mediad, 6);
+                    b_2.z(mediak, k, rlTar, mediax, 6);
 
                     GifImageView cc = popupView.findViewById(R.id.compress_tar_cc);
                     MediaController mediacc = new MediaController(activity);
@@ -385,6 +385,7 @@ public class compressing_archiving extends PlainActivity {
      */
     public class CommandAdapter extends ArrayAdapter<CommandItem> {
         public static final int ROW_TYPE = 0;
+        public final compressing_archiving owner = compressing_archiving.this;
         public CommandAdapter(Context context, ArrayList<CommandItem> items) {
             super(context, 0, items);
         }

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.content.res.ResourcesCompat;
+import compat.ResourceCompatHelper;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -38,8 +38,7 @@ import app.listeners.FinishClickListener;
 import app.listeners.MenuClickListener;
 import app.main.MainMenu;
 import app.main.PlainActivity;
-import app.motion.MediaStartListener;
-import app.motion.MediaStopListener;
+import app.listeners.MediaToggleClickListener;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -170,6 +169,7 @@ public class file_management extends PlainActivity {
     }
 
     public class CommandAdapter extends ArrayAdapter<CommandItem> {
+        public final file_management outer = file_management.this;
 
         public CommandAdapter(Context context, ArrayList<CommandItem> users) {
             // The layout resource is 0 because getView inflates its own row layout. getView must
@@ -199,7 +199,7 @@ public class file_management extends PlainActivity {
             // Commands "4" and "8" carry the pro badge unless the flag is set
             if (!MainMenu.iconsLoaded && (user.command.equals("4") || user.command.equals("8"))) {
                 Resources resources = file_management.this.getResources();
-                logo.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.pro_icon, null));
+                logo.setImageDrawable(ResourceCompatHelper.getDrawable(resources, R.drawable.pro_icon, null));
             } else {
                 logo.setImageResource(user.iconRes);
             }
@@ -430,7 +430,7 @@ public class file_management extends PlainActivity {
 
                     imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_d);
                     MediaController touch_gif4 = new MediaController(activity);
-                    MediaStartListener gif3handler = new MediaStartListener(touch_gif4, imageView, anchor, touch_gif3, 8);
+                    MediaToggleClickListener gif3handler = new MediaToggleClickListener(touch_gif4, imageView, anchor, touch_gif3, 8);
                     imageView.setOnClickListener(gif3handler);
 
                     break;
@@ -489,7 +489,7 @@ public class file_management extends PlainActivity {
 
                     imageView = (GifImageView) statGui.findViewById(R.id.stat_end);
                     MediaController stat_gif3 = new MediaController(activity);
-                    MediaStopListener gif5handler = new MediaStopListener(stat_gif3, imageView, anchor, stat_gif2, 7);
+                    MediaToggleClickListener gif5handler = new MediaToggleClickListener(stat_gif3, imageView, anchor, stat_gif2, 7);
                     imageView.setOnClickListener(gif5handler);
                     break;
 
@@ -537,7 +537,7 @@ public class file_management extends PlainActivity {
 
                     imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_v);
                     MediaController mv_gif7 = new MediaController(activity);
-                    MediaStopListener gif6handler = new MediaStopListener(mv_gif7, imageView, anchor, mv_gif6, 3);
+                    MediaToggleClickListener gif6handler = new MediaToggleClickListener(mv_gif7, imageView, anchor, mv_gif6, 3);
                     imageView.setOnClickListener(gif6handler);
                     break;
 
@@ -581,7 +581,7 @@ public class file_management extends PlainActivity {
 
                     imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_rvf);
                     MediaController rm_gif6 = new MediaController(activity);
-                    MediaStartListener gif7handler = new MediaStartListener(rm_gif6, imageView, anchor, rm_gif5, 5);
+                    MediaToggleClickListener gif7handler = new MediaToggleClickListener(rm_gif6, imageView, anchor, rm_gif5, 5);
                     imageView.setOnClickListener(gif7handler);
                     break;
             }

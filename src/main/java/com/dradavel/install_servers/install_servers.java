@@ -26,11 +26,9 @@ import app.main.MainMenu;
 import app.main.PlainActivity;
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
-import motion.MediaNextListener;
-import motion.MediaStartListener;
-import steps.DescriptionListener;
+import app.listeners.MediaToggleClickListener;
+import app.listeners.MediaShowClickListener;
 import compat.ResourceCompatHelper;
-import base.BaseActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -82,6 +80,7 @@ public class install_servers extends PlainActivity{
     // customizing list view items. Setting the items icon and text
     public class ServerInstallChoiceHandler extends ArrayAdapter<install_servers.ServerItem> {
         public static final int ITEM_DEFAULT = 0;
+        public final install_servers owner = install_servers.this;
 
         public ServerInstallChoiceHandler(Context context, ArrayList<install_servers.ServerItem> items) {
             // The resource id 0 is never used to build rows, because getView below inflates
@@ -119,7 +118,7 @@ public class install_servers extends PlainActivity{
             // itemIds changes which rows get it.
             if(!MainMenu.iconsLoaded) {
                 if(each.id.equals("2") || each.id.equals("3") || each.id.equals("4") || each.id.equals("7") || each.id.equals("11") || each.id.equals("13")){
-                    icon.setImageDrawable(ResourceCompatHelper.DrawableLoader.getDrawable(getResources(), R.drawable.pro_icon, null));
+                    icon.setImageDrawable(ResourceCompatHelper.getDrawable(getResources(), R.drawable.pro_icon, null));
                 }else{
                     icon.setImageResource(each.icon);
                 }
@@ -250,7 +249,7 @@ public class install_servers extends PlainActivity{
 
     }
 
-    public static class InstallServerConfig extends BaseActivity {
+    public static class InstallServerConfig {
         public static final int DEFAULT_MODE = 0;
 
         public InstallServerConfig(){}
@@ -312,7 +311,7 @@ public class install_servers extends PlainActivity{
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
 
                     // setting the third step content
-                    install_iptables_3.setOnClickListener(new MediaNextListener(third, install_iptables_3, anc, second, 20));
+                    install_iptables_3.setOnClickListener(new MediaToggleClickListener(third, install_iptables_3, anc, second, 20));
                 }
                 break;
                 case "php": {
@@ -348,7 +347,7 @@ public class install_servers extends PlainActivity{
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
 
                     // setting the third step content
-                    install_3.setOnClickListener(new MediaNextListener(third, install_3, anc, second, 13));
+                    install_3.setOnClickListener(new MediaToggleClickListener(third, install_3, anc, second, 13));
                 }
                 break;
                 case "mysql": {
@@ -392,7 +391,7 @@ public class install_servers extends PlainActivity{
                     @SuppressLint("ResourceType") MediaController login_1 = new MediaController(activity);
 
                     // adding the finish click listener
-                    login.setOnClickListener(new MediaNextListener(login_1, root_1, anc, scure, 25));
+                    login.setOnClickListener(new MediaToggleClickListener(login_1, root_1, anc, scure, 25));
                 }
                 break;
                 case "phpmyadmin": {
@@ -422,7 +421,7 @@ public class install_servers extends PlainActivity{
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second step content
-                    firewall_1.setOnClickListener(new MediaNextListener(second, firewall_1, anc, firstInner, 15));
+                    firewall_1.setOnClickListener(new MediaToggleClickListener(second, firewall_1, anc, firstInner, 15));
                 }
                 break;
                 case "java": {
@@ -458,7 +457,7 @@ public class install_servers extends PlainActivity{
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
 
                     // adding the finish click listener to third step
-                    run_1.setOnClickListener(new MediaStartListener(third, run_1, anc, second, 22));
+                    run_1.setOnClickListener(new MediaToggleClickListener(third, run_1, anc, second, 22));
                 }
                 break;
                 case "dhcp": {
@@ -494,7 +493,7 @@ public class install_servers extends PlainActivity{
                     final GifImageView run_2 = run_1;
                     @SuppressLint("ResourceType") MediaController fourth = new MediaController(activity);
 
-                    run_1.setOnClickListener(new MediaNextListener(fourth, run_2, anc, third, 19));
+                    run_1.setOnClickListener(new MediaToggleClickListener(fourth, run_2, anc, third, 19));
                 }
                 break;
                 case "python": {
@@ -520,7 +519,7 @@ public class install_servers extends PlainActivity{
 
                     // setting the third step content
 
-                    enable_1.setOnClickListener(new MediaStartListener(third, enable_1, anc, second, 21));
+                    enable_1.setOnClickListener(new MediaToggleClickListener(third, enable_1, anc, second, 21));
                 }
                 break;
                 case "xrdp": {
@@ -529,12 +528,12 @@ public class install_servers extends PlainActivity{
                     // loading the background
                     ImageView background = (ImageView) b_2.r(container, 23, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
-                    // xrdp loads no ads. Its first step uses DescriptionListener directly rather
+                    // xrdp loads no ads. Its first step uses MediaShowClickListener directly rather
                     // than one of the setup calls used by the other branches.
                     final GifImageView install_1 = itemView.findViewById(R.id.install_xrdp_1);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
                     // setting the fist step content
-                    install_1.setOnClickListener(new DescriptionListener(firstInner, install_1, anc, 0));
+                    install_1.setOnClickListener(new MediaShowClickListener(firstInner, install_1, anc, 0));
                     final GifImageView config_1 = itemView.findViewById(R.id.install_xrdp_2);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
@@ -545,7 +544,7 @@ public class install_servers extends PlainActivity{
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
 
                     // setting the third step content and the finish click listener
-                    run_1.setOnClickListener(new MediaNextListener(third, run_1, anc, second, 23));
+                    run_1.setOnClickListener(new MediaToggleClickListener(third, run_1, anc, second, 23));
                 }
                 break;
                 case "vsftpd": {
@@ -578,7 +577,7 @@ public class install_servers extends PlainActivity{
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
 
                     // setting the third step content and the finish click listener
-                    enable_1.setOnClickListener(new MediaStartListener(third, enable_1, anc, second, 14));
+                    enable_1.setOnClickListener(new MediaToggleClickListener(third, enable_1, anc, second, 14));
                 }
                 break;
                 case "kvm": {
@@ -608,7 +607,7 @@ public class install_servers extends PlainActivity{
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second step content
-                    firewall_1.setOnClickListener(new MediaStartListener(second, firewall_1, anc, firstInner, 15));
+                    firewall_1.setOnClickListener(new MediaToggleClickListener(second, firewall_1, anc, firstInner, 15));
                 }
                 break;
                 case "radius": {
@@ -634,13 +633,13 @@ public class install_servers extends PlainActivity{
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
 
                     // setting the third step content
-                    b_2.A(third, enable_1, anc, firstInner, 17);
+                    b_2.A(third, enable_1, anc, second, 17);
 
                     final GifImageView run_1 =  itemView.findViewById(R.id.install_server_radiusd_4);
                     @SuppressLint("ResourceType") MediaController fourth = new MediaController(activity);
 
                     // setting the fourth step content
-                    run_1.setOnClickListener(new MediaStartListener(fourth, run_1, anc, firstInner, 17));
+                    run_1.setOnClickListener(new MediaToggleClickListener(fourth, run_1, anc, third, 17));
                 }
                 break;
                 case "samba": {
@@ -674,7 +673,7 @@ public class install_servers extends PlainActivity{
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
 
                     // setting the third step content
-                    public_1.setOnClickListener(new MediaNextListener(third, public_1, anc, second, 14));
+                    public_1.setOnClickListener(new MediaToggleClickListener(third, public_1, anc, second, 14));
                 }
                 break;
                 case "tftp": {
@@ -698,7 +697,7 @@ public class install_servers extends PlainActivity{
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
 
                     // setting the third step and the finish click listener
-                    install_3.setOnClickListener(new MediaStartListener(third, install_3, anc, second, 20));
+                    install_3.setOnClickListener(new MediaToggleClickListener(third, install_3, anc, second, 20));
                 }
                 break;
             }

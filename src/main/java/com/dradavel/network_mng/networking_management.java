@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
 import app.clicks.ToolClickListener;
-import details.DescriptionListener;
 import app.listeners.GifControllerClickListener;
 import app.listeners.MediaShowClickListener;
 import app.listeners.MediaToggleClickListener;
@@ -135,7 +134,7 @@ public class networking_management extends PlainActivity {
                 getString(R.string.networking_netstatsub),
                 getString(R.string.networking_sssub),
                 getString(R.string.networking_ip_routesub),
-                getString(R.string.networking_ip_routesub),
+                getString(R.string.networking_digsub),
                 getString(R.string.networking_iftopsub)
         };
 
@@ -220,6 +219,7 @@ public class networking_management extends PlainActivity {
      * CommandAdapter: Custom adapter for rendering networking command items in the list.
      */
     public class CommandAdapter extends ArrayAdapter<CommandItem> {
+        public final networking_management owner = networking_management.this;
         /**
          * Resource 0 is never inflated: getView below never calls the superclass version and
          * inflates main_row_commands itself.
@@ -252,7 +252,7 @@ public class networking_management extends PlainActivity {
                 icon.setImageResource(item.iconRes);
             } else {
                 // Mark the item with the pro badge
-                icon.setImageDrawable(z.f_2.a_2.a(networking_management.this.getResources(), R.drawable.pro_icon, null));
+                icon.setImageDrawable(compat.ResourceCompatHelper.getDrawable(networking_management.this.getResources(), R.drawable.pro_icon, null));
             }
 
             // Inside this inner class, this is the adapter, not the activity;
@@ -338,7 +338,7 @@ public class networking_management extends PlainActivity {
                     // Load GifMedia
                     GifImageView descIf = detailView.findViewById(R.id.networkmng_ifcfg_descr);
                     RelativeLayout anchorIf = detailView.findViewById(R.id.anc);
-                    descIf.setOnClickListener(new DescriptionListener(media, descIf, anchorIf, 8));
+                    descIf.setOnClickListener(new MediaShowClickListener(media, descIf, anchorIf, 8));
 
                     GifImageView addBtn = detailView.findViewById(R.id.networkmng_ifcfg_address);
                     MediaController ifcfgAdd = new MediaController(activity);
@@ -605,7 +605,7 @@ public class networking_management extends PlainActivity {
                     RelativeLayout anchorfile = detailView.findViewById(R.id.anc);
                     // This page wires a single description view, so media is not passed on to any
                     // later controller.
-                    file.setOnClickListener(new DescriptionListener(media, file, anchorfile, 7));
+                    file.setOnClickListener(new MediaShowClickListener(media, file, anchorfile, 7));
 
                     break;
                 }

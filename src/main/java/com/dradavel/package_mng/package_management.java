@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.content.res.ResourcesCompat;
+import compat.ResourceCompatHelper;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -32,7 +32,7 @@ import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
 import app.clicks.ToolClickListener;
 import app.commands.CommandClickListener;
-import app.description.DescriptionListener;
+import app.listeners.MediaShowClickListener;
 import app.quavonia.PlayerToggleHandler;
 import app.quavonia.PlayerToggleListener;
 import app.listeners.GifControllerClickListener;
@@ -211,6 +211,7 @@ public class package_management extends PlainActivity {
      * some keys.
      */
     public class PackageChoiceHandler extends ArrayAdapter<PackageChoice> {
+        public final package_management owner = package_management.this;
         public PackageChoiceHandler(Context context, ArrayList<PackageChoice> users) {
             // Resource id 0 is never used, because getView inflates its own layout.
             super(context, 0, users);
@@ -236,7 +237,7 @@ public class package_management extends PlainActivity {
             // With iconsLoaded false, keys "1", "4" and "5" (dnf, apt-get, dpkg in the arrays
             // above) show pro_icon instead of their own icon. A null key throws here.
             if ((!MainMenu.iconsLoaded) && (item.key.equals("1") || item.key.equals("4") || item.key.equals("5"))) {
-                mainIcon.setImageDrawable(ResourcesCompat.getDrawable(package_management.this.getResources(), R.drawable.pro_icon, null));
+                mainIcon.setImageDrawable(ResourceCompatHelper.getDrawable(package_management.this.getResources(), R.drawable.pro_icon, null));
             } else {
                 mainIcon.setImageResource(item.iconRes);
             }
@@ -360,12 +361,12 @@ public class package_management extends PlainActivity {
                     } else {
                         MainMenu.setHeight(nativeAdLayout,0);
                     }
-                    // dnf screen: the first GIF gets a DescriptionListener with only its own
+                    // dnf screen: the first GIF gets a MediaShowClickListener with only its own
                     // controller. Each later GIF then gets a fresh controller chained to the
                     // previous one.
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf);
                     anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
-                    DescriptionListener gvcl = new DescriptionListener(
+                    MediaShowClickListener gvcl = new MediaShowClickListener(
                             m,
                             ap1,
                             anc,
@@ -458,7 +459,7 @@ public class package_management extends PlainActivity {
                     // and its predecessor's.
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_wget);
                     anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
-                    DescriptionListener gvcl1 = new DescriptionListener(
+                    MediaShowClickListener gvcl1 = new MediaShowClickListener(
                             m,
                             ap1,
                             anc,

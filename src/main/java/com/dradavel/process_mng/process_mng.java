@@ -30,7 +30,6 @@ import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
 import commands.CommandClickListener;
 import compat.ResourceCompatHelper;
-import description.DescriptionListener;
 import app.quavonia.PlayerToggleListener;
 import helpers.AnimationHelper;
 import app.listeners.MediaShowClickListener;
@@ -207,6 +206,7 @@ public class process_mng extends PlainActivity {
     }
 
     public class CommandAdapter extends ArrayAdapter<CommandItem> {
+        public final process_mng outer = process_mng.this;
         public CommandAdapter(Context context, ArrayList<CommandItem> items) {
             // The resource id is 0 because getView below inflates main_row_commands itself, so the
             // default row layout is never used.
@@ -233,7 +233,7 @@ public class process_mng extends PlainActivity {
             // Set icon based on premium status and command
             if (!MainMenu.iconsLoaded && (item.key.equals("1") || item.key.equals("2") || item.key.equals("7"))) {
                 iconView.setImageDrawable(
-                        ResourceCompatHelper.ThemeHelper.getDrawable(getResources(), R.drawable.pro_icon, null)
+                        ResourceCompatHelper.getDrawable(getResources(), R.drawable.pro_icon, null)
                 );
             } else {
                 iconView.setImageResource(item.iconResId);
@@ -313,7 +313,7 @@ public class process_mng extends PlainActivity {
 
             GifImageView gifPS = panelView.findViewById(R.id.process_mng_ps_descr);
             RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            gifPS.setOnClickListener(new DescriptionListener(controller, gifPS, cmd, 11));
+            gifPS.setOnClickListener(new MediaShowClickListener(controller, gifPS, cmd, 11));
             GifImageView gifPSa = panelView.findViewById(R.id.process_ps_aux);
             CommandClickListener.bind(new MediaController(activity), gifPSa, cmd, controller, 8);
         }
@@ -371,7 +371,7 @@ public class process_mng extends PlainActivity {
 
             GifImageView gifJobs = panelView.findViewById(R.id.process_jobs);
             RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            gifJobs.setOnClickListener(new DescriptionListener(controller, gifJobs, cmd, 13));
+            gifJobs.setOnClickListener(new MediaShowClickListener(controller, gifJobs, cmd, 13));
             GifImageView gifJobsPl = panelView.findViewById(R.id.process_jobs_pl);
             MediaController controller2 = new MediaController(activity);
             CommandClickListener.bind(controller2, gifJobsPl, cmd, controller, 11);
@@ -421,7 +421,7 @@ public class process_mng extends PlainActivity {
 
             GifImageView gifFg = panelView.findViewById(R.id.process_mng_fg);
             RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            gifFg.setOnClickListener(new DescriptionListener(controller, gifFg, cmd, 12));
+            gifFg.setOnClickListener(new MediaShowClickListener(controller, gifFg, cmd, 12));
         }
 
         private void setupKillPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
@@ -443,7 +443,7 @@ public class process_mng extends PlainActivity {
 
             GifImageView gifKillVi = panelView.findViewById(R.id.process_kill_vi);
             RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            gifKillVi.setOnClickListener(new DescriptionListener(controller, gifKillVi, cmd, 14));
+            gifKillVi.setOnClickListener(new MediaShowClickListener(controller, gifKillVi, cmd, 14));
             GifImageView gifKillPing = panelView.findViewById(R.id.process_kill_ping);
             MediaController controller2 = new MediaController(activity);
             CommandClickListener.bind(controller2, gifKillPing, cmd, controller, 7);

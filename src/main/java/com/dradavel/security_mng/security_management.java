@@ -38,7 +38,6 @@ import java.util.ArrayList;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import descriptions.DescriptionListener;
 
 import compat.ResourceCompatHelper;
 
@@ -225,7 +224,7 @@ public class security_management extends PlainActivity {
                     }
                     GifImageView descr = (GifImageView) view.findViewById(R.id.securitymng_iptables_descr);
                     RelativeLayout description = (RelativeLayout) view.findViewById(R.id.anc);
-                    DescriptionListener descrHandler = new DescriptionListener(mediaController, descr, description, 17);
+                    MediaShowClickListener descrHandler = new MediaShowClickListener(mediaController, descr, description, 17);
                     descr.setOnClickListener(descrHandler);
                     // ping test
                     GifImageView gifImageView = (GifImageView) view.findViewById(R.id.securitymng_iptables_ping);
@@ -245,7 +244,7 @@ public class security_management extends PlainActivity {
                     }
                     descr = (GifImageView) view.findViewById(R.id.securitymng_firewalld_descr);
                     description = (RelativeLayout) view.findViewById(R.id.anc);
-                    descrHandler = new DescriptionListener(mediaController, descr, description, 15);
+                    descrHandler = new MediaShowClickListener(mediaController, descr, description, 15);
                     descr.setOnClickListener(descrHandler);
                     break;
                 case "ssh":
@@ -277,8 +276,6 @@ public class security_management extends PlainActivity {
                     }
                     descr = (GifImageView) view.findViewById(R.id.securitymng_telnet_descr);
                     description = (RelativeLayout) view.findViewById(R.id.anc);
-                    // Telnet uses MediaShowClickListener where the other sections use
-                    // DescriptionListener.
                     MediaShowClickListener mediaShow = new MediaShowClickListener(mediaController, descr, description, 19);
                     descr.setOnClickListener(mediaShow);
                     break;
@@ -296,7 +293,7 @@ public class security_management extends PlainActivity {
                     }
                     descr = (GifImageView) view.findViewById(R.id.securitymng_reset_root_descr);
                     description = (RelativeLayout) view.findViewById(R.id.anc);
-                    descrHandler = new DescriptionListener(mediaController, descr, description, 16);
+                    descrHandler = new MediaShowClickListener(mediaController, descr, description, 16);
                     descr.setOnClickListener(descrHandler);
                     break;
             }
@@ -304,6 +301,7 @@ public class security_management extends PlainActivity {
 
     }
     public class CommandAdapter extends ArrayAdapter<CommandItem> {
+        public final security_management owner = security_management.this;
 
         public CommandAdapter(Context context, ArrayList<CommandItem> items) {
             super(context, 0, items);
@@ -332,7 +330,7 @@ public class security_management extends PlainActivity {
             else {
                 Resources resources = security_management.this.getResources();
                 ThreadLocal<TypedValue> typedValueCache = ResourceCompatHelper.typedValueCache;
-                icon.setImageDrawable(ResourceCompatHelper.DrawableLoader.getDrawable(resources, R.drawable.pro_icon, null));
+                icon.setImageDrawable(ResourceCompatHelper.getDrawable(resources, R.drawable.pro_icon, null));
             }
 
             // Set on every call, since a recycled row still carries the listener of the item it

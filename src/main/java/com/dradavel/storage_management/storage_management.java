@@ -44,7 +44,7 @@ import app.main.PlainActivity;
 import app.media.GifControlClickListener;
 import app.media.GifControlClickListenerAlt;
 
-import descriptions.DescriptionListener;
+import app.listeners.MediaShowClickListener;
 
 import compat.ResourceCompatHelper;
 
@@ -59,7 +59,7 @@ public class storage_management extends PlainActivity {
      */
     public static boolean atMainScreen = true;
     public CommandAdapter adapter;
-    public ArrayList<com.dradavel.storage_management.CommandItem> items = new ArrayList<>();
+    public ArrayList<storage_management.CommandItem> items = new ArrayList<>();
     public FrameLayout detailContainer;
     public ListView commandList;
 
@@ -82,9 +82,9 @@ public class storage_management extends PlainActivity {
         getWindow().setStatusBarColor(colorDark); 
         ImageView backgroundImage = findViewById(R.id.background_image);
         RelativeLayout adContainer = findViewById(R.id.ad_container);
-        // When loadIcons is set, no banner or interstitial is requested here and the ad container
+        // When iconsLoaded is set, no banner or interstitial is requested here and the ad container
         // is shrunk and hidden. INVISIBLE alone would still reserve layout space.
-        if (!MainMenu.loadIcons) {
+        if (!MainMenu.iconsLoaded) {
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             adContainer.setVisibility(View.VISIBLE);
             adContainer.addView(adView);
@@ -176,7 +176,7 @@ public class storage_management extends PlainActivity {
         // titlesAndCommands only, so the other three must be at least as long, or an
         // ArrayIndexOutOfBoundsException is thrown.
         for (int i = 0; i < titlesAndCommands.length; i++) {
-            com.dradavel.storage_management.CommandItem item = new com.dradavel.storage_management.CommandItem(titlesAndCommands[i], commands[i], descriptions[i], iconResIds[i]);
+            storage_management.CommandItem item = new storage_management.CommandItem(titlesAndCommands[i], commands[i], descriptions[i], iconResIds[i]);
             adapter.add(item);
         }
         
@@ -253,15 +253,16 @@ public class storage_management extends PlainActivity {
      * storage_management.this for its resources. Resource id 0 goes to super because getView below
      * inflates main_row_commands itself and never uses ArrayAdapter's own view creation.
      */
-    public class CommandAdapter extends ArrayAdapter<com.dradavel.storage_management.CommandItem> {
+    public class CommandAdapter extends ArrayAdapter<storage_management.CommandItem> {
+        public final storage_management owner = storage_management.this;
 
-      	public CommandAdapter(Context context, ArrayList<com.dradavel.storage_management.CommandItem> items) {
+      	public CommandAdapter(Context context, ArrayList<storage_management.CommandItem> items) {
             super(context, 0, items);
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            com.dradavel.storage_management.CommandItem item = getItem(position);
+            storage_management.CommandItem item = getItem(position);
 
             // Rows are recycled by the list, so every field of a reused row, the icon included, is
             // set on each call. Setting an icon in both branches keeps a recycled row from showing
@@ -276,12 +277,12 @@ public class storage_management extends PlainActivity {
 
             title.setText(item.title);
             description.setText(item.description);
-            // The same loadIcons flag controls the icons and the ads. With it set, every row shows
+            // The same iconsLoaded flag controls the icons and the ads. With it set, every row shows
             // its own icon. Otherwise rows whose id is 2, 4, 5, 6, 9, 10 or 14 show pro_icon
             // instead. The ids are matched as strings from the commands array, so reordering that
             // array moves pro_icon to other rows. Example: the second row, id "2" (the dd entry),
-            // shows pro_icon unless loadIcons is set.
-            if (MainMenu.loadIcons || (
+            // shows pro_icon unless iconsLoaded is set.
+            if (MainMenu.iconsLoaded || (
               !item.command.equals("2") && 
               !item.command.equals("4") && 
               !item.command.equals("5") && 
@@ -292,7 +293,7 @@ public class storage_management extends PlainActivity {
             )) icon.setImageResource(item.iconRes);
             else {
                 Resources resources = storage_management.this.getResources();
-                icon.setImageDrawable(ResourceCompatHelper.DrawableLoader.getDrawable(resources, R.drawable.pro_icon, null));
+                icon.setImageDrawable(ResourceCompatHelper.getDrawable(resources, R.drawable.pro_icon, null));
             }
             
             // A fresh listener is attached on every bind, so a recycled row clicks through to its
@@ -335,9 +336,9 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage = (ImageView) AnimationHelper.fadeBackground(detailContainer, 24, back, v_parted, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout = v_parted.findViewById(R.id.native_ad_container);
-            // This uses the same loadIcons gate as the banner on the list screen. Here setHeight
+            // This uses the same iconsLoaded gate as the banner on the list screen. Here setHeight
             // is passed 0, where the banner container gets 1.
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
             else MainMenu.setHeight(nativeAdLayout, 0);
             
             GifImageView help_parted_lsblk = v_parted.findViewById(R.id.storagemng_parted_lsblk);
@@ -376,7 +377,7 @@ public class storage_management extends PlainActivity {
             ImageView backgroundImage7 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 21, back7, v_fdisk, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout7 = v_fdisk.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout7);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout7);
             else MainMenu.setHeight(nativeAdLayout7, 0);
             
             GifImageView help_fdisk_descr = v_fdisk.findViewById(R.id.storagemng_fdisk_descr);
@@ -407,7 +408,7 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage0 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 20, back0, v_df, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout0 = v_df.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout0);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout0);
             else MainMenu.setHeight(nativeAdLayout0, 0);
             
             GifImageView help_df_simpleuse = v_df.findViewById(R.id.storagemng_df_simpleuse);
@@ -437,14 +438,14 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage1 = (ImageView) AnimationHelper.scaleBackground(detailContainer, 21, back1, v_du, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout1 = v_du.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout1);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout1);
             else MainMenu.setHeight(nativeAdLayout1, 0);
             
-            // This page starts with a DescriptionListener on the shared controller instead of
+            // This page starts with a MediaShowClickListener on the shared controller instead of
             // startGifTransition. The same pattern is used for xfs, mount and blkid.
             RelativeLayout anc_du = v_du.findViewById(R.id.anc);
             GifImageView help_du_descr = v_du.findViewById(R.id.storage_du_descr);
-            help_du_descr.setOnClickListener(new DescriptionListener(controller, help_du_descr, anc_du, 18));
+            help_du_descr.setOnClickListener(new MediaShowClickListener(controller, help_du_descr, anc_du, 18));
             GifImageView help_du_sh = v_du.findViewById(R.id.storage_du_sh);
             MediaController controller_du_sh = new MediaController(activity);
             CommandClickListener.bind(controller_du_sh, help_du_sh, anc_du, controller, 16); 
@@ -467,7 +468,7 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage2 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 19, back2, v_free, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout2 = v_free.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout2);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout2);
             else MainMenu.setHeight(nativeAdLayout2, 0);
             
             GifImageView free_descr = v_free.findViewById(R.id.free_descr);
@@ -487,12 +488,12 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage3 = (ImageView) AnimationHelper.scaleBackground(detailContainer, 25, back3, v_xfs, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout3 = v_xfs.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout3);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout3);
             else MainMenu.setHeight(nativeAdLayout3, 0);
             
             RelativeLayout anc_xfs = v_xfs.findViewById(R.id.anc);
             GifImageView help_xfs_descr = v_xfs.findViewById(R.id.storagemng_xfs_descr);
-            help_xfs_descr.setOnClickListener(new DescriptionListener(controller, help_xfs_descr, anc_xfs, 22));
+            help_xfs_descr.setOnClickListener(new MediaShowClickListener(controller, help_xfs_descr, anc_xfs, 22));
             GifImageView help_xfs_two = v_xfs.findViewById(R.id.storagemng_xfs_two);
             MediaController controller_xfs_two = new MediaController(activity);
             help_xfs_two.setOnClickListener(new GifControlClickListener(controller_xfs_two, help_xfs_two, anc_xfs, controller, 5)); 
@@ -509,7 +510,7 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage4 = (ImageView) AnimationHelper.scaleBackground(detailContainer, 26, back4, v_dd, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout4 = v_dd.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout4);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout4);
             else MainMenu.setHeight(nativeAdLayout4, 0);
             
             GifImageView help_dd_descr = v_dd.findViewById(R.id.storagemng_dd_descr);
@@ -537,7 +538,7 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage5 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 23, back5, v_mkfs, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity); 
             NativeAdLayout nativeAdLayout5 = v_mkfs.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout5);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout5);
             else MainMenu.setHeight(nativeAdLayout5, 0);
            
             GifImageView help_mkfs_descr = v_mkfs.findViewById(R.id.storagemng_mkfs_descr);
@@ -559,7 +560,7 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage6 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 26, back6, v_swap, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);  
             NativeAdLayout nativeAdLayout6 = v_swap.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout6);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout6);
             else MainMenu.setHeight(nativeAdLayout6, 0);
             
             GifImageView help_swap_descr = v_swap.findViewById(R.id.storagemng_swap_descr);
@@ -584,12 +585,12 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage9 = (ImageView) AnimationHelper.scaleBackground(detailContainer, 24, back9, v_mount, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout9 = v_mount.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout9);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout9);
             else MainMenu.setHeight(nativeAdLayout9, 0);
             
             GifImageView help_mount_descr = v_mount.findViewById(R.id.storagemng_mount_descr);
             RelativeLayout anc_mount = v_mount.findViewById(R.id.anc);
-            help_mount_descr.setOnClickListener(new DescriptionListener(controller, help_mount_descr, anc_mount, 21));  
+            help_mount_descr.setOnClickListener(new MediaShowClickListener(controller, help_mount_descr, anc_mount, 21));  
             GifImageView help_mount_parted = v_mount.findViewById(R.id.storagemng_mount_parted);
             MediaController controller_mount_parted = new MediaController(activity);
             CommandClickListener.bind(controller_mount_parted, help_mount_parted, anc_mount, controller, 25);     
@@ -609,7 +610,7 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage13 = (ImageView) AnimationHelper.scaleBackground(detailContainer, 22, back13, v_lvcreate, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout13 = v_lvcreate.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout13);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout13);
             else MainMenu.setHeight(nativeAdLayout13, 0);
 
             RelativeLayout anc_lvcreate = v_lvcreate.findViewById(R.id.anc);
@@ -617,7 +618,7 @@ public class storage_management extends PlainActivity {
             // This page chains from its own controller_lvcreate_descr, so the shared controller is
             // not passed to any binding here.
             MediaController controller_lvcreate_descr = new MediaController(activity);
-            help_lvcreate_descr.setOnClickListener(new DescriptionListener(controller_lvcreate_descr, help_lvcreate_descr, anc_lvcreate, 19));   
+            help_lvcreate_descr.setOnClickListener(new MediaShowClickListener(controller_lvcreate_descr, help_lvcreate_descr, anc_lvcreate, 19));   
             GifImageView help_lvcreate_create = v_lvcreate.findViewById(R.id.lvcreate_create);
             MediaController controller_lvcreate_create = new MediaController(activity);
             AnimationHelper.attachGifAnimation(controller_lvcreate_create, help_lvcreate_create, anc_lvcreate, controller_lvcreate_descr, 25);     
@@ -648,7 +649,7 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage14 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 25, back14, v_pv_vg, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout14 = v_pv_vg.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout14);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout14);
             else MainMenu.setHeight(nativeAdLayout14, 0);
 
             
@@ -680,13 +681,13 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage15 = (ImageView) AnimationHelper.scaleBackground(detailContainer, 23, back15, v_blkid, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout15 = v_blkid.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout15);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout15);
             else MainMenu.setHeight(nativeAdLayout15, 0);
 
             
             GifImageView help_blkid_descr = v_blkid.findViewById(R.id.storagemng_blkid_descr);
             RelativeLayout anc_blkid = v_blkid.findViewById(R.id.anc);
-            help_blkid_descr.setOnClickListener(new DescriptionListener(controller, help_blkid_descr, anc_blkid, 20));   
+            help_blkid_descr.setOnClickListener(new MediaShowClickListener(controller, help_blkid_descr, anc_blkid, 20));   
             GifImageView help_blkid_o = v_blkid.findViewById(R.id.storagemng_blkid_o);
             MediaController controller_blkid_o = new MediaController(activity);
             CommandClickListener.bind(controller_blkid_o, help_blkid_o, anc_blkid, controller, 28);     
@@ -709,7 +710,7 @@ public class storage_management extends PlainActivity {
         		ImageView backgroundImage16 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 22, back16, v_lsblk, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout16 = v_lsblk.findViewById(R.id.native_ad_container);
-            if (!MainMenu.loadIcons) NativeAdLoader.loadNativeAd(activity, nativeAdLayout16);
+            if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout16);
             else MainMenu.setHeight(nativeAdLayout16, 0);
             
             

@@ -30,9 +30,8 @@ import pl.droidsonroids.gif.GifImageView;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
-import buttons.CloseMenuListener;
-import buttons.ConnectButtonListener;
-import buttons.ReturnMenuListener;
+import app.menu.MenuClickListener;
+import app.listeners.MediaShowClickListener;
 import app.clicks.ToolClickListener;
 import compat.ResourceCompatHelper;
 import app.listeners.ViewClickListener;
@@ -40,8 +39,6 @@ import app.main.MainMenu;
 import app.main.PlainActivity;
 import app.media.GifControlClickListener;
 import app.media.GifControlClickListenerAlt;
-import quiz.AnswerCheckListener;
-import text.DescriptionListener;
 
 public class user_and_groups extends PlainActivity {
 
@@ -182,6 +179,7 @@ public class user_and_groups extends PlainActivity {
 	 */
 	public class CommandAdapter extends ArrayAdapter<CommandItem> {
 		public static final int DEFAULT_VIEW_TYPE = 0;
+		public final user_and_groups owner = user_and_groups.this;
 
 		public CommandAdapter(Context context, ArrayList<CommandItem> items) {
 			// The resource id 0 is never used, because getView always supplies the row view
@@ -210,7 +208,7 @@ public class user_and_groups extends PlainActivity {
 			// icon. Both branches set the image, so a reused row is always overwritten.
 			if (!MainMenu.iconsLoaded && (item.commandId.equals("1") || item.commandId.equals("5") ||
 					item.commandId.equals("6") || item.commandId.equals("11"))) {
-				iconImageView.setImageDrawable(ResourceCompatHelper.DrawableCompatHelper.getDrawable(
+				iconImageView.setImageDrawable(ResourceCompatHelper.getDrawable(
 						getResources(), R.drawable.pro_icon, null));
 
 			} else {
@@ -246,7 +244,7 @@ public class user_and_groups extends PlainActivity {
 					View screenFinger = inflater.inflate(R.layout.usermng_finger, null);
 					container.addView(screenFinger);
 					Button backbuttonFinger = screenFinger.findViewById(R.id.upmenubackbutton);
-					backbuttonFinger.setOnClickListener(new ReturnMenuListener(container, 2));
+					backbuttonFinger.setOnClickListener(new MenuClickListener(container, 29));
 					ImageView backgroundFinger = (ImageView) screenFinger.findViewById(R.id.background_image);
 					// An interstitial may load each time a command screen opens, not only once per
 					// activity.
@@ -263,7 +261,7 @@ public class user_and_groups extends PlainActivity {
 					}
 					final GifImageView fingerGif = (GifImageView) screenFinger.findViewById(R.id.finger_descr);
 					final RelativeLayout anc = (RelativeLayout) screenFinger.findViewById(R.id.anc);
-					fingerGif.setOnClickListener(new ConnectButtonListener(mediaController, fingerGif, anc, 4));
+					fingerGif.setOnClickListener(new MediaShowClickListener(mediaController, fingerGif, anc, 4));
 					final GifImageView fingerGif2 = (GifImageView) screenFinger.findViewById(R.id.finger_second);
 					final MediaController mediaControllerF2 = new MediaController(activity);
 					// The second GIF gets a fresh controller and also receives the first GIF's
@@ -275,14 +273,14 @@ public class user_and_groups extends PlainActivity {
 					View screenPasswdGpasswd = inflater.inflate(R.layout.usermng_passwd_gpasswd, null);
 					container.addView(screenPasswdGpasswd);
 					Button backbuttonPasswdGpasswd = screenPasswdGpasswd.findViewById(R.id.upmenubackbutton);
-					backbuttonPasswdGpasswd.setOnClickListener(new CloseMenuListener(container, 1));
+					backbuttonPasswdGpasswd.setOnClickListener(new MenuClickListener(container, 29));
 					ImageView backgroundPasswdGpasswd = (ImageView) screenPasswdGpasswd.findViewById(R.id.background_image);
 
 					final GifImageView passwdGifDescGpasswd = (GifImageView) screenPasswdGpasswd.findViewById(R.id.usermng_passwd_descr);
 					final RelativeLayout ancPasswdDescGpasswd = (RelativeLayout) screenPasswdGpasswd.findViewById(R.id.anc);
-					// The first GIF on the passwd screen uses DescriptionListener with the shared
+					// The first GIF on the passwd screen uses MediaShowClickListener with the shared
 					// controller, while the second uses GifControlClickListener.
-					passwdGifDescGpasswd.setOnClickListener(new DescriptionListener(mediaController, passwdGifDescGpasswd, ancPasswdDescGpasswd, 25));
+					passwdGifDescGpasswd.setOnClickListener(new MediaShowClickListener(mediaController, passwdGifDescGpasswd, ancPasswdDescGpasswd, 25));
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -301,7 +299,7 @@ public class user_and_groups extends PlainActivity {
 					View screenWhoami = inflater.inflate(R.layout.usermng_whoami, null);
 					container.addView(screenWhoami);
 					Button backbuttonWhoami = screenWhoami.findViewById(R.id.upmenubackbutton);
-					backbuttonWhoami.setOnClickListener(new ReturnMenuListener(container, 1));
+					backbuttonWhoami.setOnClickListener(new MenuClickListener(container, 29));
 					ImageView backgroundWhoami = (ImageView) screenWhoami.findViewById(R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
@@ -314,7 +312,7 @@ public class user_and_groups extends PlainActivity {
 					}
 					final GifImageView logname = (GifImageView) screenWhoami.findViewById(R.id.users_whoami);
 					final RelativeLayout anc0 = (RelativeLayout) screenWhoami.findViewById(R.id.anc);
-					logname.setOnClickListener(new ConnectButtonListener(mediaController, logname, anc0, 3));
+					logname.setOnClickListener(new MediaShowClickListener(mediaController, logname, anc0, 3));
 					break;
 
 				case "useradd":
@@ -393,7 +391,7 @@ public class user_and_groups extends PlainActivity {
 					}
 					final GifImageView descrUserdel = (GifImageView) screen_userdel_groupdel.findViewById(R.id.usermng_userdel_descr);
 					final RelativeLayout ancUserdel = (RelativeLayout) screen_userdel_groupdel.findViewById(R.id.anc);
-					descrUserdel.setOnClickListener(new ConnectButtonListener(mediaController, descrUserdel, ancUserdel, 0));
+					descrUserdel.setOnClickListener(new MediaShowClickListener(mediaController, descrUserdel, ancUserdel, 0));
 					break;
 
 				case "usermod":
@@ -415,7 +413,7 @@ public class user_and_groups extends PlainActivity {
 					RelativeLayout ancUsermodGroupmod = (RelativeLayout) screen_usermod_groupmod.findViewById(R.id.anc);
 					// The usermod screen follows the same chain. The description uses the shared
 					// controller, then -c, -md and -efl each take the controller before them.
-					descrUsermodGroupmod.setOnClickListener(new DescriptionListener(mediaController, descrUsermodGroupmod, ancUsermodGroupmod, 23));
+					descrUsermodGroupmod.setOnClickListener(new MediaShowClickListener(mediaController, descrUsermodGroupmod, ancUsermodGroupmod, 23));
 
 					GifImageView cUsermodGroupmod = (GifImageView) screen_usermod_groupmod.findViewById(R.id.usermng_usermod_c);
 					MediaController mediaControllerUsermodC = new MediaController(activity);
@@ -446,7 +444,7 @@ public class user_and_groups extends PlainActivity {
 					}
 					final GifImageView lastDescr = (GifImageView) screen_last_lastlog.findViewById(R.id.usermng_lastlog_descr);
 					final RelativeLayout ancLastDescr = (RelativeLayout) screen_last_lastlog.findViewById(R.id.anc);
-					lastDescr.setOnClickListener(new ConnectButtonListener(mediaController, lastDescr, ancLastDescr, 5));
+					lastDescr.setOnClickListener(new MediaShowClickListener(mediaController, lastDescr, ancLastDescr, 5));
 					final GifImageView lastDescr2 = (GifImageView) screen_last_lastlog.findViewById(R.id.usermng_lastlogs_descr);
 					final MediaController mediaControllerLlastDescr2 = new MediaController(activity);
 					lastDescr2.setOnClickListener(new GifControlClickListenerAlt(mediaControllerLlastDescr2, lastDescr2, ancLastDescr, mediaController,18));
@@ -467,17 +465,16 @@ public class user_and_groups extends PlainActivity {
 						MainMenu.setHeight(nativeLayout1, 0);
 					}
 					GifImageView descr = (GifImageView) screen_chage.findViewById(R.id.usermng_chage_descr);
-					// Only the chage screen anchors to a ScrollView, and it uses
-					// AnswerCheckListener instead of a GIF listener.
+					// Only the chage screen anchors to a ScrollView.
 					ScrollView ancDescr = (ScrollView) screen_chage.findViewById(R.id.scrollView2);
-					descr.setOnClickListener(new AnswerCheckListener(mediaController, descr,ancDescr,1));
+					descr.setOnClickListener(new MediaShowClickListener(mediaController, descr,ancDescr,1));
 					break;
 
 				case "pkill":
 					View screen_pkill = inflater.inflate(R.layout.usermng_pkill, null);
 					container.addView(screen_pkill);
 					Button backbutton_pkill = screen_pkill.findViewById(R.id.upmenubackbutton);
-					backbutton_pkill.setOnClickListener(new CloseMenuListener(container, 0));
+					backbutton_pkill.setOnClickListener(new MenuClickListener(container, 29));
 					ImageView background_pkill = (ImageView) screen_pkill.findViewById(R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
@@ -490,7 +487,7 @@ public class user_and_groups extends PlainActivity {
 					}
 					final GifImageView pkillGifDesc = (GifImageView) screen_pkill.findViewById(R.id.usermng_pkill_descr);
 					final RelativeLayout ancPkillDesc = (RelativeLayout) screen_pkill.findViewById(R.id.anc);
-					pkillGifDesc.setOnClickListener(new DescriptionListener(mediaController, pkillGifDesc, ancPkillDesc, 24));
+					pkillGifDesc.setOnClickListener(new MediaShowClickListener(mediaController, pkillGifDesc, ancPkillDesc, 24));
 					break;
 
 				case "umask":
@@ -509,7 +506,7 @@ public class user_and_groups extends PlainActivity {
 					}
 					final GifImageView descrUmask = (GifImageView) screen_umask.findViewById(R.id.usermng_umask_descr);
 					final RelativeLayout ancDescrUmask = (RelativeLayout) screen_umask.findViewById(R.id.anc);
-					descrUmask.setOnClickListener(new ConnectButtonListener(mediaController, descrUmask, ancDescrUmask, 1));
+					descrUmask.setOnClickListener(new MediaShowClickListener(mediaController, descrUmask, ancDescrUmask, 1));
 					final GifImageView descrUmask2 = (GifImageView) screen_umask.findViewById(R.id.usermng_umask_end);
 					final MediaController mediaControllerDescrUmask2 = new MediaController(activity);
 					descrUmask2.setOnClickListener(new GifControlClickListenerAlt(mediaControllerDescrUmask2, descrUmask2, ancDescrUmask, mediaController, 15));
@@ -519,7 +516,7 @@ public class user_and_groups extends PlainActivity {
 					View screenWhoid = inflater.inflate(R.layout.usermng_who_id, null);
 					container.addView(screenWhoid);
 					Button backbuttonWhoid = screenWhoid.findViewById(R.id.upmenubackbutton);
-					backbuttonWhoid.setOnClickListener(new ReturnMenuListener(container, 0));
+					backbuttonWhoid.setOnClickListener(new MenuClickListener(container, 29));
 					ImageView backgroundWhoid = (ImageView) screenWhoid.findViewById(R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
@@ -532,7 +529,7 @@ public class user_and_groups extends PlainActivity {
 					}
 					final GifImageView whoid = (GifImageView) screenWhoid.findViewById(R.id.users_who_simpleuse);
 					final RelativeLayout ancidDesc = (RelativeLayout) screenWhoid.findViewById(R.id.anc);
-					whoid.setOnClickListener(new ConnectButtonListener(mediaController, whoid, ancidDesc, 2));
+					whoid.setOnClickListener(new MediaShowClickListener(mediaController, whoid, ancidDesc, 2));
 					final GifImageView whoH = (GifImageView) screenWhoid.findViewById(R.id.users_who_h);
 					final MediaController mediaControllerWhoH = new MediaController(activity);
 					// The who -h GIF chains from the shared controller, and the id GIF then chains

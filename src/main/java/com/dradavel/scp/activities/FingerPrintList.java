@@ -8,6 +8,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+
 import com.dradavel.R;
 
 import app.main.PlainActivity;
@@ -17,9 +19,9 @@ import app.listeners.MenuClickListener;
 
 public class FingerPrintList extends PlainActivity {
 
-	public static final int defaultMode = 0;
-
 	public ConnectionManager manager;
+
+	public ArrayAdapter<String> adapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -39,6 +41,8 @@ public class FingerPrintList extends PlainActivity {
 		ViewGroup content = (ViewGroup) getLayoutInflater().inflate(R.layout.ssh_new_fingerprint_list, null);
 		ListView listView = (ListView) content.findViewById(R.id.list_view);
 		Button deleteButton = (Button) content.findViewById(R.id.button_delete);
+		adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
+		listView.setAdapter(adapter);
 
 		deleteButton.setOnClickListener(new MenuClickListener(this, this, 6));
 		setContentView(content);
@@ -52,10 +56,9 @@ public class FingerPrintList extends PlainActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		if (defaultMode == 0) {
-			// No adapter is ever attached to the list, so this always fails
-			((ArrayAdapter<String>) null).clear();
-		}
+		// Refilled on every start, so keys stored by a connection meanwhile show up.
+		adapter.clear();
+		adapter.addAll(manager.getFingerprints());
 	}
 	@Override
 	public void onBackPressed() {

@@ -35,7 +35,7 @@ import app.ui.handlers.MainMenuClickListener;
 import app.listeners.ConnectionStore;
 import app.listeners.FinishClickListener;
 import app.listeners.MenuClickListener;
-import security.SecurityProvider;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 public class MainActivity extends PlainActivity {
 
@@ -73,9 +73,9 @@ public class MainActivity extends PlainActivity {
 	public static ConnectionAdapter adapter;
 
 	static {
-		// Runs once, when the class loads. Position 1 gives SecurityProvider the highest
+		// Runs once, when the class loads. Position 1 gives BouncyCastleProvider the highest
 		// preference, and the provider registered as "BC" is then removed.
-		Security.insertProviderAt(new SecurityProvider(), 1);
+		Security.insertProviderAt(new BouncyCastleProvider(), 1);
 		Security.removeProvider("BC");
 	}
 

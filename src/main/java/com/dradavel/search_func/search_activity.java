@@ -1,12 +1,11 @@
 package com.dradavel.search_func;
 
-import app.core.BaseActivity;
-import app.core.search.LayoutFadeTimer;
-import app.core.search.MenuFadeTimer;
+import app.main.HideMenuTimer;
+import app.main.PlainActivity;
+import app.main.ShowMenuTimer;
 import app.core.search.SearchAdapter;
 import app.core.search.SearchItem;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,15 +13,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.SearchView;
-
-import androidx.appcompat.widget.Toolbar;
-
-import c.b.k.k;
-import c.b.k.s;
-import c.b.k.v;
+import android.widget.Toolbar;
 
 import com.dradavel.R;
 import com.dradavel.about_app;
@@ -37,7 +32,7 @@ import java.util.ArrayList;
 /**
  * Search screen listing Linux topics, plus a fade-in drawer that opens the app's other screens.
  */
-public class MainActivity extends BaseActivity {
+public class search_activity extends PlainActivity {
     public ListView listView;
     public String[] titles;
     public String[] descriptions;
@@ -45,7 +40,7 @@ public class MainActivity extends BaseActivity {
     public ArrayList<SearchItem> items;
     public int[] iconIds;
 
-    public MainActivity() {
+    public search_activity() {
         // Created here, so onCreate only appends to it, and the adapter built later holds this
         // same list.
         items = new ArrayList<SearchItem>();
@@ -59,41 +54,11 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.search_activity_main);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        // Install the toolbar as the support action bar
-        k delegate = (k) g();
-        // The toolbar is installed as the action bar only when the delegate's host is an Activity.
-        // Otherwise it just receives the title set below.
-        if (delegate.d instanceof Activity) {
-            delegate.i();
-            c.b.k.a_2 actionBar = delegate.i_2;
-            // If the window decor already supplied an action bar, this throws. The theme must keep
-            // the window action bar off for this screen.
-            if (actionBar instanceof v) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.j_2 = null;
-            // Any previous action bar has f() called before it is replaced.
-            if (actionBar != null) {
-                actionBar.f();
-            }
-            // With a toolbar, its title comes from the Activity title when the host is an
-            // Activity, otherwise from delegate.k. Without a toolbar, the window callback goes
-            // back to delegate.g_2.
-            if (toolbar != null) {
-                Object host = delegate.d;
-                s toolbarActionBar = new s(toolbar,
-                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.k, delegate.g_2);
-                delegate.i_2 = toolbarActionBar;
-                delegate.f.setCallback(toolbarActionBar.c_4);
-            } else {
-                delegate.i_2 = null;
-                delegate.f.setCallback(delegate.g_2);
-            }
-            // b() runs after the swap in both branches.
-            delegate.b();
-        }
-        // This runs after the install step, so it is the last title applied, whatever title was
-        // passed to s above.
+        // Install the toolbar as the action bar. If the window decor already supplied an action
+        // bar, this throws: the theme must keep the window action bar off for this screen.
+        setActionBar(toolbar);
+        // This runs after the install step, so it is the last title applied, whatever title the
+        // action bar took from the activity.
         toolbar.setTitle("Tools and Keywords");
 
         // titles, descriptions and iconIds are parallel arrays: index i of each makes up row i.
@@ -410,24 +375,24 @@ public class MainActivity extends BaseActivity {
 
         // The adapter is not attached to the ListView here. The list stays unbound until the first
         // query change.
-        adapter = new SearchAdapter(MainActivity.this, items);
+        adapter = new SearchAdapter(search_activity.this, items);
 
         // navigation drawer
         (findViewById(R.id.draw_menu_settings))
-                .setOnClickListener(c -> startActivity(new Intent(MainActivity.this, app_settings.class)));
+                .setOnClickListener(c -> startActivity(new Intent(search_activity.this, app_settings.class)));
 
         (findViewById(R.id.draw_lin_emulator_lay))
-                .setOnClickListener(c -> startActivity(new Intent(MainActivity.this, lin_emulator.class)));
+                .setOnClickListener(c -> startActivity(new Intent(search_activity.this, lin_emulator.class)));
 
         (findViewById(R.id.draw_search_option))
                 .setOnClickListener(c -> {
                     // Starts a fresh copy of this screen on top of the current one instead of
                     // reusing it.
-                    startActivity(new Intent(MainActivity.this, MainActivity.class));
+                    startActivity(new Intent(search_activity.this, search_activity.class));
                 });
 
         (findViewById(R.id.draw_discover_main))
-                .setOnClickListener(c-> startActivity(new Intent(MainActivity.this, more_app.class)));
+                .setOnClickListener(c-> startActivity(new Intent(search_activity.this, more_app.class)));
 
         (findViewById(R.id.draw_share_lay_main)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -447,11 +412,11 @@ public class MainActivity extends BaseActivity {
 
 
         (findViewById(R.id.draw_quizzes_lay_main))
-                .setOnClickListener(c-> startActivity(new Intent(MainActivity.this, quizzes.class))
+                .setOnClickListener(c-> startActivity(new Intent(search_activity.this, quizzes.class))
                 );
 
         (findViewById(R.id.draw_about_lay_main))
-                .setOnClickListener(c->startActivity(new Intent(MainActivity.this, about_app.class))
+                .setOnClickListener(c->startActivity(new Intent(search_activity.this, about_app.class))
                 );
 
         final RelativeLayout layout = (RelativeLayout) findViewById(R.id.draw_menu_relative);
@@ -476,31 +441,36 @@ public class MainActivity extends BaseActivity {
             // The drawer fades out over 1000 ms. The timer gets the same 1000 ms as both its total
             // length and its interval, together with the layout and the button.
             layout.animate().setDuration(1000).alpha(0);
-            new MenuFadeTimer(MainActivity.this, 1000, 1000, layout, mainButton).start();
+            new HideMenuTimer(1000, 1000, layout, mainButton).start();
         });
 
         // Tapping the drawer background closes it like the cancel button, but through
-        // LayoutFadeTimer instead of MenuFadeTimer.
+        // ShowMenuTimer instead of HideMenuTimer.
         layout.setOnClickListener(c -> {
             layout.animate().setDuration(1000).alpha(0);
-            new LayoutFadeTimer(MainActivity.this, 1000, 1000, layout, mainButton).start();
+            new ShowMenuTimer(1000, 1000, layout, mainButton).start();
         });
 
 
         (findViewById(R.id.draw_learn_linux)).setOnClickListener(c -> {
-            startActivity(new Intent(MainActivity.this, learn_linux.class));
+            startActivity(new Intent(search_activity.this, learn_linux.class));
         });
 
         (findViewById(R.id.draw_home))
-                .setOnClickListener(c->startActivity(new Intent(MainActivity.this,
+                .setOnClickListener(c->startActivity(new Intent(search_activity.this,
                         com.dradavel.MainActivity.class))
                 );
     }
 
     @Override
     public void onBackPressed() {
-        // Back just finishes this screen, with no other handling.
-        MainActivity.this.finish();
+        // Back first closes an item's page opened in contentFrame, then finishes this screen.
+        FrameLayout contentFrame = findViewById(R.id.contentFrame);
+        if (contentFrame.getChildCount() > 0) {
+            contentFrame.removeAllViews();
+            return;
+        }
+        search_activity.this.finish();
     }
 
 
