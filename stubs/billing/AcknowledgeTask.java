@@ -13,14 +13,12 @@ public class AcknowledgeTask implements Callable<Void> {
     private final b_2 client;
     private final AcknowledgeParams params;
     private final ActivityHolder listener;
-    // The request kind (0: acknowledge); only that kind is used here.
-    private final int kind;
 
+    // kind: the request kind (0: acknowledge, the only one used here).
     public AcknowledgeTask(b_2 client, AcknowledgeParams params, ActivityHolder listener, int kind) {
         this.client = client;
         this.params = params;
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -6,12 +6,10 @@ import purchases.ProductDetailsListener;
 
 public class TimeoutAction implements Runnable {
     private final ProductDetailsListener listener;
-    // The request kind the timeout belongs to (1: product details); only that kind is used here.
-    private final int kind;
 
+    // kind: the request the timeout belongs to (1: product details, the only one used here).
     public TimeoutAction(ProductDetailsListener listener, int kind) {
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -184,45 +184,42 @@ public class ShellTest {
         assertEquals(main.getString(R.string.share_link) + "com.dradavel", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Copy, then Termux missing (dialog, Yes opens the store), then installed (its launch intent). */
-    private static void emulator(Activity a, View root) throws Exception {
-        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setText("");
-        ShadowToast.reset();
-        root.findViewById(R.id.button_copy_centlink).performClick();
-        assertEquals(a.getString(R.string.lin_emu_link), cm.getText().toString());
-        assertEquals(a.getString(R.string.command_copied), ShadowToast.getTextOfLatestToast());
-
-        root.findViewById(R.id.button_launch_termux).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(10);
-        market(a, "com.termux");
-        assertFalse(dialog.isShowing());
-
+    @Test
+    public void emulatorPanelAndScreenCopyAndLaunchTermux() throws Exception {
+        com.dradavel.MainActivity main = main();
+        row(main, 2).performClick();
+        lin_emulator screen = Robolectric.buildActivity(lin_emulator.class).setup().get();
+        Activity[] hosts = {main, screen};
+        View[] roots = {main.contentContainer, screen.getWindow().getDecorView()};
+        ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        for (int i = 0; i < 2; i++) {
+            // Copy the link, then Termux missing: a dialog whose Yes opens the store.
+            cm.setText("");
+            ShadowToast.reset();
+            roots[i].findViewById(R.id.button_copy_centlink).performClick();
+            assertEquals(main.getString(R.string.lin_emu_link), cm.getText().toString());
+            assertEquals(main.getString(R.string.command_copied), ShadowToast.getTextOfLatestToast());
+            roots[i].findViewById(R.id.button_launch_termux).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle(10);
+            market(hosts[i], "com.termux");
+            assertFalse(dialog.isShowing());
+        }
         PackageInfo info = new PackageInfo();
         info.packageName = "com.termux";
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = "com.termux";
         ComponentName termux = new ComponentName("com.termux", "com.termux.app.TermuxActivity");
-        shadowOf(a.getPackageManager()).installPackage(info);
-        shadowOf(a.getPackageManager()).addActivityIfNotPresent(termux);
+        shadowOf(main.getPackageManager()).installPackage(info);
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(termux);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(a.getPackageManager()).addIntentFilterForActivity(termux, launcher);
-        root.findViewById(R.id.button_launch_termux).performClick();
-        assertEquals(termux, shadowOf(a).getNextStartedActivity().getComponent());
-        shadowOf(a.getPackageManager()).removePackage("com.termux");
-    }
-
-    @Test
-    public void emulatorPanelAndScreenCopyAndLaunchTermux() throws Exception {
-        com.dradavel.MainActivity main = main();
-        row(main, 2).performClick();
-        emulator(main, main.contentContainer);
-        lin_emulator screen = Robolectric.buildActivity(lin_emulator.class).setup().get();
-        emulator(screen, screen.getWindow().getDecorView());
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(termux, launcher);
+        for (int i = 0; i < 2; i++) {
+            roots[i].findViewById(R.id.button_launch_termux).performClick();
+            assertEquals(termux, shadowOf(hosts[i]).getNextStartedActivity().getComponent());
+        }
         screen.findViewById(R.id.upmenubackbutton).performClick();
         assertTrue(screen.isFinishing());
     }

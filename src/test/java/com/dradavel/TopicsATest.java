@@ -20,6 +20,9 @@ import com.dradavel.compressing.compressing_archiving;
 import com.dradavel.file_management.file_management;
 import com.dradavel.user_mng.user_and_groups;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.main.MainMenu;
+import pl.droidsonroids.gif.GifImageView;
 
 /** J11-J15, J22: learn_linux and the topic screens of part A. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,22 +64,38 @@ public class TopicsATest {
         return i.getComponent() != null ? i.getComponent().getClassName() : i.getAction() + " " + i.getData();
     }
 
-    /** The media bars on screen. */
-    private static int bars(ViewGroup g) {
-        int n = 0;
+    /** The media bars that are in a window. */
+    private static void bars(ViewGroup g, List<MediaController> out) {
         for (int i = 0; i < g.getChildCount(); i++) {
             View v = g.getChildAt(i);
-            if (v instanceof MediaController) n += ((MediaController) v).isShowing() ? 1 : 0;
-            else if (v instanceof ViewGroup) n += bars((ViewGroup) v);
+            if (v instanceof MediaController) out.add((MediaController) v);
+            else if (v instanceof ViewGroup) bars((ViewGroup) v, out);
         }
-        return n;
+    }
+
+    private static List<MediaController> barList(Activity a) {
+        ShadowWindowManagerImpl wm = Shadow.extract(a.getSystemService(Context.WINDOW_SERVICE));
+        List<MediaController> out = new ArrayList<>();
+        for (View v : wm.getViews()) if (v instanceof ViewGroup) bars((ViewGroup) v, out);
+        return out;
     }
 
     private static int bars(Activity a) {
-        ShadowWindowManagerImpl wm = Shadow.extract(a.getSystemService(Context.WINDOW_SERVICE));
         int n = 0;
-        for (View v : wm.getViews()) if (v instanceof ViewGroup) n += bars((ViewGroup) v);
+        for (MediaController mc : barList(a)) n += mc.isShowing() ? 1 : 0;
         return n;
+    }
+
+    /** Taps every GIF of a page: each tap shows one bar. */
+    private static void tapGifs(Activity a, ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            if (v instanceof GifImageView) {
+                for (MediaController mc : barList(a)) mc.hide();
+                v.performClick();
+                assertEquals(a.getResources().getResourceEntryName(v.getId()), 1, bars(a));
+            } else if (v instanceof ViewGroup) tapGifs(a, (ViewGroup) v);
+        }
     }
 
     /** Opens row pos, checks the page (by one of its views) in frame, taps a GIF when given. */
@@ -138,7 +158,9 @@ public class TopicsATest {
     @Test
     public void compressingPageAndBack() {
         compressing_archiving a = start(compressing_archiving.class);
-        open(a, a.contentFrame, 0, R.id.bzip_playground, R.id.bzip_playground);
+        View tar = open(a, a.contentFrame, 2, R.id.compress_tar_x, R.id.compress_tar_x);
+        tar.findViewById(R.id.compress_tar_k).performClick(); // hides the x bar
+        assertEquals(1, bars(a));
         backTwice(a, a.contentFrame, null);
     }
 
@@ -162,5 +184,24 @@ public class TopicsATest {
         a = start(what_is_new.class);
         open(a, a.frameLayout, 3, R.id.networking_ss_1, 0); // ss, a networking page
         backTwice(a, a.frameLayout, null);
+    }
+
+    @Test
+    public void withProEveryRowOpensItsPageOrScreenAndEveryGifItsBar() {
+        MainMenu.iconsLoaded = true;
+        for (Class<? extends Activity> c : List.of(learn_linux.class, common_commands.class, file_management.class,
+                compressing_archiving.class, user_and_groups.class, what_is_new.class)) {
+            Activity a = start(c);
+            FrameLayout frame = a.findViewById(R.id.frame);
+            ListView list = a.findViewById(R.id.listView);
+            for (int pos = 0; pos < list.getAdapter().getCount(); pos++) {
+                frame.removeAllViews();
+                tapRow(a, pos);
+                Intent started = shadowOf(a).getNextStartedActivity();
+                assertTrue(c.getSimpleName() + " row " + pos, (frame.getChildCount() == 1) != (started != null));
+                if (started == null) tapGifs(a, frame);
+                else assertTrue(started.getComponent() == null || !density.class.getName().equals(started.getComponent().getClassName()));
+            }
+        }
     }
 }

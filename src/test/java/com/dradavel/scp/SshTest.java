@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -26,6 +25,7 @@ import com.dradavel.scp.activities.TerminalActivity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +55,7 @@ import connection.ConnectionManager;
 
 /** SSH hosts, connect and known hosts (J26-J28) against an SSH server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class SshTest {
     private SshServer server;
     private final List<ActivityController<?>> terminals = new ArrayList<>();
@@ -93,6 +95,8 @@ public class SshTest {
 
     @Before
     public void before() throws IOException {
+        // the host list drops the "BC" provider (left as it is), so the server keeps to the JDK's
+        System.setProperty("org.apache.sshd.security.provider.BC.enabled", "false");
         server = SshServer.setUpDefaultServer();
         server.setHost("127.0.0.1");
         server.setPort(0);
@@ -151,10 +155,14 @@ public class SshTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    /** Row i of the host list as laid out on screen. */
+    private static View row(MainActivity ma, int i) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        return ((ListView) ma.findViewById(R.id.connections_list)).getChildAt(i);
+    }
+
     private static String rowText(MainActivity ma, int i) {
-        ListView list = ma.findViewById(R.id.connections_list);
-        View row = list.getAdapter().getView(i, null, new FrameLayout(ma));
-        return ((TextView) row.findViewById(R.id.hostDescr)).getText().toString();
+        return ((TextView) row(ma, i).findViewById(R.id.hostDescr)).getText().toString();
     }
 
     private static void fill(Dialog d, int id, String text) {
@@ -179,8 +187,7 @@ public class SshTest {
 
     /** Taps the first saved host and opens the terminal it starts; Yes to the host key. */
     private TerminalActivity openFirstHost(MainActivity ma) {
-        ListView list = ma.findViewById(R.id.connections_list);
-        click(list.getAdapter().getView(0, null, new FrameLayout(ma)));
+        click(row(ma, 0));
         TerminalActivity ta = terminal(shadowOf(ma).getNextStartedActivity());
         answer(dialogWith("authenticity"), AlertDialog.BUTTON_POSITIVE);
         return ta;
@@ -218,7 +225,7 @@ public class SshTest {
 
         // long press: edit is prefilled and saves the change
         ListView list = ma.findViewById(R.id.connections_list);
-        list.getAdapter().getView(0, null, new FrameLayout(ma)).performLongClick();
+        row(ma, 0).performLongClick();
         menuItem(0);
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("secret", ((EditText) edit.findViewById(R.id.passwordField)).getText().toString());
@@ -228,7 +235,7 @@ public class SshTest {
         assertEquals("tester@127.0.0.1:2200", rowText(ma, 0));
 
         // long press: delete asks first
-        list.getAdapter().getView(0, null, new FrameLayout(ma)).performLongClick();
+        row(ma, 0).performLongClick();
         menuItem(1);
         answer(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(0, list.getAdapter().getCount());
