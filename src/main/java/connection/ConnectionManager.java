@@ -26,7 +26,7 @@ public class ConnectionManager {
 	// Created by the host list (MainActivity); TerminalActivity and FingerPrintList use the same one.
 	public static ConnectionManager instance;
 
-	public final JSch jsch = new JSch();
+	private final JSch jsch = new JSch();
 
 	public ConnectionManager(Context context) {
 		File knownHosts = new File(context.getFilesDir(), "known_hosts");

@@ -17,11 +17,11 @@ import app.ui.handlers.ActionClickListener;
  */
 public class UserPrompt implements UserInfo {
 	public volatile boolean accepted;
-	public final Activity activity;
+	private final Activity activity;
 	// The saved host's password; quick connect passes "" and the password is asked for.
-	public final String password;
-	public EditText passwordField;
-	public String typedPassword;
+	private final String password;
+	private EditText passwordField;
+	private String typedPassword;
 
 	public UserPrompt(Activity activity, String password) {
 		this.activity = activity;
@@ -74,7 +74,7 @@ public class UserPrompt implements UserInfo {
 	 * lock on the Runnable is held from the post until wait() starts, so the answer cannot come
 	 * before this thread waits.
 	 */
-	public boolean ask(final String message, final boolean withPassword) {
+	private boolean ask(final String message, final boolean withPassword) {
 		final Runnable r = new Runnable() {
 			@Override
 			public void run() {

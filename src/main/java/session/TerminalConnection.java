@@ -31,10 +31,10 @@ public class TerminalConnection implements TermViewBase.Client {
 		void onClosed(Exception error);
 	}
 
-	public final ConnectionManager manager;
-	public final SshConnectionProfile profile;
-	public final UserPrompt prompt;
-	public final Listener listener;
+	private final ConnectionManager manager;
+	private final SshConnectionProfile profile;
+	private final UserPrompt prompt;
+	private final Listener listener;
 	private final ExecutorService writer = Executors.newSingleThreadExecutor();
 	private volatile Thread thread;
 	private volatile Session sshSession;

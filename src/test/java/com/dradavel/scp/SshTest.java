@@ -55,6 +55,7 @@ import connection.ConnectionManager;
 
 /** SSH hosts, connect and known hosts (J26-J28) against an SSH server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
+// with Conscrypt installed the server's X25519 key exchange mixes providers and fails
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SshTest {
     private SshServer server;
@@ -113,8 +114,10 @@ public class SshTest {
     public void after() throws IOException {
         for (ActivityController<?> c : terminals) c.pause().stop().destroy();
         server.stop(true);
+        System.clearProperty("org.apache.sshd.security.provider.BC.enabled");
         ConnectionManager.instance = null;
         com.dradavel.MainActivity.helper = null;
+        ConnectionStore.dbHelper.close();
         ConnectionStore.dbHelper = null;
         TerminalActivity.connectionId = null;
     }
@@ -259,13 +262,13 @@ public class SshTest {
         click(ta.findViewById(R.id.button_keyboard));
         assertTrue(ta.keyboardShown);
 
-        // menu, Disconnect, then No keeps the session and Yes stops it
-        click(ta.findViewById(R.id.button_menu));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        // back asks first and No keeps the session; menu, Disconnect, Yes stops it
+        ta.onBackPressed();
         shadowOf(getMainLooper()).idle();
         answer(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
         assertFalse(ta.isFinishing());
-        ta.onBackPressed();
+        click(ta.findViewById(R.id.button_menu));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(getMainLooper()).idle();
         answer(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertTrue(ta.isFinishing());

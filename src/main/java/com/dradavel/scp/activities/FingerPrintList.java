@@ -8,9 +8,9 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 
-import java.util.ArrayList;
-
 import com.dradavel.R;
+
+import java.util.ArrayList;
 
 import app.main.PlainActivity;
 import connection.ConnectionManager;

@@ -112,7 +112,7 @@ public class TerminalActivity extends PlainActivity implements TerminalConnectio
 				}).show();
 	}
 
-	public void showExitDialog() {
+	private void showExitDialog() {
 		new AlertDialog.Builder(this).setMessage(getString(R.string.ssh_sure_disconnect))
 				.setPositiveButton(getString(R.string.yes), new DialogClickListener(this, 2))
 				.setNegativeButton(getString(R.string.no), DismissClickListener.INSTANCE)
