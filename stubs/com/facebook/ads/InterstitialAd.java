@@ -22,6 +22,10 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
+    /** Releases the ad; a stand-in ad holds nothing. */
+    public void destroy() {
+    }
+
     public static class LoadConfig {
         final InterstitialAdListener listener;
 

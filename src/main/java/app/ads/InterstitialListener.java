@@ -8,8 +8,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Shows the interstitial as soon as it finishes loading. The other callbacks only log under the
- * tag "TAG" or do nothing.
+ * Shows the interstitial as soon as it finishes loading and destroys it once it is dismissed or
+ * fails to load. The other callbacks only log under the tag "TAG".
  */
 public class InterstitialListener implements InterstitialAdListener {
 
@@ -32,12 +32,14 @@ public class InterstitialListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Interstitial dismissed callback
+        interstitialAd.destroy();
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         // Ad error callback
         Log.e("TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
+        interstitialAd.destroy();
     }
 
     @Override

@@ -53,8 +53,12 @@ public class splash_screen_activity extends PlainActivity {
                 }
                 finally
                 {
-                    Intent intent =new Intent(splash_screen_activity.this, MainActivity.class);
-                    startActivity(intent);
+                    // A splash that was left (Home or Back) has finished and starts nothing; a
+                    // rotated one still hands over.
+                    if (!isFinishing() || isChangingConfigurations()) {
+                        Intent intent =new Intent(splash_screen_activity.this, MainActivity.class);
+                        startActivity(intent);
+                    }
                 }
             }
         };

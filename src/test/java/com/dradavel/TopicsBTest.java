@@ -110,6 +110,10 @@ public class TopicsBTest {
     @Test
     public void networkingScreen() {
         cycle(networking_management.class, 13, 0, R.id.networkmng_ifcfg_descr, () -> networking_management.atRootScreen);
+        // the dig row (index 11) shows its own description, not the ip route one before it
+        Activity a = open(networking_management.class);
+        ListView list = a.findViewById(R.id.listView);
+        assertEquals(a.getString(R.string.networking_digsub), ((networking_management.CommandItem) list.getItemAtPosition(11)).description);
     }
 
     @Test

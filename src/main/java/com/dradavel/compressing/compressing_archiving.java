@@ -462,7 +462,7 @@ public class compressing_archiving extends PlainActivity {
 
         subtitles = new String[]{
                 getString(R.string.compressingbzipsub),
-                getString(R.string.compressingzipsub),
+                getString(R.string.compressingsub),
                 getString(R.string.compressingtarsub),
                 getString(R.string.compressingzipsub)
         };

@@ -21,6 +21,7 @@ import com.dradavel.R;
 import com.dradavel.scp.activities.FingerPrintList;
 import com.dradavel.scp.activities.MainActivity;
 import com.dradavel.scp.activities.TerminalActivity;
+import com.dradavel.scp.terminal.TerminalView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -322,6 +323,13 @@ public class SshTest {
         assertEquals(0, Robolectric.buildActivity(FingerPrintList.class, next).setup().get()
                 .<ListView>findViewById(R.id.list_view).getAdapter().getCount());
         openFirstHost(ma);
+    }
+
+    @Test
+    public void terminalTypeCanBeSetBeforeAConnectionIsAssigned() {
+        TerminalView view = new TerminalView(RuntimeEnvironment.getApplication(), null);
+        view.setTermType("xterm");
+        assertEquals("xterm", view.termType);
     }
 
     @Test

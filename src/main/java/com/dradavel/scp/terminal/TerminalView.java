@@ -7,8 +7,6 @@ import session.TerminalConnection;
 
 import termview.TermViewBase;
 
-import java.util.Objects;
-
 /**
  * Custom terminal view extending TermViewBase with display configuration.
  */
@@ -26,9 +24,6 @@ public class TerminalView extends TermViewBase {
     public void setTermType(String termType) {
         super.setTermType(termType);
         this.termType = termType;
-        // Throws NullPointerException when no connection is assigned, but only after the base view
-        // and the termType field have already taken the new value.
-        Objects.requireNonNull(connection);
     }
 
     public TerminalConnection getConnection() {
