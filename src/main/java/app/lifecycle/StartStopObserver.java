@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import t.d;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.b_2;
 
 /**
@@ -21,9 +21,9 @@ public final class StartStopObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         boolean bl = true;
         b_2 this_ = this.activity;
-        d.e(this_, "this$0");
-        d.e(lifecycleOwner, "<anonymous parameter 0>");
-        d.e(event, "event");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(event, "event");
         // ON_START writes true and ON_STOP writes false to f. Any other event returns without
         // writing, so f keeps its last value.
         switch (event) {

@@ -1,5 +1,6 @@
 package app.main;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -10,9 +11,11 @@ import android.os.Bundle;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import y0.p_2;
 
-public class LocaleActivity extends e.h_2 {
+public class LocaleActivity extends Activity {
     public final p_2 localeHelper;
 
     public LocaleActivity() {
@@ -25,7 +28,7 @@ public class LocaleActivity extends e.h_2 {
     public void applyOverrideConfiguration(Configuration configuration) {
         p_2 localeHelper = this.localeHelper;
         Context baseContext = getBaseContext();
-        t.d.d(baseContext, "baseContext");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         Objects.requireNonNull(localeHelper);
         // Below API 26, take over the base configuration but keep the requested UI mode
         if (configuration != null && Build.VERSION.SDK_INT < 26) {
@@ -38,7 +41,7 @@ public class LocaleActivity extends e.h_2 {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        t.d.e(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         Objects.requireNonNull(localeHelper);
         // As in LocaleApplication, the superclass receives the context from u2.d.g.
         super.attachBaseContext(u2.d.g(newBase));
@@ -51,13 +54,13 @@ public class LocaleActivity extends e.h_2 {
     }
 
     public void setLocale(Locale locale) {
-        t.d.e(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         p_2 localeHelper = this.localeHelper;
         Objects.requireNonNull(localeHelper);
         // Language and country are saved under two keys in private preferences named after the
         // u2.d class. apply() writes them asynchronously.
         SharedPreferences sharedPreferences = getSharedPreferences(u2.d.class.getName(), 0);
-        t.d.d(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         sharedPreferences.edit().putString("Locale.Helper.Selected.Language", locale.getLanguage())
                 .putString("Locale.Helper.Selected.Country", locale.getCountry()).apply();
         // Both branches change the live resource configuration in place and set the process-wide
@@ -67,7 +70,7 @@ public class LocaleActivity extends e.h_2 {
             Configuration configuration = getResources().getConfiguration();
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
-            t.d.d(createConfigurationContext(configuration), "context.createConfigurationContext(configuration)");
+            Intrinsics.checkNotNullExpressionValue(createConfigurationContext(configuration), "context.createConfigurationContext(configuration)");
         } else {
             Locale.setDefault(locale);
             Resources resources = getResources();

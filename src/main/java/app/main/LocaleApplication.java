@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class LocaleApplication extends Application{
     public final i2.e_2 localeHelper;
 
@@ -18,7 +20,7 @@ public class LocaleApplication extends Application{
 
     @Override
     public void attachBaseContext(Context base) {
-        t.d.e(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         Objects.requireNonNull(localeHelper);
         // The superclass receives the context that u2.d.g returns, not base itself.
         super.attachBaseContext(u2.d.g(base));
@@ -26,7 +28,7 @@ public class LocaleApplication extends Application{
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        t.d.e(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         Objects.requireNonNull(localeHelper);
         // This runs after super has applied newConfig. The return value is discarded.
