@@ -13,25 +13,22 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y0.p_2;
-
 public class LocaleActivity extends Activity {
-    public final p_2 localeHelper;
+    public final ActivityLocaleHelper localeHelper;
 
     public LocaleActivity() {
         super();
         // The helper exists before attachBaseContext and applyOverrideConfiguration use it.
-        this.localeHelper = new p_2(1);
+        this.localeHelper = new ActivityLocaleHelper(1);
     }
 
     @Override
     public void applyOverrideConfiguration(Configuration configuration) {
-        p_2 localeHelper = this.localeHelper;
         Context baseContext = getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         Objects.requireNonNull(localeHelper);
         // Below API 26, take over the base configuration but keep the requested UI mode
-        if (configuration != null && Build.VERSION.SDK_INT < 26) {
+        if (configuration != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             int uiMode = configuration.uiMode;
             configuration.setTo(baseContext.getResources().getConfiguration());
             configuration.uiMode = uiMode;
@@ -43,8 +40,8 @@ public class LocaleActivity extends Activity {
     public void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         Objects.requireNonNull(localeHelper);
-        // As in LocaleApplication, the superclass receives the context from u2.d.g.
-        super.attachBaseContext(u2.d.g(newBase));
+        // As in LocaleApplication, the superclass receives the context from LocaleHelper.onAttach.
+        super.attachBaseContext(LocaleHelper.onAttach(newBase));
     }
 
     @Override
@@ -55,17 +52,16 @@ public class LocaleActivity extends Activity {
 
     public void setLocale(Locale locale) {
         Intrinsics.checkNotNullParameter(locale, "locale");
-        p_2 localeHelper = this.localeHelper;
         Objects.requireNonNull(localeHelper);
-        // Language and country are saved under two keys in private preferences named after the
-        // u2.d class. apply() writes them asynchronously.
-        SharedPreferences sharedPreferences = getSharedPreferences(u2.d.class.getName(), 0);
+        // Language and country are saved under two keys in LocaleHelper's private preferences.
+        // apply() writes them asynchronously.
+        SharedPreferences sharedPreferences = getSharedPreferences(LocaleHelper.PREFERENCES, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         sharedPreferences.edit().putString("Locale.Helper.Selected.Language", locale.getLanguage())
                 .putString("Locale.Helper.Selected.Country", locale.getCountry()).apply();
         // Both branches change the live resource configuration in place and set the process-wide
         // default locale.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Locale.setDefault(locale);
             Configuration configuration = getResources().getConfiguration();
             configuration.setLocale(locale);
@@ -80,7 +76,7 @@ public class LocaleActivity extends Activity {
             // Below API 24 the resources are updated directly.
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
-        localeHelper.a = locale;
+        localeHelper.locale = locale;
         // The activity is rebuilt so that its views load resources for the new locale.
         recreate();
     }

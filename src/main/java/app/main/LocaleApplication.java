@@ -9,21 +9,21 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public class LocaleApplication extends Application{
-    public final i2.e_2 localeHelper;
+    public final ApplicationLocaleHelper localeHelper;
 
     public LocaleApplication() {
         super();
         // This is assigned in the constructor, which runs before attachBaseContext, so the
         // requireNonNull calls below never throw.
-        this.localeHelper = new i2.e_2();
+        this.localeHelper = new ApplicationLocaleHelper();
     }
 
     @Override
     public void attachBaseContext(Context base) {
         Intrinsics.checkNotNullParameter(base, "base");
         Objects.requireNonNull(localeHelper);
-        // The superclass receives the context that u2.d.g returns, not base itself.
-        super.attachBaseContext(u2.d.g(base));
+        // The superclass receives the context that LocaleHelper.onAttach returns, not base itself.
+        super.attachBaseContext(LocaleHelper.onAttach(base));
     }
 
     @Override
@@ -32,6 +32,6 @@ public class LocaleApplication extends Application{
         super.onConfigurationChanged(newConfig);
         Objects.requireNonNull(localeHelper);
         // This runs after super has applied newConfig. The return value is discarded.
-        u2.d.g(this);
+        LocaleHelper.onAttach(this);
     }
 }

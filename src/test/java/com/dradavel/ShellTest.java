@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.webkit.WebView;
 
+import app.main.LocaleHelper;
 import com.dradavel.scp.activities.MainActivity;
 import com.dradavel.search_func.search_activity;
 
@@ -251,7 +252,7 @@ public class ShellTest {
         for (int i = 0; i < buttons.length; i++) {
             app_settings settings = Robolectric.buildActivity(app_settings.class).setup().get();
             settings.findViewById(buttons[i]).performClick();
-            assertEquals(languages[i], settings.getSharedPreferences(u2.d.class.getName(), 0).getString("Locale.Helper.Selected.Language", null));
+            assertEquals(languages[i], settings.getSharedPreferences(LocaleHelper.PREFERENCES, Context.MODE_PRIVATE).getString("Locale.Helper.Selected.Language", null));
             started(settings, com.dradavel.MainActivity.class);
             assertTrue(settings.isFinishing());
         }

@@ -1,15 +1,15 @@
-package y0;
+package app.main;
 
 import java.util.Locale;
 
 /**
  * Per-activity locale state: the locale last set through LocaleActivity.setLocale.
  */
-public class p_2 {
+public class ActivityLocaleHelper {
     public final int mode;
-    public Locale a;
+    public Locale locale;
 
-    public p_2(int mode) {
+    public ActivityLocaleHelper(int mode) {
         this.mode = mode;
     }
 }

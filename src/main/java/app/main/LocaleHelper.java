@@ -1,4 +1,4 @@
-package u2;
+package app.main;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,12 +8,14 @@ import android.os.Build;
 import java.util.Locale;
 
 /**
- * Applies the locale saved by app.main.LocaleActivity.setLocale to a context. The preferences
- * file is named after this class.
+ * Applies the locale saved by LocaleActivity.setLocale to a context.
  */
-public class d {
-    public static Context g(Context c) {
-        SharedPreferences prefs = c.getSharedPreferences(d.class.getName(), Context.MODE_PRIVATE);
+public class LocaleHelper {
+    /** The preferences file that holds the saved language and country. */
+    public static final String PREFERENCES = "u2.d";
+
+    public static Context onAttach(Context c) {
+        SharedPreferences prefs = c.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         String language = prefs.getString("Locale.Helper.Selected.Language", null);
         if (language == null) {
             return c;
@@ -23,7 +25,7 @@ public class d {
         Configuration configuration = new Configuration(c.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return c.createConfigurationContext(configuration);
         }
         c.getResources().updateConfiguration(configuration, c.getResources().getDisplayMetrics());
