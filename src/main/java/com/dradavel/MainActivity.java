@@ -17,8 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -31,6 +29,7 @@ import app.listeners.MenuClickListener;
 import app.listeners.NavigationClickListener;
 import app.listeners.ViewClickListener;
 
+import app.main.DelayedStep;
 import app.main.MainMenu;
 import app.main.PlainActivity;
 
@@ -72,7 +71,7 @@ public class MainActivity extends PlainActivity {
                 Toast.makeText(this, getString(R.string.press_back_exit), Toast.LENGTH_SHORT).show();
                 // new Handler() binds to the calling thread's looper. Back presses arrive on the
                 // UI thread, so the task runs there after 1000 ms.
-                new Handler().postDelayed(new e_2(this, 5), 1000L);
+                new Handler().postDelayed(new DelayedStep(this, 5), 1000L);
             }
         }
         else {

@@ -46,6 +46,7 @@ import app.listeners.ViewClickListener;
 
 import logging.BillingLogger;
 
+import app.main.DelayedStep;
 import app.main.MainMenu;
 import app.main.PlainActivity;
 
@@ -326,7 +327,7 @@ public class density extends PlainActivity implements PurchasesListener {
         processText.setText(R.string.upgrading);
 
         new Handler(Looper.getMainLooper()).postDelayed(new LicenseStepRunnable(this, 0), 500L);
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.e_2(this, 6), 1500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedStep(this, 6), 1500L);
         new Handler(Looper.getMainLooper()).postDelayed(new LicenseStepRunnable(this, 1), 2500L);
     }
 }

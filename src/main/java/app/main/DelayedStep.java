@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.main;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
@@ -13,11 +13,11 @@ import com.dradavel.density;
  * Delayed step posted by a screen. Kind 5 (MainActivity's Back, after 1 s) ends the pending exit;
  * kind 6 is density's middle upgrade step.
  */
-public final class e_2 implements Runnable {
+public final class DelayedStep implements Runnable {
     private final int kind;
     private final Object target;
 
-    public e_2(final Object target, final int kind) {
+    public DelayedStep(final Object target, final int kind) {
         this.kind = kind;
         this.target = target;
     }
