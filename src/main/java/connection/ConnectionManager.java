@@ -3,6 +3,7 @@ package connection;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.dradavel.R;
 import com.jcraft.jsch.HostKey;
@@ -42,7 +43,7 @@ public class ConnectionManager {
 	/**
 	 * Shows message; the positive button runs onYes. With confirm it is a Yes/No question.
 	 */
-	public void showDialog(Activity activity, String message, boolean confirm, android.support.v4.media.a_2 onYes) {
+	public void showDialog(Activity activity, String message, boolean confirm, DialogInterface.OnClickListener onYes) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(message);
 		if (confirm) {
 			builder.setPositiveButton(activity.getString(R.string.yes), onYes);

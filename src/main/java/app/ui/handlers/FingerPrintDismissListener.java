@@ -10,11 +10,11 @@ import java.util.Objects;
  * The Yes of the delete question: removes every known host key and empties the list activity it was
  * created for.
  */
-public class FingerPrintDismissListener extends android.support.v4.media.a_2 {
+public class FingerPrintDismissListener implements DialogInterface.OnClickListener {
 	public final FingerPrintList fingerPrintList;
 
 	@Override
-	public void e(DialogInterface dialog, int which) {
+	public void onClick(DialogInterface dialog, int which) {
 		// The dialog is dismissed first, so it closes before anything else in this method runs.
 		dialog.dismiss();
 		FingerPrintList list = fingerPrintList;
