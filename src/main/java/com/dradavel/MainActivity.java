@@ -28,6 +28,7 @@ import app.listeners.ConnectionStore;
 import app.listeners.MenuClickListener;
 import app.listeners.NavigationClickListener;
 import app.listeners.ViewClickListener;
+import app.listeners.PageListeners;
 
 import app.main.DelayedStep;
 import app.main.MainMenu;
@@ -210,17 +211,17 @@ public class MainActivity extends PlainActivity {
                 // Inflated with a null parent, so the root's XML layout params are not applied.
                 View inflatedLayout = inflater.inflate(R.layout.lin_emulator, null);
                 contentContainer.addView(inflatedLayout);
-                Button backMenuButton = (Button) inflatedLayout.findViewById(R.id.upmenubackbutton);
+                Button backMenuButton = inflatedLayout.findViewById(R.id.upmenubackbutton);
                 Button termuxCoyyLink = (Button) inflatedLayout.findViewById(R.id.button_copy_centlink);
                 Button launchTermux = (Button) inflatedLayout.findViewById(R.id.button_launch_termux);
-                ImageView introImage = (ImageView) android.support.v4.media.b_2.g(contentContainer, 0, backMenuButton, inflatedLayout, R.id.background_image);
+                ImageView introImage = PageListeners.setClearViewBack(contentContainer, 0, backMenuButton, inflatedLayout, R.id.background_image);
                 termuxCoyyLink.setOnClickListener(new ActivityLaunchClickListener(callingActivity, 0));
                 launchTermux.setOnClickListener(new NavigationClickListener(callingActivity, 0));
             } else if (panelName.equals("more")) {
                 View moreAppsLayout = inflater.inflate(R.layout.more_app, null);
                 contentContainer.addView(moreAppsLayout);
-                Button up = (Button) moreAppsLayout.findViewById(R.id.upmenubackbutton);
-                RelativeLayout apkDevLayout = (RelativeLayout) android.support.v4.media.b_2.r(contentContainer, 0, up, moreAppsLayout, R.id.apk_dev);
+                Button up = moreAppsLayout.findViewById(R.id.upmenubackbutton);
+                RelativeLayout apkDevLayout = PageListeners.setClearViewBack2(contentContainer, 0, up, moreAppsLayout, R.id.apk_dev);
                 RelativeLayout expenseLayout = (RelativeLayout) moreAppsLayout.findViewById(R.id.expense_app);
                 RelativeLayout sshLayout = (RelativeLayout) moreAppsLayout.findViewById(R.id.sshCom);
                 RelativeLayout ftpLayout = (RelativeLayout) moreAppsLayout.findViewById(R.id.ftp_client);

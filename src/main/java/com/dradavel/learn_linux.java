@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import app.listeners.PageListeners;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -260,7 +260,7 @@ public class learn_linux extends PlainActivity {
                     // R.id.upmenubackbutton, bound to the list's close button in onCreate, and an
                     // activity-wide lookup could return that one.
                     Button backButton = aboutView.findViewById(R.id.upmenubackbutton);
-                    ImageView ivBack = (ImageView) b_2.r(frameLayout, 24, backButton, aboutView, R.id.background_image);
+                    ImageView ivBack = PageListeners.setClearViewBack2(frameLayout, 24, backButton, aboutView, R.id.background_image);
 
                     // Every page uses the same ad rule. The interstitial loads only when
                     // MainMenu.shouldShowAd() allows it. The native ad loads only while
@@ -284,7 +284,7 @@ public class learn_linux extends PlainActivity {
                     frameLayout.addView(boot_process);
 
                     Button backButton3 = boot_process.findViewById(R.id.upmenubackbutton);
-                    ImageView ivBack2 = (ImageView) b_2.r(frameLayout, 25, backButton3, boot_process, R.id.background_image);
+                    ImageView ivBack2 = PageListeners.setClearViewBack2(frameLayout, 25, backButton3, boot_process, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -308,7 +308,7 @@ public class learn_linux extends PlainActivity {
 
                     Button backButton7 = install_gnome.findViewById(R.id.upmenubackbutton);
 
-                    ImageView ivBack3 = (ImageView) b_2.u(frameLayout, 3, backButton7, install_gnome, R.id.background_image);
+                    ImageView ivBack3 = PageListeners.setClearViewBack3(frameLayout, 3, backButton7, install_gnome, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -340,7 +340,7 @@ public class learn_linux extends PlainActivity {
 
                     Button backButton8 = file_permission.findViewById(R.id.upmenubackbutton);
 
-                    ImageView ivBack4 = (ImageView) b_2.u(frameLayout, 4, backButton8, file_permission, R.id.background_image);
+                    ImageView ivBack4 = PageListeners.setClearViewBack3(frameLayout, 4, backButton8, file_permission, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -362,32 +362,32 @@ public class learn_linux extends PlainActivity {
                     // From here each GIF gets a new MediaController of its own plus the controller
                     // created in the step before it. To insert a GIF into the sequence, pass its
                     // controller on to the following step.
-                    b_2.A(afileController, afile, container2, mc, 26);
+                    PageListeners.setMediaToggle(afileController, afile, container2, mc, 26);
 
                     GifImageView afile664 = file_permission.findViewById(R.id.chmod_afile_664);
                     MediaController afile664Controller = new MediaController(activity);
-                    b_2.B(afile664Controller, afile664, container2, afileController, 26);
+                    PageListeners.setMediaToggle(afile664Controller, afile664, container2, afileController, 26);
 
                     GifImageView afile664result = file_permission.findViewById(R.id.chmod_result);
                     MediaController afile664resultController = new MediaController(activity);
-                    b_2.A(afile664resultController, afile664result, container2, afile664Controller, 27);
+                    PageListeners.setMediaToggle(afile664resultController, afile664result, container2, afile664Controller, 27);
 
                     GifImageView ugo = file_permission.findViewById(R.id.chmod_ugo);
                     MediaController ugoController = new MediaController(activity);
-                    b_2.B(ugoController, ugo, container2, afile664resultController, 27);
+                    PageListeners.setMediaToggle(ugoController, ugo, container2, afile664resultController, 27);
 
                     GifImageView ugo_g_w = file_permission.findViewById(R.id.chmod_g_w);
                     MediaController ugo_g_wController = new MediaController(activity);
-                    b_2.A(ugo_g_wController, ugo_g_w, container2, ugoController, 28);
+                    PageListeners.setMediaToggle(ugo_g_wController, ugo_g_w, container2, ugoController, 28);
 
 
                     GifImageView with_x = file_permission.findViewById(R.id.chmod_remove_x);
                     MediaController with_xController = new MediaController(activity);
-                    b_2.B(with_xController, with_x, container2, ugo_g_wController, 28);
+                    PageListeners.setMediaToggle(with_xController, with_x, container2, ugo_g_wController, 28);
 
                     GifImageView no_x = file_permission.findViewById(R.id.chmod_remove_w_add_x);
                     MediaController no_xController = new MediaController(activity);
-                    b_2.A(no_xController, no_x, container2, with_xController, 29);
+                    PageListeners.setMediaToggle(no_xController, no_x, container2, with_xController, 29);
 
                     GifImageView multi_chmod = file_permission.findViewById(R.id.chmod_multi);
                     MediaController multi_chmodController = new MediaController(activity);
@@ -401,7 +401,7 @@ public class learn_linux extends PlainActivity {
                     frameLayout.addView(linux_logg);
 
                     Button backButton9 = linux_logg.findViewById(R.id.upmenubackbutton);
-                    ImageView ivBack5 = (ImageView) b_2.u(frameLayout, 8, backButton9, linux_logg, R.id.background_image);
+                    ImageView ivBack5 = PageListeners.setClearViewBack3(frameLayout, 8, backButton9, linux_logg, R.id.background_image);
 
 
                     if (MainMenu.shouldShowAd()) {
@@ -433,7 +433,7 @@ public class learn_linux extends PlainActivity {
 
                     Button backButton10 = wildcards.findViewById(R.id.upmenubackbutton);
 
-                    ImageView ivBack6 = (ImageView) b_2.r(frameLayout, 27, backButton10, wildcards, R.id.background_image);
+                    ImageView ivBack6 = PageListeners.setClearViewBack2(frameLayout, 27, backButton10, wildcards, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -450,52 +450,52 @@ public class learn_linux extends PlainActivity {
                     // The first wildcards GIF uses mc. The next step receives mc as its previous
                     // controller, and every later step receives the controller created just before
                     // it.
-                    b_2.v(mc, v1, container4, 28);
+                    PageListeners.setGifPlay(mc, v1, container4, 28);
 
                     GifImageView v2 = wildcards.findViewById(R.id.wildcards_ls_a);
                     MediaController v2Controller = new MediaController(activity);
-                    b_2.q(v2Controller, v2, container4, mc, 0);
+                    PageListeners.setGifController(v2Controller, v2, container4, mc, 0);
 
                     GifImageView v3 = wildcards.findViewById(R.id.wildcards_ls_s);
                     MediaController v3Controller = new MediaController(activity);
-                    b_2.t(v3Controller, v3, container4, v2Controller, 0);
+                    PageListeners.setMediaToggle(v3Controller, v3, container4, v2Controller, 0);
 
                     GifImageView v4 = wildcards.findViewById(R.id.anchors_grep);
                     MediaController v4Controller = new MediaController(activity);
-                    b_2.q(v4Controller, v4, container4, v3Controller, 1);
+                    PageListeners.setGifController(v4Controller, v4, container4, v3Controller, 1);
 
                     GifImageView v5 = wildcards.findViewById(R.id.anchors_dollar);
                     MediaController v5Controller = new MediaController(activity);
-                    b_2.t(v5Controller, v5, container4, v4Controller, 1);
+                    PageListeners.setMediaToggle(v5Controller, v5, container4, v4Controller, 1);
 
                     GifImageView v6 = wildcards.findViewById(R.id.wildcard_questionmark);
                     MediaController v6Controller = new MediaController(activity);
-                    b_2.q(v6Controller, v6, container4, v5Controller, 2);
+                    PageListeners.setGifController(v6Controller, v6, container4, v5Controller, 2);
 
                     GifImageView v7 = wildcards.findViewById(R.id.wildcard_grep_brackets);
                     MediaController v7Controller = new MediaController(activity);
-                    b_2.t(v7Controller, v7, container4, v6Controller, 2);
+                    PageListeners.setMediaToggle(v7Controller, v7, container4, v6Controller, 2);
 
                     GifImageView v8 = wildcards.findViewById(R.id.wildcards_brack_az_z);
                     MediaController v8Controller = new MediaController(activity);
-                    b_2.q(v8Controller, v8, container4, v7Controller, 3);
+                    PageListeners.setGifController(v8Controller, v8, container4, v7Controller, 3);
 
 
                     GifImageView v9 = wildcards.findViewById(R.id.wildcards_ls_l_3);
                     MediaController v9Controller = new MediaController(activity);
-                    b_2.t(v9Controller, v9, container4, v8Controller, 3);
+                    PageListeners.setMediaToggle(v9Controller, v9, container4, v8Controller, 3);
 
                     GifImageView v10 = wildcards.findViewById(R.id.wildcards_all_numbers);
                     MediaController v10Controller = new MediaController(activity);
-                    b_2.q(v10Controller, v10, container4, v9Controller, 4);
+                    PageListeners.setGifController(v10Controller, v10, container4, v9Controller, 4);
 
                     GifImageView v11 = wildcards.findViewById(R.id.wildcards_alnum);
                     MediaController v11Controller = new MediaController(activity);
-                    b_2.t(v11Controller, v11, container4, v10Controller, 4);
+                    PageListeners.setMediaToggle(v11Controller, v11, container4, v10Controller, 4);
 
                     GifImageView v12 = wildcards.findViewById(R.id.wildcards_alpha);
                     MediaController v12Controller = new MediaController(activity);
-                    b_2.t(v12Controller, v12, container4, v11Controller, 5);
+                    PageListeners.setMediaToggle(v12Controller, v12, container4, v11Controller, 5);
 
                     GifImageView v13 = wildcards.findViewById(R.id.wildcard_lower_and_upper);
                     MediaController v13Controller = new MediaController(activity);
@@ -510,7 +510,7 @@ public class learn_linux extends PlainActivity {
 
                     Button backButton15 = update_centos.findViewById(R.id.upmenubackbutton);
 
-                    ImageView ivBack11 = (ImageView) b_2.u(frameLayout, 2, backButton15, update_centos, R.id.background_image);
+                    ImageView ivBack11 = PageListeners.setClearViewBack3(frameLayout, 2, backButton15, update_centos, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -534,7 +534,7 @@ public class learn_linux extends PlainActivity {
 
                     Button backButton16 = insall_centos_simple.findViewById(R.id.upmenubackbutton);
 
-                    ImageView ivBack12 = (ImageView) b_2.u(frameLayout, 5, backButton16, insall_centos_simple, R.id.background_image);
+                    ImageView ivBack12 = PageListeners.setClearViewBack3(frameLayout, 5, backButton16, insall_centos_simple, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -555,19 +555,19 @@ public class learn_linux extends PlainActivity {
                     MediaController inst_timeController = new MediaController(activity);
                     // The install sequence starts from mc, which the MediaShowClickListener above
                     // also uses, and then passes each new controller on to the next GIF.
-                    b_2.q(inst_timeController, inst_time, container9, mc, 5);
+                    PageListeners.setGifController(inst_timeController, inst_time, container9, mc, 5);
 
                     GifImageView inst_soft = insall_centos_simple.findViewById(R.id.install_linux_software);
                     MediaController inst_softController = new MediaController(activity);
-                    b_2.t(inst_softController, inst_soft, container9, inst_timeController, 9);
+                    PageListeners.setMediaToggle(inst_softController, inst_soft, container9, inst_timeController, 9);
 
                     GifImageView inst_dest = insall_centos_simple.findViewById(R.id.install_linux_dest);
                     MediaController inst_destController = new MediaController(activity);
-                    b_2.q(inst_destController, inst_dest, container9, inst_softController, 13);
+                    PageListeners.setGifController(inst_destController, inst_dest, container9, inst_softController, 13);
 
                     GifImageView inst_net = insall_centos_simple.findViewById(R.id.install_linux_net);
                     MediaController inst_netController = new MediaController(activity);
-                    b_2.t(inst_netController, inst_net, container9, inst_destController, 17);
+                    PageListeners.setMediaToggle(inst_netController, inst_net, container9, inst_destController, 17);
 
                     GifImageView inst_pass = insall_centos_simple.findViewById(R.id.install_linux_pass);
                     MediaController inst_passController = new MediaController(activity);
@@ -580,7 +580,7 @@ public class learn_linux extends PlainActivity {
 
                     Button backButton18 = vieditor.findViewById(R.id.upmenubackbutton);
 
-                    ImageView ivBack14 = (ImageView) b_2.u(frameLayout, 6, backButton18, vieditor, R.id.background_image);
+                    ImageView ivBack14 = PageListeners.setClearViewBack3(frameLayout, 6, backButton18, vieditor, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -597,43 +597,43 @@ public class learn_linux extends PlainActivity {
                     RelativeLayout container11 = vieditor.findViewById(R.id.anc);
                     // The vi editor sequence starts from mc in the same way, and each later GIF
                     // receives the controller created just before it.
-                    b_2.p(mc, show_passwd, container11, 0);
+                    PageListeners.setMediaShow(mc, show_passwd, container11, 0);
 
                     GifImageView navigation = vieditor.findViewById(R.id.vieditor_navigation);
                     MediaController navigationController = new MediaController(activity);
-                    b_2.t(navigationController, navigation, container11, mc, 10);
+                    PageListeners.setMediaToggle(navigationController, navigation, container11, mc, 10);
 
                     GifImageView delete_lines = vieditor.findViewById(R.id.vieditor_deletelines);
                     MediaController delete_linesController = new MediaController(activity);
-                    b_2.q(delete_linesController, delete_lines, container11, navigationController, 9);
+                    PageListeners.setGifController(delete_linesController, delete_lines, container11, navigationController, 9);
 
                     GifImageView paste_lines = vieditor.findViewById(R.id.vieditor_pastelines);
                     MediaController paste_linesController = new MediaController(activity);
-                    b_2.t(paste_linesController, paste_lines, container11, delete_linesController, 11);
+                    PageListeners.setMediaToggle(paste_linesController, paste_lines, container11, delete_linesController, 11);
 
                     GifImageView search = vieditor.findViewById(R.id.vi_search);
                     MediaController searchController = new MediaController(activity);
-                    b_2.q(searchController, search, container11, paste_linesController, 10);
+                    PageListeners.setGifController(searchController, search, container11, paste_linesController, 10);
 
                     GifImageView search_and_replace = vieditor.findViewById(R.id.vi_search_replace);
                     MediaController search_and_replaceController = new MediaController(activity);
-                    b_2.t(search_and_replaceController, search_and_replace, container11, searchController, 12);
+                    PageListeners.setMediaToggle(search_and_replaceController, search_and_replace, container11, searchController, 12);
 
                     GifImageView search_and_regex = vieditor.findViewById(R.id.vi_search_replace_matching);
                     MediaController search_and_regexController = new MediaController(activity);
-                    b_2.q(search_and_regexController, search_and_regex, container11, search_and_replaceController, 11);
+                    PageListeners.setGifController(search_and_regexController, search_and_regex, container11, search_and_replaceController, 11);
 
                     GifImageView vi_multifile_horizontal = vieditor.findViewById(R.id.vi_multifile);
                     MediaController vi_multifile_horizontalController = new MediaController(activity);
-                    b_2.t(vi_multifile_horizontalController, vi_multifile_horizontal, container11, search_and_regexController, 13);
+                    PageListeners.setMediaToggle(vi_multifile_horizontalController, vi_multifile_horizontal, container11, search_and_regexController, 13);
 
                     GifImageView vi_multifile_vertical = vieditor.findViewById(R.id.vi_multifile_vertical);
                     MediaController vi_multifile_verticalController = new MediaController(activity);
-                    b_2.q(vi_multifile_verticalController, vi_multifile_vertical, container11, vi_multifile_horizontalController, 12);
+                    PageListeners.setGifController(vi_multifile_verticalController, vi_multifile_vertical, container11, vi_multifile_horizontalController, 12);
 
                     GifImageView vieditor_save_and_exit = vieditor.findViewById(R.id.vi_save_and_exit);
                     MediaController vieditor_save_and_exitController = new MediaController(activity);
-                    b_2.t(vieditor_save_and_exitController, vieditor_save_and_exit, container11, vi_multifile_verticalController, 14);
+                    PageListeners.setMediaToggle(vieditor_save_and_exitController, vieditor_save_and_exit, container11, vi_multifile_verticalController, 14);
 
                     GifImageView vi_discard_and_exit = vieditor.findViewById(R.id.vi_discard);
                     MediaController vi_discard_and_exitController = new MediaController(activity);
@@ -646,7 +646,7 @@ public class learn_linux extends PlainActivity {
 
                     Button backButton19 = linux_structure.findViewById(R.id.upmenubackbutton);
 
-                    ImageView ivBack15 = (ImageView) b_2.r(frameLayout, 26, backButton19, linux_structure, R.id.background_image);
+                    ImageView ivBack15 = PageListeners.setClearViewBack2(frameLayout, 26, backButton19, linux_structure, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -665,7 +665,7 @@ public class learn_linux extends PlainActivity {
 
                     Button backButton20 = driver_management.findViewById(R.id.upmenubackbutton);
 
-                    ImageView ivBack16 = (ImageView) b_2.u(frameLayout, 7, backButton20, driver_management, R.id.background_image);
+                    ImageView ivBack16 = PageListeners.setClearViewBack3(frameLayout, 7, backButton20, driver_management, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -686,7 +686,7 @@ public class learn_linux extends PlainActivity {
                     MediaController lshwController = new MediaController(activity);
                     // lshw receives mc, the controller of the first driver GIF. Its own controller
                     // is then passed to the install step below.
-                    b_2.q(lshwController, lshw, container12, mc, 14);
+                    PageListeners.setGifController(lshwController, lshw, container12, mc, 14);
 
                     GifImageView installdriver = driver_management.findViewById(R.id.driver_mng_3);
                     MediaController installdriverController = new MediaController(activity);
@@ -699,7 +699,7 @@ public class learn_linux extends PlainActivity {
 
                     Button backButton22 = redirection.findViewById(R.id.upmenubackbutton);
 
-                    ImageView ivBack18 = (ImageView) b_2.r(frameLayout, 28, backButton22, redirection, R.id.background_image);
+                    ImageView ivBack18 = PageListeners.setClearViewBack2(frameLayout, 28, backButton22, redirection, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -715,23 +715,23 @@ public class learn_linux extends PlainActivity {
                     RelativeLayout container14 = redirection.findViewById(R.id.anc);
                     // The redirection sequence starts from mc. The following step receives mc as
                     // its previous controller.
-                    b_2.v(mc, pingc, container14, 29);
+                    PageListeners.setGifPlay(mc, pingc, container14, 29);
 
                     GifImageView pingc_output = redirection.findViewById(R.id.redirection_ping_c_result);
                     MediaController pingc_outputController = new MediaController(activity);
-                    b_2.t(pingc_outputController, pingc_output, container14, mc, 6);
+                    PageListeners.setMediaToggle(pingc_outputController, pingc_output, container14, mc, 6);
 
                     GifImageView redirection_explain = redirection.findViewById(R.id.redirection_explain);
                     MediaController redirection_explainController = new MediaController(activity);
-                    b_2.q(redirection_explainController, redirection_explain, container14, pingc_outputController, 7);
+                    PageListeners.setGifController(redirection_explainController, redirection_explain, container14, pingc_outputController, 7);
 
                     GifImageView cat_redirection = redirection.findViewById(R.id.redirection_cat_explain);
                     MediaController cat_redirectionController = new MediaController(activity);
-                    b_2.t(cat_redirectionController, cat_redirection, container14, redirection_explainController, 7);
+                    PageListeners.setMediaToggle(cat_redirectionController, cat_redirection, container14, redirection_explainController, 7);
 
                     GifImageView replace = redirection.findViewById(R.id.redirection_replace);
                     MediaController replaceController = new MediaController(activity);
-                    b_2.q(replaceController, replace, container14, cat_redirectionController, 8);
+                    PageListeners.setGifController(replaceController, replace, container14, cat_redirectionController, 8);
 
                     GifImageView replace_result = redirection.findViewById(R.id.redirection_replace_result);
                     MediaController replace_resultController = new MediaController(activity);
@@ -744,7 +744,7 @@ public class learn_linux extends PlainActivity {
 
                     Button backButton23 = install_centos_adv.findViewById(R.id.upmenubackbutton);
 
-                    ImageView ivBack19 = (ImageView) b_2.r(frameLayout, 29, backButton23, install_centos_adv, R.id.background_image);
+                    ImageView ivBack19 = PageListeners.setClearViewBack2(frameLayout, 29, backButton23, install_centos_adv, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }

@@ -93,7 +93,7 @@ public class GifTest {
 
     @Test
     public void pageBackButtonClearsTheFrameAndBackThenLeaves() {
-        View page = openRow(1); // php: its back button is b_2.u mode 1
+        View page = openRow(1); // php: its back button is PageListeners.setClearViewBack3 mode 1
         assertFalse(install_servers.canFinish);
         page.findViewById(R.id.upmenubackbutton).performClick();
         assertEquals(0, screen.container.getChildCount());

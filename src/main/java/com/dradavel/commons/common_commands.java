@@ -3,7 +3,7 @@ package com.dradavel.commons;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import app.listeners.PageListeners;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -382,7 +382,7 @@ public class common_commands extends PlainActivity
                     // Every page layout must contain upmenubackbutton as a Button, plus a
                     // background_image view. Any other view type at that id throws
                     // ClassCastException here.
-                    ImageView bg =(ImageView) b_2.r(contentFrame,4,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg =PageListeners.setClearViewBack2(contentFrame,4,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     // Command pages load the interstitial whenever MainMenu.shouldShowAd() allows
                     // it, regardless of iconsLoaded. onCreate, in contrast, also requires
                     // iconsLoaded to be false.
@@ -402,7 +402,7 @@ public class common_commands extends PlainActivity
                     // share this one layout.
                     exampleLayout = mainView.findViewById(R.id.anc);
 
-                    b_2.v(mediaController,exampleView1,exampleLayout, 3);
+                    PageListeners.setGifPlay(mediaController,exampleView1,exampleLayout, 3);
 
                     GifImageView cLessAlias = mainView.findViewById(R.id.alias_kenn);
                     MediaController mediaController6 = new MediaController(activity);
@@ -413,14 +413,14 @@ public class common_commands extends PlainActivity
 
                     GifImageView pLessAlias = mainView.findViewById(R.id.alias_p_kenn);
                     MediaController mediaController7 = new MediaController(activity);
-                    b_2.w(mediaController7,pLessAlias,exampleLayout,mediaController6,3);
+                    PageListeners.setGifPlayback(mediaController7,pLessAlias,exampleLayout,mediaController6,3);
                     GifImageView bashrcAlias = mainView.findViewById(R.id.vi_bashrc);
                     MediaController mediaController8 = new MediaController(activity);
                     bashrcAlias.setOnClickListener(new GifPlayHideClickListener(mediaController8, bashrcAlias,exampleLayout,mediaController7,4));
 
                     GifImageView showAliasAdd = mainView.findViewById(R.id.vi_add_aliass);
                     MediaController mediaController9 = new MediaController(activity);
-                    b_2.w(mediaController9,showAliasAdd,exampleLayout,mediaController8,4);
+                    PageListeners.setGifPlayback(mediaController9,showAliasAdd,exampleLayout,mediaController8,4);
                     GifImageView showAliassaved = mainView.findViewById(R.id.alias_saved);
                     MediaController mediaController10 = new MediaController(activity);
                     showAliassaved.setOnClickListener(new GifPlayHideClickListener(mediaController10, showAliassaved,exampleLayout,mediaController9,5));
@@ -429,7 +429,7 @@ public class common_commands extends PlainActivity
                 case "apropos": // apropos
                     mainView = inflater.inflate(R.layout.apropos, null);
                     contentFrame.addView(mainView);
-                    ImageView bg2 =(ImageView) b_2.r(contentFrame,1,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg2 =PageListeners.setClearViewBack2(contentFrame,1,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer2 = mainView.findViewById(R.id.native_ad_container);
@@ -441,14 +441,14 @@ public class common_commands extends PlainActivity
 
                     exampleView1 = mainView.findViewById(R.id.apropos_keyword);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.v(mediaController,exampleView1,exampleLayout, 6);
+                    PageListeners.setGifPlay(mediaController,exampleView1,exampleLayout, 6);
                     GifImageView aproposexact = mainView.findViewById(R.id.apropos_exact);
                     MediaController mediaController11 = new MediaController(activity);
                     aproposexact.setOnClickListener(new GifPlayHideClickListener(mediaController11, aproposexact, exampleLayout,mediaController,12));
 
                     GifImageView aproposkeywords = mainView.findViewById(R.id.apropos_keywords);
                     MediaController mediaController12 = new MediaController(activity);
-                    b_2.w(mediaController12,aproposkeywords,exampleLayout,mediaController11,10);
+                    PageListeners.setGifPlayback(mediaController12,aproposkeywords,exampleLayout,mediaController11,10);
                     GifImageView aproposdiff = mainView.findViewById(R.id.apropos_no_difference);
                     MediaController mediaController13 = new MediaController(activity);
                     aproposdiff.setOnClickListener(new GifPlayHideClickListener(mediaController13, aproposdiff,exampleLayout,mediaController12,14));
@@ -457,7 +457,7 @@ public class common_commands extends PlainActivity
                 case "at": // at
                     mainView = inflater.inflate(R.layout.commons_at, null);
                     contentFrame.addView(mainView);
-                    ImageView bg3 =(ImageView) b_2.r(contentFrame,7,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg3 =PageListeners.setClearViewBack2(contentFrame,7,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer3 = mainView.findViewById(R.id.native_ad_container);
@@ -468,7 +468,7 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer3,0);
                     exampleView1 = mainView.findViewById(R.id.commons_at_descr);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.v(mediaController,exampleView1,exampleLayout, 7);
+                    PageListeners.setGifPlay(mediaController,exampleView1,exampleLayout, 7);
                     GifImageView atjob = mainView.findViewById(R.id.commons_at_job);
                     MediaController mediaController14 = new MediaController(activity);
                     atjob.setOnClickListener(new GifPlayHideClickListener(mediaController14, atjob, exampleLayout,mediaController,11));
@@ -477,7 +477,7 @@ public class common_commands extends PlainActivity
                 case "cat": // cat
                     mainView = inflater.inflate(R.layout.commons_cat, null);
                     contentFrame.addView(mainView);
-                    ImageView bg4 =(ImageView) b_2.g(contentFrame,4,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg4 =PageListeners.setClearViewBack(contentFrame,4,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer4 = mainView.findViewById(R.id.native_ad_container);
@@ -488,10 +488,10 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer4,0);
                     exampleView1 = mainView.findViewById(R.id.command_cat_descr);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.s(mediaController,exampleView1,exampleLayout, 2);
+                    PageListeners.setGifMediaMulti(mediaController,exampleView1,exampleLayout, 2);
                     GifImageView catcreate = mainView.findViewById(R.id.command_cat_create);
                     MediaController mediaController15 = new MediaController(activity);
-                    b_2.w(mediaController15,catcreate,exampleLayout,mediaController,7);
+                    PageListeners.setGifPlayback(mediaController15,catcreate,exampleLayout,mediaController,7);
                     GifImageView catlines = mainView.findViewById(R.id.command_cat_lines);
                     MediaController mediaController16 = new MediaController(activity);
                     // catlines receives two earlier controllers: the one created just before it
@@ -507,7 +507,7 @@ public class common_commands extends PlainActivity
                 case "crontab": // crontab
                     mainView = inflater.inflate(R.layout.commons_crontab, null);
                     contentFrame.addView(mainView);
-                    ImageView bg5 =(ImageView) b_2.g(contentFrame,5,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg5 =PageListeners.setClearViewBack(contentFrame,5,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer5 = mainView.findViewById(R.id.native_ad_container);
@@ -526,7 +526,7 @@ public class common_commands extends PlainActivity
                 case "curl": // curl
                     mainView = inflater.inflate(R.layout.commons_curl, null);
                     contentFrame.addView(mainView);
-                    ImageView bg6 =(ImageView) b_2.g(contentFrame,6,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg6 =PageListeners.setClearViewBack(contentFrame,6,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer6 = mainView.findViewById(R.id.native_ad_container);
@@ -537,7 +537,7 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer6,0);
 
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.v(mediaController,(GifImageView) mainView.findViewById(R.id.curl_descr),exampleLayout, 8);
+                    PageListeners.setGifPlay(mediaController,(GifImageView) mainView.findViewById(R.id.curl_descr),exampleLayout, 8);
                     GifImageView curlftplist = mainView.findViewById(R.id.curl_ftp_list);
                     // curl_ftp_list reuses the same controller already given to curl_descr just
                     // above, instead of getting its own.
@@ -547,7 +547,7 @@ public class common_commands extends PlainActivity
                 case "date": // date
                     mainView = inflater.inflate(R.layout.commons_date, null);
                     contentFrame.addView(mainView);
-                    ImageView bg7 =(ImageView) b_2.g(contentFrame,9,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg7 =PageListeners.setClearViewBack(contentFrame,9,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer7 = mainView.findViewById(R.id.native_ad_container);
@@ -558,16 +558,16 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer7,0);
                     exampleView1 = mainView.findViewById(R.id.date_command);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.s(mediaController,exampleView1, exampleLayout, 9);
+                    PageListeners.setGifMediaMulti(mediaController,exampleView1, exampleLayout, 9);
                     GifImageView dateu = mainView.findViewById(R.id.date_u);
                     MediaController mediaController20 = new MediaController(activity);
-                    b_2.w(mediaController20,dateu, exampleLayout,mediaController,11);
+                    PageListeners.setGifPlayback(mediaController20,dateu, exampleLayout,mediaController,11);
                     GifImageView datealphabet = mainView.findViewById(R.id.date_alphabet);
                     MediaController mediaController21 = new MediaController(activity);
                     datealphabet.setOnClickListener(new GifPlayHideClickListener(mediaController21, datealphabet, exampleLayout,mediaController20,13));
                     GifImageView datedate = mainView.findViewById(R.id.date_date);
                     MediaController mediaController22 = new MediaController(activity);
-                    b_2.w(mediaController22,datedate, exampleLayout,mediaController21,12);
+                    PageListeners.setGifPlayback(mediaController22,datedate, exampleLayout,mediaController21,12);
                     GifImageView dateset = mainView.findViewById(R.id.date_set);
                     MediaController mediaController23 = new MediaController(activity);
                     // The date chain ends here: dateset receives mediaController22, and no later
@@ -578,7 +578,7 @@ public class common_commands extends PlainActivity
                 case "echo": // echo
                     mainView = inflater.inflate(R.layout.commons_c_echo, null);
                     contentFrame.addView(mainView);
-                    ImageView bg8 =(ImageView) b_2.g(contentFrame,10,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg8 =PageListeners.setClearViewBack(contentFrame,10,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer8 = mainView.findViewById(R.id.native_ad_container);
@@ -589,10 +589,10 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer8,0);
                     exampleView1 = mainView.findViewById(R.id.c_echo_descr);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.s(mediaController,exampleView1, exampleLayout, 11);
+                    PageListeners.setGifMediaMulti(mediaController,exampleView1, exampleLayout, 11);
                     GifImageView echoTv = mainView.findViewById(R.id.c_echo_tv);
                     MediaController mediaController24 = new MediaController(activity);
-                    b_2.w(mediaController24,echoTv, exampleLayout,mediaController,22);
+                    PageListeners.setGifPlayback(mediaController24,echoTv, exampleLayout,mediaController,22);
                     GifImageView echoTvEnd = mainView.findViewById(R.id.c_echo_end);
                     MediaController mediaController25 = new MediaController(activity);
                     echoTvEnd.setOnClickListener(new GifPlayHideClickListener(mediaController25, echoTvEnd, exampleLayout,mediaController24,28));
@@ -601,7 +601,7 @@ public class common_commands extends PlainActivity
                 case "diff": // diff
                     mainView = inflater.inflate(R.layout.command_diff, null);
                     contentFrame.addView(mainView);
-                    ImageView bg9 =(ImageView) b_2.r(contentFrame,5,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg9 =PageListeners.setClearViewBack2(contentFrame,5,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer9 = mainView.findViewById(R.id.native_ad_container);
@@ -613,15 +613,15 @@ public class common_commands extends PlainActivity
 
                     GifImageView commanddiff = mainView.findViewById(R.id.command_diff_descr);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    // diff wires one GIF to the page's first controller, with no b_2 call and no
-                    // chain.
+                    // diff wires one GIF to the page's first controller, with no PageListeners call
+                    // and no chain.
                     commanddiff.setOnClickListener(new GifPlayClickListener(mediaController, commanddiff,exampleLayout,5));
                     break;
 
                 case "find": // find
                     mainView = inflater.inflate(R.layout.commons_find, null);
                     contentFrame.addView(mainView);
-                    ImageView bg10 =(ImageView) b_2.r(contentFrame,10,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg10 =PageListeners.setClearViewBack2(contentFrame,10,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer10 = mainView.findViewById(R.id.native_ad_container);
@@ -632,26 +632,26 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer10,0);
                     exampleView1 = mainView.findViewById(R.id.find_playground);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.v(mediaController,exampleView1, exampleLayout, 13);
+                    PageListeners.setGifPlay(mediaController,exampleView1, exampleLayout, 13);
                     GifImageView findtypef = mainView.findViewById(R.id.find_type_f);
                     MediaController mediaController26 = new MediaController(activity);
                     findtypef.setOnClickListener(new GifPlayHideClickListener(mediaController26, findtypef, exampleLayout,mediaController,15));
                     GifImageView findtyped = mainView.findViewById(R.id.find_type_d);
                     MediaController mediaController27 = new MediaController(activity);
-                    b_2.w(mediaController27,findtyped, exampleLayout,mediaController26,14);
+                    PageListeners.setGifPlayback(mediaController27,findtyped, exampleLayout,mediaController26,14);
                     GifImageView findname = mainView.findViewById(R.id.find_name);
                     MediaController mediaController28 = new MediaController(activity);
                     findname.setOnClickListener(new GifPlayHideClickListener(mediaController28, findname, exampleLayout,mediaController27,16));
                     GifImageView findasterisk = mainView.findViewById(R.id.find_asterisk);
                     MediaController mediaController29 = new MediaController(activity);
-                    b_2.w(mediaController29,findasterisk, exampleLayout,mediaController28,15);
+                    PageListeners.setGifPlayback(mediaController29,findasterisk, exampleLayout,mediaController28,15);
                     GifImageView findperm = mainView.findViewById(R.id.find_perm);
                     MediaController mediaController30 = new MediaController(activity);
                     findperm.setOnClickListener(new GifPlayHideClickListener(mediaController30, findperm, exampleLayout,mediaController29,17));
 
                     GifImageView findnewer = mainView.findViewById(R.id.find_newer);
                     MediaController mediaController31 = new MediaController(activity);
-                    b_2.w(mediaController31,findnewer, exampleLayout,mediaController30,16);
+                    PageListeners.setGifPlayback(mediaController31,findnewer, exampleLayout,mediaController30,16);
                     GifImageView finder1mb = mainView.findViewById(R.id.find_size_up1mb);
                     MediaController mediaController32 = new MediaController(activity);
                     finder1mb.setOnClickListener(new GifPlayHideClickListener(mediaController32, finder1mb, exampleLayout,mediaController31,18));
@@ -660,13 +660,13 @@ public class common_commands extends PlainActivity
                     findempty.setOnClickListener(new GifPlayHideClickListener(mediaController33, findempty, exampleLayout,mediaController32,19));
                     GifImageView findnouser = mainView.findViewById(R.id.find_nouser);
                     MediaController mediaController34 = new MediaController(activity);
-                    b_2.w(mediaController34,findnouser, exampleLayout,mediaController33,17);
+                    PageListeners.setGifPlayback(mediaController34,findnouser, exampleLayout,mediaController33,17);
                     GifImageView finddelete = mainView.findViewById(R.id.find_delete);
                     MediaController mediaController35 = new MediaController(activity);
                     finddelete.setOnClickListener(new GifPlayHideClickListener(mediaController35, finddelete, exampleLayout,mediaController34,20));
                     GifImageView finddeletefolder = mainView.findViewById(R.id.find_delete_folder);
                     MediaController mediaController36 = new MediaController(activity);
-                    b_2.w(mediaController36,finddeletefolder, exampleLayout,mediaController35,18);
+                    PageListeners.setGifPlayback(mediaController36,finddeletefolder, exampleLayout,mediaController35,18);
 
                     GifImageView findoperators = mainView.findViewById(R.id.find_operators);
                     MediaController mediaController37 = new MediaController(activity);
@@ -676,7 +676,7 @@ public class common_commands extends PlainActivity
                 case "head": // head_and_tail
                     mainView = inflater.inflate(R.layout.commons_head_and_tail, null);
                     contentFrame.addView(mainView);
-                    ImageView bg11 =(ImageView) b_2.g(contentFrame,2,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg11 =PageListeners.setClearViewBack(contentFrame,2,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer11 = mainView.findViewById(R.id.native_ad_container);
@@ -687,13 +687,13 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer11,0);
                     exampleView1 = mainView.findViewById(R.id.head_passwd);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.v(mediaController,exampleView1, exampleLayout, 4);
+                    PageListeners.setGifPlay(mediaController,exampleView1, exampleLayout, 4);
                     GifImageView headpasstwenty = mainView.findViewById(R.id.head_passwd_twenty);
                     MediaController mediaController38 = new MediaController(activity);
                     headpasstwenty.setOnClickListener(new GifPlayHideClickListener(mediaController38, headpasstwenty, exampleLayout,mediaController,7));
                     GifImageView headpassfivehund = mainView.findViewById(R.id.head_passwd_fivehund);
                     MediaController mediaController39 = new MediaController(activity);
-                    b_2.w(mediaController39,headpassfivehund, exampleLayout,mediaController38,5);
+                    PageListeners.setGifPlayback(mediaController39,headpassfivehund, exampleLayout,mediaController38,5);
                     GifImageView tailflogs = mainView.findViewById(R.id.tail_f_logs);
                     MediaController mediaController40 = new MediaController(activity);
                     tailflogs.setOnClickListener(new GifPlayHideClickListener(mediaController40, tailflogs, exampleLayout,mediaController39,8));
@@ -702,7 +702,7 @@ public class common_commands extends PlainActivity
                 case "help": // help
                     mainView = inflater.inflate(R.layout.commons_help, null);
                     contentFrame.addView(mainView);
-                    ImageView bg12 =(ImageView) b_2.g(contentFrame,11,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg12 =PageListeners.setClearViewBack(contentFrame,11,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer12 = mainView.findViewById(R.id.native_ad_container);
@@ -713,7 +713,7 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer12,0);
                     exampleView1 = mainView.findViewById(R.id.help_desc);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.s(mediaController,exampleView1, exampleLayout, 10);
+                    PageListeners.setGifMediaMulti(mediaController,exampleView1, exampleLayout, 10);
                     GifImageView helpmv = mainView.findViewById(R.id.help_mv);
                     MediaController mediaController41 = new MediaController(activity);
                     helpmv.setOnClickListener(new GifPlaybackClickListener(mediaController41, helpmv, exampleLayout, mediaController,19));
@@ -722,7 +722,7 @@ public class common_commands extends PlainActivity
                 case "hostname": // hostnamectl
                     mainView = inflater.inflate(R.layout.commons_hostnamectl, null);
                     contentFrame.addView(mainView);
-                    ImageView bg13 =(ImageView) b_2.r(contentFrame,3,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg13 =PageListeners.setClearViewBack2(contentFrame,3,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer13 = mainView.findViewById(R.id.native_ad_container);
@@ -733,11 +733,11 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer13,0);
                     exampleView1 = mainView.findViewById(R.id.hostnamectl_status);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.v(mediaController,exampleView1, exampleLayout, 1);
+                    PageListeners.setGifPlay(mediaController,exampleView1, exampleLayout, 1);
                     GifImageView hostnamectlhostname = mainView.findViewById(R.id.hostnamectl_set_hostname);
                     MediaController mediaController42 = new MediaController(activity);
                     // hostnamectl chains its three GIFs directly through listener objects, with no
-                    // b_2.w step in between.
+                    // PageListeners.setGifPlayback step in between.
                     hostnamectlhostname.setOnClickListener(new GifPlayHideClickListener(mediaController42, hostnamectlhostname, exampleLayout,mediaController,1));
                     GifImageView hostnamectlseticonname = mainView.findViewById(R.id.hostnamectl_set_icon_name);
                     MediaController mediaController43 = new MediaController(activity);
@@ -750,7 +750,7 @@ public class common_commands extends PlainActivity
                 case "info": // info
                     mainView = inflater.inflate(R.layout.commons_info, null);
                     contentFrame.addView(mainView);
-                    ImageView bg14 =(ImageView) b_2.r(contentFrame,11,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg14 =PageListeners.setClearViewBack2(contentFrame,11,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer14 = mainView.findViewById(R.id.native_ad_container);
@@ -762,14 +762,14 @@ public class common_commands extends PlainActivity
                     exampleView1 = mainView.findViewById(R.id.info_mv);
                     exampleLayout = mainView.findViewById(R.id.anc);
                     // info attaches its listener straight to exampleView1 instead of passing the
-                    // view through a b_2 call first.
+                    // view through a PageListeners call first.
                     exampleView1.setOnClickListener(new GifPlayClickListener(mediaController, exampleView1,exampleLayout,14));
                     break;
 
                 case "journal": // journalctl
                     mainView = inflater.inflate(R.layout.commons_journalctl, null);
                     contentFrame.addView(mainView);
-                    ImageView bg15 =(ImageView) b_2.g(contentFrame,7,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg15 =PageListeners.setClearViewBack(contentFrame,7,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer15 = mainView.findViewById(R.id.native_ad_container);
@@ -788,7 +788,7 @@ public class common_commands extends PlainActivity
                 case "locate": // locate
                     mainView = inflater.inflate(R.layout.commons_locate, null);
                     contentFrame.addView(mainView);
-                    ImageView bg16 =(ImageView) b_2.g(contentFrame,12,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg16 =PageListeners.setClearViewBack(contentFrame,12,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer16 = mainView.findViewById(R.id.native_ad_container);
@@ -799,7 +799,7 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer16,0);
                     exampleView1 = mainView.findViewById(R.id.locate_c);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.s(mediaController,exampleView1, exampleLayout, 12);
+                    PageListeners.setGifMediaMulti(mediaController,exampleView1, exampleLayout, 12);
                     GifImageView locatepasswd = mainView.findViewById(R.id.locate_passwd);
                     MediaController mediaController45 = new MediaController(activity);
                     locatepasswd.setOnClickListener(new GifPlaybackClickListener(mediaController45, locatepasswd, exampleLayout,mediaController, 20));
@@ -808,7 +808,7 @@ public class common_commands extends PlainActivity
                 case "man": // man
                     mainView = inflater.inflate(R.layout.commons_man, null);
                     contentFrame.addView(mainView);
-                    ImageView bg17 =(ImageView) b_2.r(contentFrame,12,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg17 =PageListeners.setClearViewBack2(contentFrame,12,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer17 = mainView.findViewById(R.id.native_ad_container);
@@ -819,13 +819,13 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer17,0);
                     exampleView1 = mainView.findViewById(R.id.man_mkdir);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.v(mediaController,exampleView1, exampleLayout, 15);
+                    PageListeners.setGifPlay(mediaController,exampleView1, exampleLayout, 15);
                     GifImageView manfmkdir = mainView.findViewById(R.id.man_f_mkdir);
                     MediaController mediaController46 = new MediaController(activity);
                     manfmkdir.setOnClickListener(new GifPlayHideClickListener(mediaController46, manfmkdir, exampleLayout,mediaController,22));
                     GifImageView mange = mainView.findViewById(R.id.man_k_alias);
                     MediaController mediaController47 = new MediaController(activity);
-                    b_2.w(mediaController47,mange, exampleLayout,mediaController46,21);
+                    PageListeners.setGifPlayback(mediaController47,mange, exampleLayout,mediaController46,21);
                     GifImageView manwmkdir = mainView.findViewById(R.id.man_w_mkdir);
                     MediaController mediaController48 = new MediaController(activity);
                     manwmkdir.setOnClickListener(new GifPlayHideClickListener(mediaController48, manwmkdir, exampleLayout,mediaController47,23));
@@ -834,7 +834,7 @@ public class common_commands extends PlainActivity
                 case "more": // more_and_less
                     mainView = inflater.inflate(R.layout.commons_more_less, null);
                     contentFrame.addView(mainView);
-                    ImageView bg18 =(ImageView) b_2.g(contentFrame,13,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg18 =PageListeners.setClearViewBack(contentFrame,13,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer18 = mainView.findViewById(R.id.native_ad_container);
@@ -845,19 +845,19 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer18,0);
                     exampleView1 = mainView.findViewById(R.id.more_cat);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.s(mediaController,exampleView1, exampleLayout, 13);
+                    PageListeners.setGifMediaMulti(mediaController,exampleView1, exampleLayout, 13);
                     GifImageView morecatnohup = mainView.findViewById(R.id.more_linux_words);
                     MediaController mediaController49 = new MediaController(activity);
                     morecatnohup.setOnClickListener(new GifPlayHideClickListener(mediaController49, morecatnohup, exampleLayout,mediaController,24));
                     GifImageView morecatnone = mainView.findViewById(R.id.more_spaces);
                     MediaController mediaController50 = new MediaController(activity);
-                    b_2.w(mediaController50,morecatnone, exampleLayout,mediaController49,23);
+                    PageListeners.setGifPlayback(mediaController50,morecatnone, exampleLayout,mediaController49,23);
                     GifImageView morecattriple = mainView.findViewById(R.id.more_spacestwo);
                     MediaController mediaController51 = new MediaController(activity);
                     morecattriple.setOnClickListener(new GifPlayHideClickListener(mediaController51, morecattriple, exampleLayout,mediaController50,25));
                     GifImageView morecatayay = mainView.findViewById(R.id.less_line_numbers);
                     MediaController mediaController52 = new MediaController(activity);
-                    b_2.w(mediaController52,morecatayay, exampleLayout,mediaController51,24);
+                    PageListeners.setGifPlayback(mediaController52,morecatayay, exampleLayout,mediaController51,24);
                     GifImageView morecatcheckthis = mainView.findViewById(R.id.less_ls_n);
                     MediaController mediaController53 = new MediaController(activity);
                     morecatcheckthis.setOnClickListener(new GifPlayHideClickListener(mediaController53, morecatcheckthis, exampleLayout,mediaController52,26));
@@ -866,7 +866,7 @@ public class common_commands extends PlainActivity
                 case "sed": // sed
                     mainView = inflater.inflate(R.layout.commons_sed, null);
                     contentFrame.addView(mainView);
-                    ImageView bg19 =(ImageView) b_2.g(contentFrame,8,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg19 =PageListeners.setClearViewBack(contentFrame,8,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer19 = mainView.findViewById(R.id.native_ad_container);
@@ -891,7 +891,7 @@ public class common_commands extends PlainActivity
                 case "sort": // sort
                     mainView = inflater.inflate(R.layout.commons_sort, null);
                     contentFrame.addView(mainView);
-                    ImageView bg20 =(ImageView) b_2.r(contentFrame,8,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg20 =PageListeners.setClearViewBack2(contentFrame,8,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer20 = mainView.findViewById(R.id.native_ad_container);
@@ -915,7 +915,7 @@ public class common_commands extends PlainActivity
                 case "su": // su_sudo
                     mainView = inflater.inflate(R.layout.commons_su_sudo, null);
                     contentFrame.addView(mainView);
-                    ImageView bg21 =(ImageView) b_2.g(contentFrame,14,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg21 =PageListeners.setClearViewBack(contentFrame,14,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer21 = mainView.findViewById(R.id.native_ad_container);
@@ -926,10 +926,10 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer21,0);
                     exampleView1 = mainView.findViewById(R.id.sudo_v);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.s(mediaController, exampleView1, exampleLayout, 14);
+                    PageListeners.setGifMediaMulti(mediaController, exampleView1, exampleLayout, 14);
                     GifImageView surootsudo = mainView.findViewById(R.id.su_ls_root);
                     MediaController mediaController54 = new MediaController(activity);
-                    b_2.w(mediaController54,surootsudo, exampleLayout,mediaController,25);
+                    PageListeners.setGifPlayback(mediaController54,surootsudo, exampleLayout,mediaController,25);
                     GifImageView surootcat = mainView.findViewById(R.id.su_ls_root_user);
                     MediaController mediaController55 = new MediaController(activity);
                     // su ends its chain here: surootcat receives mediaController54 from
@@ -940,7 +940,7 @@ public class common_commands extends PlainActivity
                 case "type": // type
                     mainView = inflater.inflate(R.layout.commons_type, null);
                     contentFrame.addView(mainView);
-                    ImageView bg22 =(ImageView) b_2.g(contentFrame,16,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg22 =PageListeners.setClearViewBack(contentFrame,16,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer22 = mainView.findViewById(R.id.native_ad_container);
@@ -951,10 +951,10 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer22,0);
                     exampleView1 = mainView.findViewById(R.id.type_chgrp);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.s(mediaController, exampleView1, exampleLayout, 15);
+                    PageListeners.setGifMediaMulti(mediaController, exampleView1, exampleLayout, 15);
                     GifImageView typetchgrp = mainView.findViewById(R.id.type_t_chgrp);
                     MediaController mediaController56 = new MediaController(activity);
-                    b_2.w(mediaController56,typetchgrp, exampleLayout,mediaController,0);
+                    PageListeners.setGifPlayback(mediaController56,typetchgrp, exampleLayout,mediaController,0);
                     GifImageView typeachgrp = mainView.findViewById(R.id.type_a_chgrp);
                     MediaController mediaController57 = new MediaController(activity);
                     // type ends its two-step chain here: typeachgrp receives the controller that
@@ -965,7 +965,7 @@ public class common_commands extends PlainActivity
                 case "wget": // wget
                     mainView = inflater.inflate(R.layout.commons_c_wget, null);
                     contentFrame.addView(mainView);
-                    ImageView bg23 =(ImageView) b_2.g(contentFrame,17,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg23 =PageListeners.setClearViewBack(contentFrame,17,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer23 = mainView.findViewById(R.id.native_ad_container);
@@ -976,7 +976,7 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer23,0);
                     exampleView1 = mainView.findViewById(R.id.c_wget_descr);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.v(mediaController, exampleView1, exampleLayout, 2);
+                    PageListeners.setGifPlay(mediaController, exampleView1, exampleLayout, 2);
                     GifImageView wgetftpurl = mainView.findViewById(R.id.c_wget_ftp);
                     MediaController mediaController58 = new MediaController(activity);
                     wgetftpurl.setOnClickListener(new GifPlayHideClickListener(mediaController58, wgetftpurl, exampleLayout,mediaController,6));
@@ -985,7 +985,7 @@ public class common_commands extends PlainActivity
                 case "whatis": // whatis
                     mainView = inflater.inflate(R.layout.commons_whatis, null);
                     contentFrame.addView(mainView);
-                    ImageView bg24 =(ImageView) b_2.g(contentFrame,1,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg24 =PageListeners.setClearViewBack(contentFrame,1,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer24 = mainView.findViewById(R.id.native_ad_container);
@@ -996,7 +996,7 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer24,0);
                     exampleView1 = mainView.findViewById(R.id.whatis_chgrp);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.s(mediaController, exampleView1, exampleLayout, 0);
+                    PageListeners.setGifMediaMulti(mediaController, exampleView1, exampleLayout, 0);
                     GifImageView whatisabp = mainView.findViewById(R.id.whatis_w_ab);
                     MediaController mediaController59 = new MediaController(activity);
                     whatisabp.setOnClickListener(new GifPlaybackClickListener(mediaController59, whatisabp, exampleLayout,mediaController, 1));
@@ -1005,7 +1005,7 @@ public class common_commands extends PlainActivity
                 case "which": // which
                     mainView = inflater.inflate(R.layout.commons_which, null);
                     contentFrame.addView(mainView);
-                    ImageView bg25 =(ImageView) b_2.r(contentFrame,2,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg25 =PageListeners.setClearViewBack2(contentFrame,2,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer25 = mainView.findViewById(R.id.native_ad_container);
@@ -1023,7 +1023,7 @@ public class common_commands extends PlainActivity
                 case "xargs": // xargs
                     mainView = inflater.inflate(R.layout.command_xargs, null);
                     contentFrame.addView(mainView);
-                    ImageView bg26 =(ImageView) b_2.r(contentFrame,6,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
+                    ImageView bg26 =PageListeners.setClearViewBack2(contentFrame,6,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer26 = mainView.findViewById(R.id.native_ad_container);
@@ -1034,10 +1034,10 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer26,0);
                     exampleView1 = mainView.findViewById(R.id.c_xargs_descr);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.s(mediaController,exampleView1,exampleLayout,3);
+                    PageListeners.setGifMediaMulti(mediaController,exampleView1,exampleLayout,3);
                     GifImageView xargsn = mainView.findViewById(R.id.c_xargs_n);
                     MediaController mediaController60 = new MediaController(activity);
-                    b_2.w(mediaController60,xargsn,exampleLayout,mediaController,8);
+                    PageListeners.setGifPlayback(mediaController60,xargsn,exampleLayout,mediaController,8);
                     GifImageView xargsnext = mainView.findViewById(R.id.c_xargs_next);
                     MediaController mediaController61 = new MediaController(activity);
                     xargsnext.setOnClickListener(new GifPlayHideClickListener(mediaController61, xargsnext, exampleLayout,mediaController60,10));
@@ -1051,7 +1051,7 @@ public class common_commands extends PlainActivity
                 case "systemctl": // systemctl
                     mainView = inflater.inflate(R.layout.commons_systemctl, null);
                     contentFrame.addView(mainView);
-                    ImageView bg27 =(ImageView) b_2.r(contentFrame,9,(Button) mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    ImageView bg27 =PageListeners.setClearViewBack2(contentFrame,9,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer27 = mainView.findViewById(R.id.native_ad_container);
@@ -1068,14 +1068,15 @@ public class common_commands extends PlainActivity
                     mainView = inflater.inflate(R.layout.commons_awk, null);
                     contentFrame.addView(mainView);
                     // awk loads neither an interstitial nor a native ad, so its layout is never
-                    // searched for native_ad_container. The return value of b_2.g is not kept.
-                    b_2.g(contentFrame, 3, (Button) mainView.findViewById(R.id.upmenubackbutton), mainView,R.id.background_image);
+                    // searched for native_ad_container. The return value of
+                    // PageListeners.setClearViewBack is not kept.
+                    PageListeners.setClearViewBack(contentFrame, 3, mainView.findViewById(R.id.upmenubackbutton), mainView,R.id.background_image);
                     exampleView1 = mainView.findViewById(R.id.commons_awk_1);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.s(mediaController,exampleView1,exampleLayout,1);
+                    PageListeners.setGifMediaMulti(mediaController,exampleView1,exampleLayout,1);
                     GifImageView awk2 = mainView.findViewById(R.id.commons_awk_2);
                     MediaController mediaController63 = new MediaController(activity);
-                    b_2.w(mediaController63,awk2,exampleLayout,mediaController,6);
+                    PageListeners.setGifPlayback(mediaController63,awk2,exampleLayout,mediaController,6);
                     GifImageView awk3 = mainView.findViewById(R.id.commons_awk_3);
                     MediaController mediaController64 = new MediaController(activity);
                     awk3.setOnClickListener(new GifPlayHideClickListener(mediaController64, awk3, exampleLayout,mediaController63,9));
@@ -1084,9 +1085,10 @@ public class common_commands extends PlainActivity
                 case "timedate": // timedatectl
                     mainView = inflater.inflate(R.layout.commons_timedatectl, null);
                     contentFrame.addView(mainView);
-                    // timedate chains eight controllers. Listener objects alternate with b_2.w and
-                    // b_2.y calls, and each step receives the controller created just before it.
-                    b_2.g(contentFrame, 15, (Button) mainView.findViewById(R.id.upmenubackbutton), mainView,R.id.background_image);
+                    // timedate chains eight controllers. Listener objects alternate with
+                    // PageListeners.setGifPlayback and PageListeners.setGifPlaybackHandler calls, and
+                    // each step receives the controller created just before it.
+                    PageListeners.setClearViewBack(contentFrame, 15, mainView.findViewById(R.id.upmenubackbutton), mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer29 = mainView.findViewById(R.id.native_ad_container);
@@ -1098,7 +1100,7 @@ public class common_commands extends PlainActivity
 
                     exampleView1 = mainView.findViewById(R.id.timedatectl_main);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    b_2.v(mediaController, exampleView1, exampleLayout, 16);
+                    PageListeners.setGifPlay(mediaController, exampleView1, exampleLayout, 16);
 
                     GifImageView listTimezon = mainView.findViewById(R.id.timedatectl_list_timezones);
                     MediaController mediaController65 = new MediaController(activity);
@@ -1106,24 +1108,24 @@ public class common_commands extends PlainActivity
 
                     GifImageView setTimezon = mainView.findViewById(R.id.timedatectl_set_timezone);
                     MediaController mediaController66 = new MediaController(activity);
-                    b_2.w(mediaController66,setTimezon, exampleLayout,mediaController65,26);
+                    PageListeners.setGifPlayback(mediaController66,setTimezon, exampleLayout,mediaController65,26);
 
                     GifImageView setTimn = mainView.findViewById(R.id.timedatectl_set_time);
                     MediaController mediaController67 = new MediaController(activity);
-                    b_2.y(mediaController67,setTimn, exampleLayout,mediaController66,0);
+                    PageListeners.setGifPlaybackHandler(mediaController67,setTimn, exampleLayout,mediaController66,0);
 
 
                     GifImageView ntpoff = mainView.findViewById(R.id.timedatectl_set_ntpoff);
                     MediaController mediaController68 = new MediaController(activity);
-                    b_2.w(mediaController68,ntpoff, exampleLayout,mediaController67,27);
+                    PageListeners.setGifPlayback(mediaController68,ntpoff, exampleLayout,mediaController67,27);
 
                     GifImageView timnn = mainView.findViewById(R.id.timedatectl_set_timeagain);
                     MediaController mediaController69 = new MediaController(activity);
-                    b_2.y(mediaController69,timnn, exampleLayout,mediaController68,1);
+                    PageListeners.setGifPlaybackHandler(mediaController69,timnn, exampleLayout,mediaController68,1);
 
                     GifImageView datn = mainView.findViewById(R.id.timedatectl_set_date);
                     MediaController mediaController70 = new MediaController(activity);
-                    b_2.w(mediaController70,datn, exampleLayout,mediaController69,28);
+                    PageListeners.setGifPlayback(mediaController70,datn, exampleLayout,mediaController69,28);
 
                     GifImageView datetimn = mainView.findViewById(R.id.timedatectl_set_date_time);
                     MediaController mediaController71 = new MediaController(activity);

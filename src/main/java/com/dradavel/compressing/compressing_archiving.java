@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import app.listeners.PageListeners;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +101,7 @@ public class compressing_archiving extends PlainActivity {
             switch (fileName) {
                 case "gzip":
                     Button backGzip = popupView.findViewById(R.id.upmenubackbutton);
-                    ImageView bgGzip = (ImageView) b_2.g(frame, 18, backGzip, popupView, R.id.background_image);
+                    ImageView bgGzip = PageListeners.setClearViewBack(frame, 18, backGzip, popupView, R.id.background_image);
 
                     // Each page asks for an interstitial only when MainMenu.shouldShowAd() allows
                     // it.
@@ -124,31 +124,31 @@ public class compressing_archiving extends PlainActivity {
                     // the MediaController made for the GIF before it, starting with media. To
                     // insert or move a GIF, pass it the right predecessor and pass its own
                     // controller to the next one.
-                    b_2.s(media, gifgzip, rlgzip, 16);
+                    PageListeners.setGifMediaMulti(media, gifgzip, rlgzip, 16);
 
                     GifImageView gzip99 = popupView.findViewById(R.id.compress_gzip_one_nine);
                     MediaController mediagzip99 = new MediaController(activity);
-                    b_2.w(mediagzip99, gzip99, rlgzip, media, 29);
+                    PageListeners.setGifPlayback(mediagzip99, gzip99, rlgzip, media, 29);
 
                     GifImageView gzipc = popupView.findViewById(R.id.compress_gzip_c);
                     MediaController mediagzipc = new MediaController(activity);
-                    b_2.y(mediagzipc, gzipc, rlgzip, mediagzip99, 3);
+                    PageListeners.setGifPlaybackHandler(mediagzipc, gzipc, rlgzip, mediagzip99, 3);
 
                     GifImageView gzipf = popupView.findViewById(R.id.compress_gzip_f);
                     MediaController mediagzipf = new MediaController(activity);
-                    b_2.z(mediagzipf, gzipf, rlgzip, mediagzipc, 0);
+                    PageListeners.setMediaController(mediagzipf, gzipf, rlgzip, mediagzipc, 0);
 
                     GifImageView gzipr = popupView.findViewById(R.id.compress_gzip_r);
                     MediaController mediagzipr = new MediaController(activity);
-                    b_2.y(mediagzipr, gzipr, rlgzip, mediagzipf, 4);
+                    PageListeners.setGifPlaybackHandler(mediagzipr, gzipr, rlgzip, mediagzipf, 4);
 
                     GifImageView gzipl = popupView.findViewById(R.id.compress_gzip_l);
                     MediaController mediagzipl = new MediaController(activity);
-                    b_2.z(mediagzipl, gzipl, rlgzip, mediagzipr, 1);
+                    PageListeners.setMediaController(mediagzipl, gzipl, rlgzip, mediagzipr, 1);
 
                     GifImageView gzipd = popupView.findViewById(R.id.compress_gzip_d);
                     MediaController mediagzipd = new MediaController(activity);
-                    b_2.y(mediagzipd, gzipd, rlgzip, mediagzipl, 5);
+                    PageListeners.setGifPlaybackHandler(mediagzipd, gzipd, rlgzip, mediagzipl, 5);
 
                     gifView = popupView.findViewById(R.id.compress_gzip_t);
                     MediaController mediagzipt = new MediaController(activity);
@@ -158,7 +158,7 @@ public class compressing_archiving extends PlainActivity {
                     break;
                 case "bzip":
                     Button backBzip = popupView.findViewById(R.id.upmenubackbutton);
-                    ImageView bgBzip = (ImageView) b_2.r(frame, 13, backBzip, popupView, R.id.background_image);
+                    ImageView bgBzip = PageListeners.setClearViewBack2(frame, 13, backBzip, popupView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -173,35 +173,35 @@ public class compressing_archiving extends PlainActivity {
 
                     RelativeLayout rlbzip = popupView.findViewById(R.id.anc);
                     GifImageView gifbzip = popupView.findViewById(R.id.bzip_playground);
-                    b_2.v(media, gifbzip, rlbzip, 17);
+                    PageListeners.setGifPlay(media, gifbzip, rlbzip, 17);
 
                     GifImageView bzip = popupView.findViewById(R.id.compress_bzip);
                     MediaController mediabzip = new MediaController(activity);
-                    b_2.y(mediabzip, bzip, rlbzip, media, 10);
+                    PageListeners.setGifPlaybackHandler(mediabzip, bzip, rlbzip, media, 10);
 
                     GifImageView bzipunbz = popupView.findViewById(R.id.compress_bzip_bunzip);
                     MediaController mediabzipunbz = new MediaController(activity);
-                    b_2.z(mediabzipunbz, bzipunbz, rlbzip, mediabzip, 12);
+                    PageListeners.setMediaController(mediabzipunbz, bzipunbz, rlbzip, mediabzip, 12);
 
                     GifImageView bzipk = popupView.findViewById(R.id.compress_bzip_k);
                     MediaController mediabzipk = new MediaController(activity);
-                    b_2.y(mediabzipk, bzipk, rlbzip, mediabzipunbz, 20);
+                    PageListeners.setGifPlaybackHandler(mediabzipk, bzipk, rlbzip, mediabzipunbz, 20);
 
                     GifImageView bzipv = popupView.findViewById(R.id.compress_bzip_v);
                     MediaController mediabzipv = new MediaController(activity);
-                    b_2.z(mediabzipv, bzipv, rlbzip, mediabzipk, 18);
+                    PageListeners.setMediaController(mediabzipv, bzipv, rlbzip, mediabzipk, 18);
 
                     GifImageView bzipkf = popupView.findViewById(R.id.compress_bzip_kf);
                     MediaController mediabzipkf = new MediaController(activity);
-                    b_2.y(mediabzipkf, bzipkf, rlbzip, mediabzipv, 21);
+                    PageListeners.setGifPlaybackHandler(mediabzipkf, bzipkf, rlbzip, mediabzipv, 21);
 
                     GifImageView bzipd = popupView.findViewById(R.id.compress_bzip_d);
                     MediaController mediabzipd = new MediaController(activity);
-                    b_2.z(mediabzipd, bzipd, rlbzip, mediabzipkf, 19);
+                    PageListeners.setMediaController(mediabzipd, bzipd, rlbzip, mediabzipkf, 19);
 
                     GifImageView bziptt = popupView.findViewById(R.id.compress_bzip_t);
                     MediaController mediabziptt = new MediaController(activity);
-                    b_2.y(mediabziptt, bziptt, rlbzip, mediabzipd, 22);
+                    PageListeners.setGifPlaybackHandler(mediabziptt, bziptt, rlbzip, mediabzipd, 22);
 
                     gifView = popupView.findViewById(R.id.compress_bzip_tt);
                     MediaController mediabziptv = new MediaController(activity);
@@ -209,7 +209,7 @@ public class compressing_archiving extends PlainActivity {
                     break;
                 case "tar":
                     Button backTar = popupView.findViewById(R.id.upmenubackbutton);
-                    ImageView bgTar = (ImageView) b_2.r(frame, 14, backTar, popupView, R.id.background_image);
+                    ImageView bgTar = PageListeners.setClearViewBack2(frame, 14, backTar, popupView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -224,63 +224,63 @@ public class compressing_archiving extends PlainActivity {
 
                     GifImageView playT = popupView.findViewById(R.id.compress_tar_playground);
                     RelativeLayout rlTar = popupView.findViewById(R.id.anc);
-                    b_2.s(media, playT, rlTar, 17);
+                    PageListeners.setGifMediaMulti(media, playT, rlTar, 17);
 
                     GifImageView cf = popupView.findViewById(R.id.compress_tar_cf);
                     MediaController mediacf = new MediaController(activity);
-                    b_2.z(mediacf, cf, rlTar, media, 3);
+                    PageListeners.setMediaController(mediacf, cf, rlTar, media, 3);
 
                     GifImageView tvf = popupView.findViewById(R.id.compress_tar_tvf);
                     MediaController mediatvf = new MediaController(activity);
-                    b_2.y(mediatvf, tvf, rlTar, mediacf, 6);
+                    PageListeners.setGifPlaybackHandler(mediatvf, tvf, rlTar, mediacf, 6);
 
                     GifImageView rf = popupView.findViewById(R.id.compress_tar_rf);
                     MediaController mediarf = new MediaController(activity);
-                    b_2.z(mediarf, rf, rlTar, mediatvf, 4);
+                    PageListeners.setMediaController(mediarf, rf, rlTar, mediatvf, 4);
 
                     GifImageView delete = popupView.findViewById(R.id.compress_tar_delete);
                     MediaController mediadel = new MediaController(activity);
-                    b_2.y(mediadel, delete, rlTar, mediarf, 7);
+                    PageListeners.setGifPlaybackHandler(mediadel, delete, rlTar, mediarf, 7);
 
                     GifImageView d = popupView.findViewById(R.id.compress_tar_d);
                     MediaController mediad = new MediaController(activity);
-                    b_2.z(mediad, d, rlTar, mediadel, 5);
+                    PageListeners.setMediaController(mediad, d, rlTar, mediadel, 5);
 
                     GifImageView x = popupView.findViewById(R.id.compress_tar_x);
                     MediaController mediax = new MediaController(activity);
-                    b_2.y(mediax, x, rlTar, mediad, 8);
+                    PageListeners.setGifPlaybackHandler(mediax, x, rlTar, mediad, 8);
 
                     GifImageView k = popupView.findViewById(R.id.compress_tar_k);
                     MediaController mediak = new MediaController(activity);
-                    b_2.z(mediak, k, rlTar, mediax, 6);
+                    PageListeners.setMediaController(mediak, k, rlTar, mediax, 6);
 
                     GifImageView cc = popupView.findViewById(R.id.compress_tar_cc);
                     MediaController mediacc = new MediaController(activity);
-                    b_2.y(mediacc, cc, rlTar, mediak, 9);
+                    PageListeners.setGifPlaybackHandler(mediacc, cc, rlTar, mediak, 9);
 
                     GifImageView extractfiles = popupView.findViewById(R.id.compress_tar_extract_files);
                     MediaController mediaextractfiles = new MediaController(activity);
-                    b_2.z(mediaextractfiles, extractfiles, rlTar, mediacc, 7);
+                    PageListeners.setMediaController(mediaextractfiles, extractfiles, rlTar, mediacc, 7);
 
                     GifImageView z = popupView.findViewById(R.id.compress_tar_z);
                     MediaController mediaz = new MediaController(activity);
-                    b_2.z(mediaz, z, rlTar, mediaextractfiles, 8);
+                    PageListeners.setMediaController(mediaz, z, rlTar, mediaextractfiles, 8);
 
                     GifImageView zz = popupView.findViewById(R.id.compress_tar_zz);
                     MediaController mediazz = new MediaController(activity);
-                    b_2.y(mediazz, zz, rlTar, mediaz, 11);
+                    PageListeners.setGifPlaybackHandler(mediazz, zz, rlTar, mediaz, 11);
 
                     GifImageView zzz = popupView.findViewById(R.id.compress_tar_zzz);
                     MediaController mediazzz = new MediaController(activity);
-                    b_2.z(mediazzz, zzz, rlTar, mediazz, 9);
+                    PageListeners.setMediaController(mediazzz, zzz, rlTar, mediazz, 9);
 
                     GifImageView zzzz = popupView.findViewById(R.id.compress_tar_zzzz);
                     MediaController mediazzzz = new MediaController(activity);
-                    b_2.y(mediazzzz, zzzz, rlTar, mediazzz, 12);
+                    PageListeners.setGifPlaybackHandler(mediazzzz, zzzz, rlTar, mediazzz, 12);
 
                     GifImageView wildcards = popupView.findViewById(R.id.compress_tar_wildcards);
                     MediaController mediawildcards = new MediaController(activity);
-                    b_2.z(mediawildcards, wildcards, rlTar, mediazzzz, 10);
+                    PageListeners.setMediaController(mediawildcards, wildcards, rlTar, mediazzzz, 10);
 
                     gifView = popupView.findViewById(R.id.compress_tar_v);
                     MediaController mediav = new MediaController(activity);
@@ -288,7 +288,7 @@ public class compressing_archiving extends PlainActivity {
                     break;
                 case "zip":
                     Button backZip = popupView.findViewById(R.id.upmenubackbutton);
-                    ImageView bgZip = (ImageView) b_2.g(frame, 19, backZip, popupView, R.id.background_image);
+                    ImageView bgZip = PageListeners.setClearViewBack(frame, 19, backZip, popupView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -303,51 +303,51 @@ public class compressing_archiving extends PlainActivity {
 
                     GifImageView playZip = popupView.findViewById(R.id.archiving_zip_playground);
                     RelativeLayout rlZip = popupView.findViewById(R.id.anc);
-                    b_2.s(media, playZip, rlZip, 18);
+                    PageListeners.setGifMediaMulti(media, playZip, rlZip, 18);
 
                     GifImageView zip = popupView.findViewById(R.id.archiving_zip_simpleuse);
                     MediaController mediazip = new MediaController(activity);
-                    b_2.z(mediazip, zip, rlZip, media, 11);
+                    PageListeners.setMediaController(mediazip, zip, rlZip, media, 11);
 
                     GifImageView simuseinfo = popupView.findViewById(R.id.archiving_zip_zipinfo);
                     MediaController mediasimuseinfo = new MediaController(activity);
-                    b_2.y(mediasimuseinfo, simuseinfo, rlZip, mediazip, 14);
+                    PageListeners.setGifPlaybackHandler(mediasimuseinfo, simuseinfo, rlZip, mediazip, 14);
 
                     GifImageView r = popupView.findViewById(R.id.archiving_zip_r);
                     MediaController mediar = new MediaController(activity);
-                    b_2.y(mediar, r, rlZip, mediasimuseinfo, 15);
+                    PageListeners.setGifPlaybackHandler(mediar, r, rlZip, mediasimuseinfo, 15);
 
                     GifImageView singlefile = popupView.findViewById(R.id.archiving_zip_single_file);
                     MediaController mediasinglefile = new MediaController(activity);
-                    b_2.z(mediasinglefile, singlefile, rlZip, mediar, 13);
+                    PageListeners.setMediaController(mediasinglefile, singlefile, rlZip, mediar, 13);
 
                     GifImageView f = popupView.findViewById(R.id.archiving_zip_f);
                     MediaController mediaf = new MediaController(activity);
-                    b_2.y(mediaf, f, rlZip, mediasinglefile, 16);
+                    PageListeners.setGifPlaybackHandler(mediaf, f, rlZip, mediasinglefile, 16);
 
                     GifImageView u = popupView.findViewById(R.id.archiving_zip_u);
                     MediaController mediau = new MediaController(activity);
-                    b_2.z(mediau, u, rlZip, mediaf, 14);
+                    PageListeners.setMediaController(mediau, u, rlZip, mediaf, 14);
 
                     GifImageView m = popupView.findViewById(R.id.archiving_zip_m);
                     MediaController mediam = new MediaController(activity);
-                    b_2.y(mediam, m, rlZip, mediau, 17);
+                    PageListeners.setGifPlaybackHandler(mediam, m, rlZip, mediau, 17);
 
                     GifImageView oneninezip = popupView.findViewById(R.id.archiving_zip_one_nine);
                     MediaController mediaoneninezip = new MediaController(activity);
-                    b_2.z(mediaoneninezip, oneninezip, rlZip, mediam, 15);
+                    PageListeners.setMediaController(mediaoneninezip, oneninezip, rlZip, mediam, 15);
 
                     GifImageView zipd = popupView.findViewById(R.id.archiving_zip_d);
                     MediaController mediazipd = new MediaController(activity);
-                    b_2.y(mediazipd, zipd, rlZip, mediaoneninezip, 18);
+                    PageListeners.setGifPlaybackHandler(mediazipd, zipd, rlZip, mediaoneninezip, 18);
 
                     GifImageView pe = popupView.findViewById(R.id.archiving_zip_p_e);
                     MediaController mediape = new MediaController(activity);
-                    b_2.z(mediape, pe, rlZip, mediazipd, 16);
+                    PageListeners.setMediaController(mediape, pe, rlZip, mediazipd, 16);
 
                     GifImageView ff = popupView.findViewById(R.id.archiving_zip_ff);
                     MediaController mediaff = new MediaController(activity);
-                    b_2.y(mediaff, ff, rlZip, mediape, 19);
+                    PageListeners.setGifPlaybackHandler(mediaff, ff, rlZip, mediape, 19);
 
                     gifView = popupView.findViewById(R.id.archiving_zip_unzip);
                     MediaController mediaunzip = new MediaController(activity);

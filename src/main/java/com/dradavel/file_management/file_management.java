@@ -29,7 +29,7 @@ import com.dradavel.R;
 
 import java.util.ArrayList;
 
-import android.support.v4.media.b_2;
+import app.listeners.PageListeners;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
@@ -263,7 +263,7 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(cpGui);
-                    ImageView img = (ImageView) b_2.r(frame, 15, (Button) cpGui.findViewById(R.id.upmenubackbutton), cpGui, R.id.background_image);
+                    ImageView img = PageListeners.setClearViewBack2(frame, 15, cpGui.findViewById(R.id.upmenubackbutton), cpGui, R.id.background_image);
                     // Each case repeats the same ad rule: the interstitial is gated by
                     // shouldShowAd, and the native ad loads only while iconsLoaded is false.
                     // Otherwise its container is set to height 0.
@@ -278,43 +278,43 @@ public class file_management extends PlainActivity {
                     // anchor is looked up in the page just inflated. Every call in this case uses
                     // it, so it must be set before the first call.
                     anchor = (RelativeLayout) cpGui.findViewById(R.id.anc);
-                    b_2.v(gifMediaController, imageView, anchor, 19);
+                    PageListeners.setGifPlay(gifMediaController, imageView, anchor, 19);
 
                     imageView = (GifImageView) cpGui.findViewById(R.id.cp_simple_use);
                     // Every later step gets a new controller plus the one from the step before,
                     // forming a chain in page order. Moving, removing or inserting a step changes
                     // which controller each one receives.
                     MediaController cp_gif1 = new MediaController(activity);
-                    b_2.A(cp_gif1, imageView, anchor, gifMediaController, 10);
+                    PageListeners.setMediaToggle(cp_gif1, imageView, anchor, gifMediaController, 10);
 
                     imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_i);
                     MediaController cp_gif2 = new MediaController(activity);
-                    b_2.B(cp_gif2, imageView, anchor, cp_gif1, 9);
+                    PageListeners.setMediaToggle(cp_gif2, imageView, anchor, cp_gif1, 9);
 
                     imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_b);
                     MediaController cp_gif3 = new MediaController(activity);
-                    b_2.A(cp_gif3, imageView, anchor, cp_gif2, 11);
+                    PageListeners.setMediaToggle(cp_gif3, imageView, anchor, cp_gif2, 11);
 
                     imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_r);
                     MediaController cp_gif4 = new MediaController(activity);
-                    b_2.B(cp_gif4, imageView, anchor, cp_gif3, 10);
+                    PageListeners.setMediaToggle(cp_gif4, imageView, anchor, cp_gif3, 10);
 
                     imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_u);
                     MediaController cp_gif5 = new MediaController(activity);
-                    b_2.A(cp_gif5, imageView, anchor, cp_gif4, 12);
+                    PageListeners.setMediaToggle(cp_gif5, imageView, anchor, cp_gif4, 12);
 
                     imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_f);
                     MediaController cp_gif6 = new MediaController(activity);
-                    b_2.y(cp_gif6, imageView, anchor, cp_gif5, 23);
+                    PageListeners.setGifPlaybackHandler(cp_gif6, imageView, anchor, cp_gif5, 23);
 
                     imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_p);
                     MediaController cp_gif7 = new MediaController(activity);
-                    b_2.z(cp_gif7, imageView, anchor, cp_gif6, 21);
+                    PageListeners.setMediaController(cp_gif7, imageView, anchor, cp_gif6, 21);
 
                     imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_p_result);
                     MediaController cp_gif8 = new MediaController(activity);
                     // The last GIF of the page takes a click listener directly instead of a call
-                    // on b_2, and still receives the previous controller.
+                    // on PageListeners, and still receives the previous controller.
                     GifPlaybackClickHandler gif1handler = new GifPlaybackClickHandler(cp_gif8, imageView, anchor, cp_gif7, 24);
                     imageView.setOnClickListener(gif1handler);
 
@@ -325,7 +325,7 @@ public class file_management extends PlainActivity {
                     View cdGui = inflater.inflate(R.layout.filemng_cd,
                             null);
                     frame.addView(cdGui);
-                    ImageView img2 = (ImageView)b_2.g(frame, 20, (Button) cdGui.findViewById(R.id.upmenubackbutton), cdGui, R.id.background_image);
+                    ImageView img2 = PageListeners.setClearViewBack(frame, 20, cdGui.findViewById(R.id.upmenubackbutton), cdGui, R.id.background_image);
 
 
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
@@ -337,11 +337,11 @@ public class file_management extends PlainActivity {
 
                     imageView = (GifImageView) cdGui.findViewById(R.id.cd_mkdir_1);
                     anchor = (RelativeLayout) cdGui.findViewById(R.id.anc);
-                    b_2.s(gifMediaController, imageView, anchor, 20);
+                    PageListeners.setGifMediaMulti(gifMediaController, imageView, anchor, 20);
 
                     imageView = (GifImageView) cdGui.findViewById(R.id.cd_pwd_all);
                     MediaController cd_gif1 = new MediaController(activity);
-                    b_2.z(cd_gif1, imageView, anchor, gifMediaController, 28);
+                    PageListeners.setMediaController(cd_gif1, imageView, anchor, gifMediaController, 28);
 
                     break;
 
@@ -350,7 +350,7 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(lsGui);
-                    ImageView img4 = (ImageView) b_2.g(frame, 21, (Button) lsGui.findViewById(R.id.upmenubackbutton), lsGui, R.id.background_image);
+                    ImageView img4 = PageListeners.setClearViewBack(frame, 21, lsGui.findViewById(R.id.upmenubackbutton), lsGui, R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout nativeAdLayout4 = lsGui.findViewById(R.id.native_ad_container);
                     if (!MainMenu.iconsLoaded)
@@ -359,39 +359,39 @@ public class file_management extends PlainActivity {
 
                     imageView = (GifImageView) lsGui.findViewById(R.id.ls_playground);
                     anchor = (RelativeLayout) lsGui.findViewById(R.id.anc);
-                    b_2.s(gifMediaController, imageView, anchor, 19);
+                    PageListeners.setGifMediaMulti(gifMediaController, imageView, anchor, 19);
 
                     imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_l);
                     MediaController ls_gif1 = new MediaController(activity);
-                    b_2.z(ls_gif1, imageView, anchor, gifMediaController, 22);
+                    PageListeners.setMediaController(ls_gif1, imageView, anchor, gifMediaController, 22);
 
                     imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_la);
                     MediaController ls_gif2 = new MediaController(activity);
-                    b_2.y(ls_gif2, imageView, anchor, ls_gif1, 25);
+                    PageListeners.setGifPlaybackHandler(ls_gif2, imageView, anchor, ls_gif1, 25);
 
                     imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_h);
                     MediaController ls_gif3 = new MediaController(activity);
-                    b_2.z(ls_gif3, imageView, anchor, ls_gif2, 23);
+                    PageListeners.setMediaController(ls_gif3, imageView, anchor, ls_gif2, 23);
 
                     imageView = (GifImageView) lsGui.findViewById(R.id.filemng_ls_fulltime);
                     MediaController ls_gif4 = new MediaController(activity);
-                    b_2.y(ls_gif4, imageView, anchor, ls_gif3, 26);
+                    PageListeners.setGifPlaybackHandler(ls_gif4, imageView, anchor, ls_gif3, 26);
 
                     imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_m);
                     MediaController ls_gif5 = new MediaController(activity);
-                    b_2.z(ls_gif5, imageView, anchor, ls_gif4, 24);
+                    PageListeners.setMediaController(ls_gif5, imageView, anchor, ls_gif4, 24);
 
                     imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_lh);
                     MediaController ls_gif6 = new MediaController(activity);
-                    b_2.z(ls_gif6, imageView, anchor, ls_gif5, 25);
+                    PageListeners.setMediaController(ls_gif6, imageView, anchor, ls_gif5, 25);
 
                     imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_lhs);
                     MediaController ls_gif7 = new MediaController(activity);
-                    b_2.y(ls_gif7, imageView, anchor, ls_gif6, 27);
+                    PageListeners.setGifPlaybackHandler(ls_gif7, imageView, anchor, ls_gif6, 27);
 
                     imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_lhst);
                     MediaController ls_gif8 = new MediaController(activity);
-                    b_2.z(ls_gif8, imageView, anchor, ls_gif7, 26);
+                    PageListeners.setMediaController(ls_gif8, imageView, anchor, ls_gif7, 26);
 
                     imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_lhr);
                     MediaController ls_gif9 = new MediaController(activity);
@@ -405,7 +405,7 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(touchGui);
-                    ImageView img5 = (ImageView) b_2.r(frame, 17, (Button) touchGui.findViewById(R.id.upmenubackbutton), touchGui, R.id.background_image);
+                    ImageView img5 = PageListeners.setClearViewBack2(frame, 17, touchGui.findViewById(R.id.upmenubackbutton), touchGui, R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout nativeAdLayout5 = touchGui.findViewById(R.id.native_ad_container);
                     if (!MainMenu.iconsLoaded)
@@ -414,19 +414,19 @@ public class file_management extends PlainActivity {
 
                     imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_newfile);
                     anchor = (RelativeLayout) touchGui.findViewById(R.id.anc);
-                    b_2.v(gifMediaController, imageView, anchor, 20);
+                    PageListeners.setGifPlay(gifMediaController, imageView, anchor, 20);
 
                     imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_m);
                     MediaController touch_gif1 = new MediaController(activity);
-                    b_2.A(touch_gif1, imageView, anchor, gifMediaController, 8);
+                    PageListeners.setMediaToggle(touch_gif1, imageView, anchor, gifMediaController, 8);
 
                     imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_mm);
                     MediaController touch_gif2 = new MediaController(activity);
-                    b_2.B(touch_gif2, imageView, anchor, touch_gif1, 7);
+                    PageListeners.setMediaToggle(touch_gif2, imageView, anchor, touch_gif1, 7);
 
                     imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_r);
                     MediaController touch_gif3 = new MediaController(activity);
-                    b_2.A(touch_gif3, imageView, anchor, touch_gif2, 9);
+                    PageListeners.setMediaToggle(touch_gif3, imageView, anchor, touch_gif2, 9);
 
                     imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_d);
                     MediaController touch_gif4 = new MediaController(activity);
@@ -440,7 +440,7 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(mkdirGui);
-                    ImageView img6 = (ImageView) b_2.g(frame, 22, (Button) mkdirGui.findViewById(R.id.upmenubackbutton), mkdirGui, R.id.background_image);
+                    ImageView img6 = PageListeners.setClearViewBack(frame, 22, mkdirGui.findViewById(R.id.upmenubackbutton), mkdirGui, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout nativeAdLayout6 = mkdirGui.findViewById(R.id.native_ad_container);
@@ -450,11 +450,11 @@ public class file_management extends PlainActivity {
 
                     imageView = (GifImageView) mkdirGui.findViewById(R.id.filemng_mkdir_folder1);
                     anchor = (RelativeLayout) mkdirGui.findViewById(R.id.anc);
-                    b_2.s(gifMediaController, imageView, anchor, 21);
+                    PageListeners.setGifMediaMulti(gifMediaController, imageView, anchor, 21);
 
                     imageView = (GifImageView) mkdirGui.findViewById(R.id.filemng_mkdir_p);
                     MediaController mkdir_gif1 = new MediaController(activity);
-                    b_2.z(mkdir_gif1, imageView, anchor, gifMediaController, 27);
+                    PageListeners.setMediaController(mkdir_gif1, imageView, anchor, gifMediaController, 27);
 
                     imageView = (GifImageView) mkdirGui.findViewById(R.id.filemng_mkdir_m);
                     MediaController mkdir_gif2 = new MediaController(activity);
@@ -468,7 +468,7 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(statGui);
-                    ImageView img7 = (ImageView) b_2.r(frame, 16, (Button) statGui.findViewById(R.id.upmenubackbutton), statGui, R.id.background_image);
+                    ImageView img7 = PageListeners.setClearViewBack2(frame, 16, statGui.findViewById(R.id.upmenubackbutton), statGui, R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout nativeAdLayout7 = statGui.findViewById(R.id.native_ad_container);
                     if (!MainMenu.iconsLoaded)
@@ -477,15 +477,15 @@ public class file_management extends PlainActivity {
 
                     imageView = (GifImageView) statGui.findViewById(R.id.stat_descr);
                     anchor = (RelativeLayout) statGui.findViewById(R.id.anc);
-                    b_2.v(gifMediaController, imageView, anchor, 18);
+                    PageListeners.setGifPlay(gifMediaController, imageView, anchor, 18);
 
                     imageView = (GifImageView) statGui.findViewById(R.id.stat_l);
                     MediaController stat_gif1 = new MediaController(activity);
-                    b_2.A(stat_gif1, imageView, anchor, gifMediaController, 6);
+                    PageListeners.setMediaToggle(stat_gif1, imageView, anchor, gifMediaController, 6);
 
                     imageView = (GifImageView) statGui.findViewById(R.id.stat_format);
                     MediaController stat_gif2 = new MediaController(activity);
-                    b_2.B(stat_gif2, imageView, anchor, stat_gif1, 6);
+                    PageListeners.setMediaToggle(stat_gif2, imageView, anchor, stat_gif1, 6);
 
                     imageView = (GifImageView) statGui.findViewById(R.id.stat_end);
                     MediaController stat_gif3 = new MediaController(activity);
@@ -499,7 +499,7 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(mvGui);
-                    ImageView img8 = (ImageView) b_2.g(frame, 23, (Button) mvGui.findViewById(R.id.upmenubackbutton), mvGui, R.id.background_image);
+                    ImageView img8 = PageListeners.setClearViewBack(frame, 23, mvGui.findViewById(R.id.upmenubackbutton), mvGui, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout nativeAdLayout8 = mvGui.findViewById(R.id.native_ad_container);
@@ -509,31 +509,31 @@ public class file_management extends PlainActivity {
 
                     imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_playground);
                     anchor = (RelativeLayout) mvGui.findViewById(R.id.anc);
-                    b_2.s(gifMediaController, imageView, anchor, 22);
+                    PageListeners.setGifMediaMulti(gifMediaController, imageView, anchor, 22);
 
                     imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_simpleuse);
                     MediaController mv_gif1 = new MediaController(activity);
-                    b_2.A(mv_gif1, imageView, anchor, gifMediaController, 0);
+                    PageListeners.setMediaToggle(mv_gif1, imageView, anchor, gifMediaController, 0);
 
                     imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_i);
                     MediaController mv_gif2 = new MediaController(activity);
-                    b_2.z(mv_gif2, imageView, anchor, mv_gif1, 29);
+                    PageListeners.setMediaController(mv_gif2, imageView, anchor, mv_gif1, 29);
 
                     imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_f);
                     MediaController mv_gif3 = new MediaController(activity);
-                    b_2.A(mv_gif3, imageView, anchor, mv_gif2, 1);
+                    PageListeners.setMediaToggle(mv_gif3, imageView, anchor, mv_gif2, 1);
 
                     imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_n);
                     MediaController mv_gif4 = new MediaController(activity);
-                    b_2.B(mv_gif4, imageView, anchor, mv_gif3, 0);
+                    PageListeners.setMediaToggle(mv_gif4, imageView, anchor, mv_gif3, 0);
 
                     imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_u);
                     MediaController mv_gif5 = new MediaController(activity);
-                    b_2.A(mv_gif5, imageView, anchor, mv_gif4, 2);
+                    PageListeners.setMediaToggle(mv_gif5, imageView, anchor, mv_gif4, 2);
 
                     imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_backup);
                     MediaController mv_gif6 = new MediaController(activity);
-                    b_2.B(mv_gif6, imageView, anchor, mv_gif5, 1);
+                    PageListeners.setMediaToggle(mv_gif6, imageView, anchor, mv_gif5, 1);
 
                     imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_v);
                     MediaController mv_gif7 = new MediaController(activity);
@@ -547,7 +547,7 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(rmGui);
-                    ImageView img9 = (ImageView) b_2.g(frame, 24, (Button) rmGui.findViewById(R.id.upmenubackbutton), rmGui, R.id.background_image);
+                    ImageView img9 = PageListeners.setClearViewBack(frame, 24, rmGui.findViewById(R.id.upmenubackbutton), rmGui, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout nativeAdLayout9 = rmGui.findViewById(R.id.native_ad_container);
@@ -557,27 +557,27 @@ public class file_management extends PlainActivity {
 
                     imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_playground);
                     anchor = (RelativeLayout) rmGui.findViewById(R.id.anc);
-                    b_2.s(gifMediaController, imageView, anchor, 23);
+                    PageListeners.setGifMediaMulti(gifMediaController, imageView, anchor, 23);
 
                     imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_simpleuse);
                     MediaController rm_gif1 = new MediaController(activity);
-                    b_2.B(rm_gif1, imageView, anchor, gifMediaController, 2);
+                    PageListeners.setMediaToggle(rm_gif1, imageView, anchor, gifMediaController, 2);
 
                     imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_i);
                     MediaController rm_gif2 = new MediaController(activity);
-                    b_2.B(rm_gif2, imageView, anchor, rm_gif1, 3);
+                    PageListeners.setMediaToggle(rm_gif2, imageView, anchor, rm_gif1, 3);
 
                     imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_multi);
                     MediaController rm_gif3 = new MediaController(activity);
-                    b_2.A(rm_gif3, imageView, anchor, rm_gif2, 4);
+                    PageListeners.setMediaToggle(rm_gif3, imageView, anchor, rm_gif2, 4);
 
                     imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_f);
                     MediaController rm_gif4 = new MediaController(activity);
-                    b_2.B(rm_gif4, imageView, anchor, rm_gif3, 4);
+                    PageListeners.setMediaToggle(rm_gif4, imageView, anchor, rm_gif3, 4);
 
                     imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_r);
                     MediaController rm_gif5 = new MediaController(activity);
-                    b_2.A(rm_gif5, imageView, anchor, rm_gif4, 5);
+                    PageListeners.setMediaToggle(rm_gif5, imageView, anchor, rm_gif4, 5);
 
                     imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_rvf);
                     MediaController rm_gif6 = new MediaController(activity);

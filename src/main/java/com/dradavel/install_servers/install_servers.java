@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import app.listeners.PageListeners;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -278,7 +278,7 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_server_apache, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.g(container, 25, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack(container, 25, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     // The interstitial is gated only by shouldShowAd here, whereas onCreate also
                     // requires iconsLoaded to be false.
@@ -298,13 +298,13 @@ public class install_servers extends PlainActivity{
                     final GifImageView install_apache_1 = itemView.findViewById(R.id.install_ser_apache_install);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
                     // setting the first step content
-                    b_2.s(firstInner, install_apache_1, anc, 27);
+                    PageListeners.setGifMediaMulti(firstInner, install_apache_1, anc, 27);
 
                     final GifImageView firewall_1 = itemView.findViewById(R.id.install_ser_apache_service);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second step content
-                    b_2.B(second, firewall_1, anc, firstInner, 16);
+                    PageListeners.setMediaToggle(second, firewall_1, anc, firstInner, 16);
 
                     final GifImageView install_iptables_3 = itemView.findViewById(R.id.install_ser_apache_configure);
 
@@ -318,7 +318,7 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_server_php, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.u(container, 1, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack3(container, 1, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -334,13 +334,13 @@ public class install_servers extends PlainActivity{
                     final GifImageView install_1 = itemView.findViewById(R.id.install_php_descr);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
                     // setting the first step content
-                    b_2.s(firstInner, install_1, anc, 24);
+                    PageListeners.setGifMediaMulti(firstInner, install_1, anc, 24);
 
                     final GifImageView install_2 = itemView.findViewById(R.id.install_php_descr2);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second step content
-                    b_2.B(second, install_2, anc, firstInner, 11);
+                    PageListeners.setMediaToggle(second, install_2, anc, firstInner, 11);
 
                     final GifImageView install_3 = itemView.findViewById(R.id.install_php_install);
 
@@ -354,7 +354,7 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_server_mysql, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.u(container, 0, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack3(container, 0, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -371,18 +371,18 @@ public class install_servers extends PlainActivity{
                     final GifImageView install_1 = itemView.findViewById(R.id.install_mysq_descr);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
                     // setting the first step content
-                    b_2.v(firstInner, install_1, anc, 26);
+                    PageListeners.setGifPlay(firstInner, install_1, anc, 26);
 
                     final GifImageView install_mariadb_2 = itemView.findViewById(R.id.install_mysq_ins);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second step content
-                    b_2.A(second, install_mariadb_2, anc, firstInner, 24);
+                    PageListeners.setMediaToggle(second, install_mariadb_2, anc, firstInner, 24);
 
 
                     final GifImageView secure = itemView.findViewById(R.id.install_mysq_secure);
                     @SuppressLint("ResourceType") MediaController scure = new MediaController(activity);
-                    b_2.B(scure, secure, anc, second, 24);
+                    PageListeners.setMediaToggle(scure, secure, anc, second, 24);
 
                     final GifImageView root_1 = itemView.findViewById(R.id.install_mysq_login);
 
@@ -398,7 +398,7 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_server_phpmyadmin, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.r(container, 18, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack2(container, 18, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -415,7 +415,7 @@ public class install_servers extends PlainActivity{
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
 
                     // setting the first step content
-                    b_2.v(firstInner, packages, anc,21);
+                    PageListeners.setGifPlay(firstInner, packages, anc,21);
 
                     final GifImageView firewall_1 = itemView.findViewById(R.id.phpmyadmin2);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
@@ -428,7 +428,7 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_server_java, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.r(container, 22, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack2(container, 22, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -445,13 +445,13 @@ public class install_servers extends PlainActivity{
                     final GifImageView install_1 = itemView.findViewById(R.id.install_server_java_1);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
                     // setting the first step content
-                    b_2.v(firstInner, install_1, anc, 25);
+                    PageListeners.setGifPlay(firstInner, install_1, anc, 25);
 
                     final GifImageView config_1 = itemView.findViewById(R.id.install_server_java_2);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second step content
-                    b_2.A(second, config_1, anc, firstInner, 22);
+                    PageListeners.setMediaToggle(second, config_1, anc, firstInner, 22);
 
                     final GifImageView run_1 = itemView.findViewById(R.id.install_server_java_3);
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
@@ -464,7 +464,7 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_serr_dhcpd_server, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.r(container, 20, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack2(container, 20, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     // The dhcp branch neither loads an interstitial nor touches
                     // native_ad_container, unlike apache, php, mysql, phpmyadmin, java, vsftpd,
@@ -472,20 +472,20 @@ public class install_servers extends PlainActivity{
                     final GifImageView packages = itemView.findViewById(R.id.install_server_dhcpd_1);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
                     // setting the first step content
-                    b_2.v(firstInner, packages, anc, 23);
+                    PageListeners.setGifPlay(firstInner, packages, anc, 23);
 
                     final GifImageView firewall_1 = itemView.findViewById(R.id.install_server_dhcpd_2);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second step content
-                    b_2.A(second, firewall_1, anc, firstInner, 18);
+                    PageListeners.setMediaToggle(second, firewall_1, anc, firstInner, 18);
 
                     final GifImageView enable_1 = itemView.findViewById(R.id.install_server_dhcpd_3);
 
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
 
                     // setting the third step content
-                    b_2.B(third, enable_1, anc, second, 18);
+                    PageListeners.setMediaToggle(third, enable_1, anc, second, 18);
 
                     final GifImageView run_1 = itemView.findViewById(R.id.install_server_dhcpd_4);
 
@@ -500,18 +500,18 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_server_python, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.r(container, 21, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack2(container, 21, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     // As with dhcp, python loads no interstitial or native ad.
                     final GifImageView packages = itemView.findViewById(R.id.install_python_1);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
                     // setting the first step content
-                    b_2.v(firstInner, packages, anc, 24);
+                    PageListeners.setGifPlay(firstInner, packages, anc, 24);
                     final GifImageView firewall_1 = itemView.findViewById(R.id.install_python_2);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second step content
-                    b_2.A(second, firewall_1, anc, firstInner, 21);
+                    PageListeners.setMediaToggle(second, firewall_1, anc, firstInner, 21);
 
                     final GifImageView enable_1 = itemView.findViewById(R.id.install_python_3);
 
@@ -526,7 +526,7 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_server_xrdp, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.r(container, 23, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack2(container, 23, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     // xrdp loads no ads. Its first step uses MediaShowClickListener directly rather
                     // than one of the setup calls used by the other branches.
@@ -538,7 +538,7 @@ public class install_servers extends PlainActivity{
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second step content
-                    b_2.B(second, config_1, anc, firstInner, 23);
+                    PageListeners.setMediaToggle(second, config_1, anc, firstInner, 23);
 
                     final GifImageView run_1 = itemView.findViewById(R.id.install_xrdp_3);
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
@@ -551,7 +551,7 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_serr_ftp_ser, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.g(container, 27, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack(container, 27, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -567,12 +567,12 @@ public class install_servers extends PlainActivity{
                     final GifImageView packages = itemView.findViewById(R.id.install_ser_ftp_descr);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
                     // setting the first step content
-                    b_2.s(firstInner, packages, anc, 26);
+                    PageListeners.setGifMediaMulti(firstInner, packages, anc, 26);
                     final GifImageView firewall_1 = itemView.findViewById(R.id.install_ser_ftp_pub);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second setep content
-                    b_2.B(second, firewall_1, anc, firstInner, 13);
+                    PageListeners.setMediaToggle(second, firewall_1, anc, firstInner, 13);
                     final GifImageView enable_1 = itemView.findViewById(R.id.ftp_ser_check_it);
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
 
@@ -584,7 +584,7 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_kvm, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.g(container, 28, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack(container, 28, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -601,7 +601,7 @@ public class install_servers extends PlainActivity{
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
 
                     // setting the first step content
-                    b_2.s(firstInner, packages, anc, 28);
+                    PageListeners.setGifMediaMulti(firstInner, packages, anc, 28);
 
                     final GifImageView firewall_1 = itemView.findViewById(R.id.kvm_2);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
@@ -614,26 +614,26 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_serr_free_radius, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.r(container, 19, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack2(container, 19, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     // radius loads no ads.
                     final GifImageView packages = itemView.findViewById(R.id.install_server_radiusd_1);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
 
                     // setting the first step content
-                    b_2.v(firstInner, packages, anc, 22);
+                    PageListeners.setGifPlay(firstInner, packages, anc, 22);
 
                     final GifImageView firewall_1 = itemView.findViewById(R.id.install_server_radiusd_2);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second step content
-                    b_2.A(second, firewall_1, anc, firstInner, 16);
+                    PageListeners.setMediaToggle(second, firewall_1, anc, firstInner, 16);
 
                     final GifImageView enable_1 = itemView.findViewById(R.id.install_server_radiusd_3);
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
 
                     // setting the third step content
-                    b_2.A(third, enable_1, anc, second, 17);
+                    PageListeners.setMediaToggle(third, enable_1, anc, second, 17);
 
                     final GifImageView run_1 =  itemView.findViewById(R.id.install_server_radiusd_4);
                     @SuppressLint("ResourceType") MediaController fourth = new MediaController(activity);
@@ -646,7 +646,7 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_server_samba, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.g(container, 26, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack(container, 26, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -662,12 +662,12 @@ public class install_servers extends PlainActivity{
                     final GifImageView install = itemView.findViewById(R.id.install_samba);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
                     // setting the first step content
-                    b_2.s(firstInner, install, anc, 25);
+                    PageListeners.setGifMediaMulti(firstInner, install, anc, 25);
                     final GifImageView private_1 = itemView.findViewById(R.id.configure_samba_home);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second step content
-                    b_2.B(second, private_1, anc, firstInner, 12);
+                    PageListeners.setMediaToggle(second, private_1, anc, firstInner, 12);
 
                     final GifImageView public_1 = itemView.findViewById(R.id.configure_samba_public);
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
@@ -680,18 +680,18 @@ public class install_servers extends PlainActivity{
                     View itemView = inflater.inflate(R.layout.install_serr_tftp_server, null);
                     container.addView(itemView);
                     // loading the background
-                    ImageView background = (ImageView) b_2.g(container, 29, (Button) itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack(container, 29, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     // tftp loads no ads.
                     final GifImageView packages = itemView.findViewById(R.id.install_server_tftp_1);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
                     // setting the first step content
-                    b_2.s(firstInner, packages, anc, 29);
+                    PageListeners.setGifMediaMulti(firstInner, packages, anc, 29);
                     final GifImageView install_2 = itemView.findViewById(R.id.install_server_tftp_2);
                     @SuppressLint("ResourceType") MediaController second = new MediaController(activity);
 
                     // setting the second step content
-                    b_2.B(second, install_2, anc, firstInner, 19);
+                    PageListeners.setMediaToggle(second, install_2, anc, firstInner, 19);
 
                     final GifImageView install_3 = itemView.findViewById(R.id.install_server_tftp_3);
                     @SuppressLint("ResourceType") MediaController third = new MediaController(activity);

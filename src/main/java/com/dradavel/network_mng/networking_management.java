@@ -3,7 +3,7 @@ package com.dradavel.network_mng;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import app.listeners.PageListeners;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -316,7 +316,7 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.u(detailContainer, 10, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setClearViewBack3(detailContainer, 10, backButton, detailView, R.id.background_image);
 
                     // The interstitial-then-native-ad pair repeats in every case except "netstat"
                     // and "iproute", which set up no ads.
@@ -356,7 +356,7 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.x(detailContainer, 6, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setMenuBack(detailContainer, 6, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -374,7 +374,7 @@ public class networking_management extends PlainActivity {
                     // Load GifMedia
                     GifImageView digbtn = detailView.findViewById(R.id.networking_dig_1);
                     RelativeLayout digAnch = detailView.findViewById(R.id.anc);
-                    b_2.p(media, digbtn, digAnch, 9);
+                    PageListeners.setMediaShow(media, digbtn, digAnch, 9);
 
                     GifImageView camera = detailView.findViewById(R.id.networking_dig_2);
                     MediaController cameraMedia = new MediaController(activity);
@@ -392,22 +392,22 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.x(detailContainer, 3, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setMenuBack(detailContainer, 3, backButton, detailView, R.id.background_image);
 
                     // Load GifMedia
                     GifImageView s1 = detailView.findViewById(R.id.networking_netstat_1);
                     RelativeLayout anc = detailView.findViewById(R.id.anc);
-                    b_2.p(media, s1, anc, 6);
+                    PageListeners.setMediaShow(media, s1, anc, 6);
 
                     GifImageView s2 = detailView.findViewById(R.id.networking_netstat_2);
                     MediaController netstatArrow = new MediaController(activity);
                     // netstatArrow is passed on to s3's setup, and s3media to s4's listener, so
                     // each view is tied to the controller made before it.
-                    b_2.q(netstatArrow, s2, anc, media, 21);
+                    PageListeners.setGifController(netstatArrow, s2, anc, media, 21);
 
                     GifImageView s3 = detailView.findViewById(R.id.networking_netstat_3);
                     MediaController s3media = new MediaController(activity);
-                    b_2.t(s3media, s3, anc, netstatArrow, 24);
+                    PageListeners.setMediaToggle(s3media, s3, anc, netstatArrow, 24);
 
                     GifImageView s4 = detailView.findViewById(R.id.networking_netstat_4);
                     MediaController s4media = new MediaController(activity);
@@ -425,7 +425,7 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.u(detailContainer, 11, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setClearViewBack3(detailContainer, 11, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -443,21 +443,21 @@ public class networking_management extends PlainActivity {
                     // Load GifMedia
                     GifImageView d = detailView.findViewById(R.id.rsync_descr);
                     RelativeLayout anc = detailView.findViewById(R.id.anc);
-                    b_2.p(media, d, anc, 2);
+                    PageListeners.setMediaShow(media, d, anc, 2);
 
                     GifImageView u = detailView.findViewById(R.id.rsync_u);
                     MediaController uMedia = new MediaController(activity);
                     // Chain on this page: media, then uMedia, urMedia, lMedia, and finally
                     // iMedia's listener, each given the controller before it.
-                    b_2.t(uMedia, u, anc, media, 18);
+                    PageListeners.setMediaToggle(uMedia, u, anc, media, 18);
 
                     GifImageView ur = detailView.findViewById(R.id.rsync_remote);
                     MediaController urMedia = new MediaController(activity);
-                    b_2.q(urMedia, ur, anc, uMedia, 17);
+                    PageListeners.setGifController(urMedia, ur, anc, uMedia, 17);
 
                     GifImageView l = detailView.findViewById(R.id.rsync_local);
                     MediaController lMedia = new MediaController(activity);
-                    b_2.t(lMedia, l, anc, urMedia, 19);
+                    PageListeners.setMediaToggle(lMedia, l, anc, urMedia, 19);
 
                     GifImageView i = detailView.findViewById(R.id.rsync_i);
                     MediaController iMedia = new MediaController(activity);
@@ -472,7 +472,7 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.x(detailContainer, 1, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setMenuBack(detailContainer, 1, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -490,7 +490,7 @@ public class networking_management extends PlainActivity {
                     // Load GifMedia
                     GifImageView d = detailView.findViewById(R.id.scp_descr);
                     RelativeLayout anc = detailView.findViewById(R.id.anc);
-                    b_2.p(media, d, anc, 3);
+                    PageListeners.setMediaShow(media, d, anc, 3);
 
                     GifImageView r = detailView.findViewById(R.id.scp_r);
                     MediaController rMedia = new MediaController(activity);
@@ -505,7 +505,7 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.x(detailContainer, 0, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setMenuBack(detailContainer, 0, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -523,13 +523,13 @@ public class networking_management extends PlainActivity {
                     // Load GifMedia
                     GifImageView icon1 = detailView.findViewById(R.id.networkmng_nmcli_descr);
                     RelativeLayout anchorNMC = detailView.findViewById(R.id.anc);
-                    b_2.p(media, icon1, anchorNMC, 4);
+                    PageListeners.setMediaShow(media, icon1, anchorNMC, 4);
 
                     GifImageView icon2 = detailView.findViewById(R.id.networkmng_nmcli_dns);
                     MediaController icon2Mc = new MediaController(activity);
                     // icon2Mc then goes to icon3's listener, so the three nmcli views form one
                     // chain starting from media.
-                    b_2.t(icon2Mc, icon2, anchorNMC, media, 23);
+                    PageListeners.setMediaToggle(icon2Mc, icon2, anchorNMC, media, 23);
 
                     GifImageView icon3 = detailView.findViewById(R.id.networkmng_nmcli_removedns);
                     MediaController icon3Mc = new MediaController(activity);
@@ -545,7 +545,7 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.x(detailContainer, 8, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setMenuBack(detailContainer, 8, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -563,13 +563,13 @@ public class networking_management extends PlainActivity {
                     // Load GifMedia
                     GifImageView host = detailView.findViewById(R.id.networkmng_nmtui_hostname);
                     RelativeLayout anchornmtui = detailView.findViewById(R.id.anc);
-                    b_2.p(media, host, anchornmtui, 11);
+                    PageListeners.setMediaShow(media, host, anchornmtui, 11);
 
                     GifImageView active = detailView.findViewById(R.id.networkmng_nmtui_activate);
                     MediaController act1 = new MediaController(activity);
                     // act1 is passed to the listener of the change-IP view below, after taking
                     // media itself.
-                    b_2.t(act1, active, anchornmtui, media, 26);
+                    PageListeners.setMediaToggle(act1, active, anchornmtui, media, 26);
 
                     GifImageView change = detailView.findViewById(R.id.networkmng_nmtui_changeip);
                     MediaController act2 = new MediaController(activity);
@@ -585,7 +585,7 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.u(detailContainer, 9, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setClearViewBack3(detailContainer, 9, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -619,7 +619,7 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.x(detailContainer, 9, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setMenuBack(detailContainer, 9, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -643,7 +643,7 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.x(detailContainer, 2, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setMenuBack(detailContainer, 2, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -661,17 +661,17 @@ public class networking_management extends PlainActivity {
                     // Load GifMedia
                     GifImageView host1 = detailView.findViewById(R.id.networkmng_host_descr);
                     RelativeLayout anchornmtui = detailView.findViewById(R.id.anc);
-                    b_2.p(media, host1, anchornmtui, 5);
+                    PageListeners.setMediaShow(media, host1, anchornmtui, 5);
 
                     GifImageView host2 = detailView.findViewById(R.id.networkmng_host_ns);
                     MediaController host2mc = new MediaController(activity);
                     // Four views chain here: media, host2mc, nslookupMain, then nslookup2mc's
                     // listener, each receiving the controller made before it.
-                    b_2.t(host2mc, host2, anchornmtui, media, 21);
+                    PageListeners.setMediaToggle(host2mc, host2, anchornmtui, media, 21);
 
                     GifImageView nslookup = detailView.findViewById(R.id.networkmng_nslookup_descr);
                     MediaController nslookupMain = new MediaController(activity);
-                    b_2.q(nslookupMain, nslookup, anchornmtui, host2mc, 19);
+                    PageListeners.setGifController(nslookupMain, nslookup, anchornmtui, host2mc, 19);
 
                     GifImageView nslookup2 = detailView.findViewById(R.id.networkmng_nslookup_specify);
                     MediaController nslookup2mc = new MediaController(activity);
@@ -687,7 +687,7 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.x(detailContainer, 7, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setMenuBack(detailContainer, 7, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -719,7 +719,7 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.x(detailContainer, 4, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setMenuBack(detailContainer, 4, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -751,12 +751,12 @@ public class networking_management extends PlainActivity {
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
                     // Set up the back button and get the background image
-                    ImageView img = (ImageView) b_2.x(detailContainer, 5, backButton, detailView, R.id.background_image);
+                    ImageView img = PageListeners.setMenuBack(detailContainer, 5, backButton, detailView, R.id.background_image);
 
                     // Load GifMedia
                     GifImageView ip_route = detailView.findViewById(R.id.networking_ip_route_1);
                     RelativeLayout anchorip_route = detailView.findViewById(R.id.anc);
-                    b_2.p(media, ip_route, anchorip_route, 8);
+                    PageListeners.setMediaShow(media, ip_route, anchorip_route, 8);
 
                     break;
                 }

@@ -38,6 +38,7 @@ import app.quavonia.PlayerToggleListener;
 import app.listeners.GifControllerClickListener;
 import app.listeners.MediaToggleClickListener;
 import app.listeners.ViewClickListener;
+import app.listeners.PageListeners;
 import app.main.MainMenu;
 import app.main.PlainActivity;
 
@@ -303,8 +304,8 @@ public class package_management extends PlainActivity {
                     // dropped and FrameLayout defaults apply when it is added.
                     theInflatedView = mInflater.inflate(R.layout.packagemng_apt_get, null);
                     frameContainer.addView(theInflatedView);
-                    upmenubackbutton = (Button) theInflatedView.findViewById(R.id.upmenubackbutton);
-                    background_image = (ImageView) android.support.v4.media.b_2.x(
+                    upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
+                    background_image = PageListeners.setMenuBack(
                             frameContainer,
                             10,
                             upmenubackbutton,
@@ -328,7 +329,7 @@ public class package_management extends PlainActivity {
 
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.apt_get_1);
                     anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
-                    android.support.v4.media.b_2.p(m, ap1, anc, 13);
+                    PageListeners.setMediaShow(m, ap1, anc, 13);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.apt_get_2);
                     // Order matters in these steps. previous must capture the current controller
                     // before m is replaced, so each handler receives both its own controller and
@@ -340,8 +341,8 @@ public class package_management extends PlainActivity {
                 case "dnf":
                     theInflatedView = mInflater.inflate(R.layout.packagemng_dnf, null);
                     frameContainer.addView(theInflatedView);
-                    upmenubackbutton = (Button) theInflatedView.findViewById(R.id.upmenubackbutton);
-                    background_image = (ImageView) android.support.v4.media.b_2.u(
+                    upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
+                    background_image = PageListeners.setClearViewBack3(
                             frameContainer,
                             13,
                             upmenubackbutton,
@@ -380,7 +381,7 @@ public class package_management extends PlainActivity {
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf_two);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 8);
+                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 8);
 
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf_three);
                     previous = m;
@@ -396,8 +397,8 @@ public class package_management extends PlainActivity {
                 case "dpkg":
                     theInflatedView = mInflater.inflate(R.layout.packagemng_dpkg, null);
                     frameContainer.addView(theInflatedView);
-                    upmenubackbutton = (Button) theInflatedView.findViewById(R.id.upmenubackbutton);
-                    background_image = (ImageView) android.support.v4.media.b_2.x(
+                    upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
+                    background_image = PageListeners.setMenuBack(
                             frameContainer,
                             13,
                             upmenubackbutton,
@@ -419,7 +420,7 @@ public class package_management extends PlainActivity {
 
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.dpkg_1);
                     anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
-                    android.support.v4.media.b_2.p(m, ap1, anc, 15);
+                    PageListeners.setMediaShow(m, ap1, anc, 15);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.dpkg_2);
                     previous = m;
                     m = new MediaController(activity);
@@ -434,8 +435,8 @@ public class package_management extends PlainActivity {
                 case "rpm":
                     theInflatedView = mInflater.inflate(R.layout.packagemng_rpm, null);
                     frameContainer.addView(theInflatedView);
-                    upmenubackbutton = (Button) theInflatedView.findViewById(R.id.upmenubackbutton);
-                    background_image = (ImageView) android.support.v4.media.b_2.u(
+                    upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
+                    background_image = PageListeners.setClearViewBack3(
                             frameContainer,
                             12,
                             upmenubackbutton,
@@ -469,31 +470,31 @@ public class package_management extends PlainActivity {
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_qip);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.q(m, ap1, anc, previous, 27);
+                    PageListeners.setGifController(m, ap1, anc, previous, 27);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_qpr);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.t(m, ap1, anc, previous, 29);
+                    PageListeners.setMediaToggle(m, ap1, anc, previous, 29);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_checksig);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 0);
+                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 0);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_qlp);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.q(m, ap1, anc, previous, 28);
+                    PageListeners.setGifController(m, ap1, anc, previous, 28);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_iv);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 1);
+                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 1);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_ql);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.q(m, ap1, anc, previous, 29);
+                    PageListeners.setGifController(m, ap1, anc, previous, 29);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_qi);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 2);
+                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 2);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_ev);
                     previous = m;
                     m = new MediaController(activity);
@@ -508,8 +509,8 @@ public class package_management extends PlainActivity {
                 case "repos":
                     theInflatedView = mInflater.inflate(R.layout.packagemng_repositories, null);
                     frameContainer.addView(theInflatedView);
-                    upmenubackbutton = (Button) theInflatedView.findViewById(R.id.upmenubackbutton);
-                    background_image = (ImageView) android.support.v4.media.b_2.x(
+                    upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
+                    background_image = PageListeners.setMenuBack(
                             frameContainer,
                             11,
                             upmenubackbutton,
@@ -532,15 +533,15 @@ public class package_management extends PlainActivity {
                     // Repositories screen: same chaining as above across four GIFs.
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_repositories_all);
                     anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
-                    android.support.v4.media.b_2.p(m, ap1, anc, 12);
+                    PageListeners.setMediaShow(m, ap1, anc, 12);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_repositories_disable);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.t(m, ap1, anc, previous, 27);
+                    PageListeners.setMediaToggle(m, ap1, anc, previous, 27);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_repositories_enable);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.q(m, ap1, anc, previous, 26);
+                    PageListeners.setGifController(m, ap1, anc, previous, 26);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_repositories_hardway);
                     previous = m;
                     m = new MediaController(activity);
@@ -555,8 +556,8 @@ public class package_management extends PlainActivity {
                 case "yum":
                     theInflatedView = mInflater.inflate(R.layout.packagemng_yum, null);
                     frameContainer.addView(theInflatedView);
-                    upmenubackbutton = (Button) theInflatedView.findViewById(R.id.upmenubackbutton);
-                    background_image = (ImageView) android.support.v4.media.b_2.x(
+                    upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
+                    background_image = PageListeners.setMenuBack(
                             frameContainer,
                             12,
                             upmenubackbutton,
@@ -579,11 +580,11 @@ public class package_management extends PlainActivity {
                     // yum screen: nine GIFs, each given a new controller plus the one before it.
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_list_installed);
                     anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
-                    android.support.v4.media.b_2.p(m, ap1, anc, 14);
+                    PageListeners.setMediaShow(m, ap1, anc, 14);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_search_ftp);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 3);
+                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 3);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_list_ftp);
                     previous = m;
                     m = new MediaController(activity);
@@ -595,7 +596,7 @@ public class package_management extends PlainActivity {
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_install_filezilla);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 5);
+                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 5);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_check_update);
                     previous = m;
                     m = new MediaController(activity);
@@ -603,7 +604,7 @@ public class package_management extends PlainActivity {
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_erase);
                     previous = m;
                     m = new MediaController(activity);
-                    android.support.v4.media.b_2.C(m, ap1, anc, previous, 6);
+                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 6);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_repolist);
                     previous = m;
                     m = new MediaController(activity);

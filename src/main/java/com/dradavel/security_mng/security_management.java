@@ -26,6 +26,7 @@ import app.ads.NativeAdLoader;
 import app.clicks.ToolClickListener;
 import app.listeners.MediaShowClickListener;
 import app.listeners.ViewClickListener;
+import app.listeners.PageListeners;
 import app.main.MainMenu;
 import app.main.PlainActivity;
 
@@ -211,7 +212,7 @@ public class security_management extends PlainActivity {
                     // dropped; addView then gives it FrameLayout's default match_parent size.
                     view = inflater.inflate(R.layout.security_iptables, null);
                     frame.addView(view);
-                    ImageView background = (ImageView) android.support.v4.media.b_2.u(frame, 20, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
+                    ImageView background = PageListeners.setClearViewBack3(frame, 20, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
                     if (MainMenu.shouldShowAd() )
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout native_ad_container = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
@@ -233,7 +234,7 @@ public class security_management extends PlainActivity {
                 case "firewalld":
                     view = inflater.inflate(R.layout.security_firewalld, null);
                     frame.addView(view);
-                    background = (ImageView) android.support.v4.media.b_2.u(frame, 18, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
+                    background = PageListeners.setClearViewBack3(frame, 18, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
                     if (MainMenu.shouldShowAd() )
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     native_ad_container = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
@@ -251,7 +252,7 @@ public class security_management extends PlainActivity {
                     view = inflater.inflate(R.layout.seciritymng_ssh, null);
                     frame.addView(view);
                     // This section attaches no description listener.
-                    background = (ImageView) android.support.v4.media.b_2.x(frame, 17, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
+                    background = PageListeners.setMenuBack(frame, 17, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
                     if (MainMenu.shouldShowAd() )
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     native_ad_container = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
@@ -265,7 +266,7 @@ public class security_management extends PlainActivity {
                 case "telnet":
                     view = inflater.inflate(R.layout.securitymng_telnet, null);
                     frame.addView(view);
-                    background = (ImageView) android.support.v4.media.b_2.x(frame, 18, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
+                    background = PageListeners.setMenuBack(frame, 18, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
                     if (MainMenu.shouldShowAd() )
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     native_ad_container = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
@@ -282,7 +283,7 @@ public class security_management extends PlainActivity {
                 case "hack":
                     view = inflater.inflate(R.layout.security_hack_root, null);
                     frame.addView(view);
-                    background = (ImageView) android.support.v4.media.b_2.u(frame, 19, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
+                    background = PageListeners.setClearViewBack3(frame, 19, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
                     if (MainMenu.shouldShowAd() )
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     native_ad_container = (NativeAdLayout) view.findViewById(R.id.native_ad_container);

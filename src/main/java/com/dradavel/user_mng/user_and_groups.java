@@ -39,6 +39,7 @@ import app.main.MainMenu;
 import app.main.PlainActivity;
 import app.media.GifControlClickListener;
 import app.media.GifControlClickListenerAlt;
+import app.listeners.PageListeners;
 
 public class user_and_groups extends PlainActivity {
 
@@ -319,7 +320,7 @@ public class user_and_groups extends PlainActivity {
 					View screen_useradd_groupadd = inflater.inflate(R.layout.useradd_groupadd, null);
 					container.addView(screen_useradd_groupadd);
 					Button backbutton_useradd_groupadd = screen_useradd_groupadd.findViewById(R.id.upmenubackbutton);
-					ImageView background_useradd_groupadd = (ImageView) android.support.v4.media.b_2.x(container,27,backbutton_useradd_groupadd,screen_useradd_groupadd, R.id.background_image);
+					ImageView background_useradd_groupadd = PageListeners.setMenuBack(container,27,backbutton_useradd_groupadd,screen_useradd_groupadd, R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -334,7 +335,7 @@ public class user_and_groups extends PlainActivity {
 					RelativeLayout ancUserAdd = (RelativeLayout) screen_useradd_groupadd.findViewById(R.id.anc);
 					// The first GIF is set up with the shared controller. Each following GIF below
 					// is paired with the controller created for the GIF just above it.
-					android.support.v4.media.b_2.p(mediaController, createUserAdd, ancUserAdd, 29);
+					PageListeners.setMediaShow(mediaController, createUserAdd, ancUserAdd, 29);
 
 					GifImageView cUserAdd = (GifImageView) screen_useradd_groupadd.findViewById(R.id.usersadd_c);
 					MediaController mediaControllerAddC = new MediaController(activity);
@@ -379,7 +380,7 @@ public class user_and_groups extends PlainActivity {
 					View screen_userdel_groupdel = inflater.inflate(R.layout.usermng_userdel_groupdel, null);
 					container.addView(screen_userdel_groupdel);
 					Button backbutton_userdel_groupdel = screen_userdel_groupdel.findViewById(R.id.upmenubackbutton);
-					ImageView background_userdel_groupdel = (ImageView) android.support.v4.media.b_2.x(container,28,backbutton_userdel_groupdel,screen_userdel_groupdel, R.id.background_image);
+					ImageView background_userdel_groupdel = PageListeners.setMenuBack(container,28,backbutton_userdel_groupdel,screen_userdel_groupdel, R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -398,7 +399,7 @@ public class user_and_groups extends PlainActivity {
 					View screen_usermod_groupmod = inflater.inflate(R.layout.usermod_groupmod, null);
 					container.addView(screen_usermod_groupmod);
 					Button backbutton_usermod_groupmod = screen_usermod_groupmod.findViewById(R.id.upmenubackbutton);
-					ImageView background_usermod_groupmod = (ImageView) android.support.v4.media.b_2.u(container, 28, backbutton_usermod_groupmod,screen_usermod_groupmod, R.id.background_image);
+					ImageView background_usermod_groupmod = PageListeners.setClearViewBack3(container, 28, backbutton_usermod_groupmod,screen_usermod_groupmod, R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -432,7 +433,7 @@ public class user_and_groups extends PlainActivity {
 					View screen_last_lastlog = inflater.inflate(R.layout.usermng_last_lastlog, null);
 					container.addView(screen_last_lastlog);
 					Button backbutton_last_lastlog = screen_last_lastlog.findViewById(R.id.upmenubackbutton);
-					ImageView background_last_lastlog = (ImageView) android.support.v4.media.b_2.u(container,29,backbutton_last_lastlog,screen_last_lastlog, R.id.background_image);
+					ImageView background_last_lastlog = PageListeners.setClearViewBack3(container,29,backbutton_last_lastlog,screen_last_lastlog, R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -454,7 +455,7 @@ public class user_and_groups extends PlainActivity {
 					View screen_chage = inflater.inflate(R.layout.usermng_chage, null);
 					container.addView(screen_chage);
 					Button backbutton_chage = screen_chage.findViewById(R.id.upmenubackbutton);
-					ImageView background_chage = (ImageView) android.support.v4.media.b_2.u(container,27, backbutton_chage,screen_chage,R.id.background_image);
+					ImageView background_chage = PageListeners.setClearViewBack3(container,27, backbutton_chage,screen_chage,R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -494,7 +495,7 @@ public class user_and_groups extends PlainActivity {
 					View screen_umask = inflater.inflate(R.layout.usermng_umask, null);
 					container.addView(screen_umask);
 					Button backbutton_umask = screen_umask.findViewById(R.id.upmenubackbutton);
-					ImageView background_umask = (ImageView) android.support.v4.media.b_2.x(container,29,backbutton_umask,screen_umask,R.id.background_image);
+					ImageView background_umask = PageListeners.setMenuBack(container,29,backbutton_umask,screen_umask,R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}

@@ -5,26 +5,28 @@ import android.widget.FrameLayout;
 import android.widget.MediaController;
 import android.widget.RelativeLayout;
 
+import app.listeners.PageListeners;
+
 import pl.droidsonroids.gif.GifImageView;
 
-/** The storage pages' names for helpers of b_2. */
+/** The storage pages' names for helpers of PageListeners. */
 public final class AnimationHelper {
     private AnimationHelper() {
     }
 
     public static <T extends View> T fadeBackground(FrameLayout frame, int mode, View back, View page, int id) {
-        return b_2.x(frame, mode, back, page, id);
+        return PageListeners.setMenuBack(frame, mode, back, page, id);
     }
 
     public static <T extends View> T scaleBackground(FrameLayout frame, int mode, View back, View page, int id) {
-        return b_2.u(frame, mode, back, page, id);
+        return PageListeners.setClearViewBack3(frame, mode, back, page, id);
     }
 
     public static void startGifTransition(MediaController mc, GifImageView gif, RelativeLayout anchor, int mode) {
-        b_2.p(mc, gif, anchor, mode);
+        PageListeners.setMediaShow(mc, gif, anchor, mode);
     }
 
     public static void attachGifAnimation(MediaController mc, GifImageView gif, RelativeLayout anchor, MediaController previous, int mode) {
-        b_2.C(mc, gif, anchor, previous, mode);
+        PageListeners.setPlayerToggle(mc, gif, anchor, previous, mode);
     }
 }
