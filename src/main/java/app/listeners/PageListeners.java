@@ -11,6 +11,7 @@ import app.clicks.GifPlaybackClickHandler;
 import app.clicks.GifPlaybackClickListener;
 import app.gif.MediaControllerClickListener;
 import app.menu.MenuClickListener;
+import app.quavonia.PlayerToggleHandler;
 import app.quavonia.PlayerToggleListener;
 import pl.droidsonroids.gif.GifImageView;
 
@@ -78,5 +79,9 @@ public final class PageListeners {
 
     public static void setPlayerToggle(MediaController mc, GifImageView gif, RelativeLayout anchor, MediaController previous, int mode) {
         gif.setOnClickListener(new PlayerToggleListener(mc, gif, anchor, previous, mode));
+    }
+
+    public static void setPlayerToggleHandler(MediaController mc, GifImageView gif, RelativeLayout anchor, MediaController previous, int mode) {
+        gif.setOnClickListener(new PlayerToggleHandler(mc, gif, anchor, previous, mode));
     }
 }

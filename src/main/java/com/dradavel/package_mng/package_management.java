@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
 import app.clicks.ToolClickListener;
-import app.commands.CommandClickListener;
 import app.listeners.MediaShowClickListener;
 import app.quavonia.PlayerToggleHandler;
 import app.quavonia.PlayerToggleListener;
@@ -377,7 +376,7 @@ public class package_management extends PlainActivity {
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf_one);
                     previous = m;
                     m = new MediaController(activity);
-                    CommandClickListener.attach(m, ap1, anc, previous, 5);
+                    PageListeners.setPlayerToggleHandler(m, ap1, anc, previous, 5);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf_two);
                     previous = m;
                     m = new MediaController(activity);
@@ -588,11 +587,11 @@ public class package_management extends PlainActivity {
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_list_ftp);
                     previous = m;
                     m = new MediaController(activity);
-                    CommandClickListener.attach(m, ap1, anc, previous, 1);
+                    PageListeners.setPlayerToggleHandler(m, ap1, anc, previous, 1);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_info_ftp);
                     previous = m;
                     m = new MediaController(activity);
-                    CommandClickListener.attach(m, ap1, anc, previous, 2);
+                    PageListeners.setPlayerToggleHandler(m, ap1, anc, previous, 2);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_install_filezilla);
                     previous = m;
                     m = new MediaController(activity);
@@ -600,7 +599,7 @@ public class package_management extends PlainActivity {
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_check_update);
                     previous = m;
                     m = new MediaController(activity);
-                    CommandClickListener.attach(m, ap1, anc, previous, 3);
+                    PageListeners.setPlayerToggleHandler(m, ap1, anc, previous, 3);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_erase);
                     previous = m;
                     m = new MediaController(activity);
@@ -608,7 +607,7 @@ public class package_management extends PlainActivity {
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_repolist);
                     previous = m;
                     m = new MediaController(activity);
-                    CommandClickListener.attach(m, ap1, anc, previous, 4);
+                    PageListeners.setPlayerToggleHandler(m, ap1, anc, previous, 4);
                     ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_history);
                     previous = m;
                     m = new MediaController(activity);

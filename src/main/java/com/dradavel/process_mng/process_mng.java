@@ -28,13 +28,12 @@ import java.util.ArrayList;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
-import commands.CommandClickListener;
 import compat.ResourceCompatHelper;
 import app.quavonia.PlayerToggleListener;
-import helpers.AnimationHelper;
 import app.listeners.MediaShowClickListener;
 import app.listeners.MenuClickListener;
 import app.listeners.ViewClickListener;
+import app.listeners.PageListeners;
 import app.main.MainMenu;
 import app.main.PlainActivity;
 
@@ -293,7 +292,7 @@ public class process_mng extends PlainActivity {
             // Panels are added, never replaced. Opening another panel without going back stacks it
             // over the previous one, until onBackPressed calls removeAllViews.
             container.addView(panelView);
-            ImageView background = AnimationHelper.setupBackButtonSlide(container, 14,
+            ImageView background = PageListeners.setClearViewBack3(container, 14,
                     (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             // An interstitial load can start every time a panel opens, in addition to the one
@@ -315,13 +314,13 @@ public class process_mng extends PlainActivity {
             RelativeLayout cmd = panelView.findViewById(R.id.anc);
             gifPS.setOnClickListener(new MediaShowClickListener(controller, gifPS, cmd, 11));
             GifImageView gifPSa = panelView.findViewById(R.id.process_ps_aux);
-            CommandClickListener.bind(new MediaController(activity), gifPSa, cmd, controller, 8);
+            PageListeners.setPlayerToggleHandler(new MediaController(activity), gifPSa, cmd, controller, 8);
         }
 
         private void setupTopPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
             View panelView = inflater.inflate(R.layout.process_mng_top, null);
             container.addView(panelView);
-            ImageView background = AnimationHelper.setupBackButtonFade(container, 16,
+            ImageView background = PageListeners.setMenuBack(container, 16,
                     (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             if (MainMenu.shouldShowAd()) {
@@ -337,16 +336,16 @@ public class process_mng extends PlainActivity {
 
             GifImageView gifTop = panelView.findViewById(R.id.process_top);
             RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            AnimationHelper.attachController(controller, gifTop, cmd, 18);
+            PageListeners.setMediaShow(controller, gifTop, cmd, 18);
             GifImageView gifTopC = panelView.findViewById(R.id.process_top_chrony);
             // Each further GIF gets its own MediaController, and its listener is handed the
             // controller created just before it. The calls pass them in a chain, so their order
             // matters.
             MediaController controller2 = new MediaController(activity);
-            AnimationHelper.attachControllerPair(controller2, gifTopC, cmd, controller, 12);
+            PageListeners.setPlayerToggle(controller2, gifTopC, cmd, controller, 12);
             GifImageView gifTopC2 = panelView.findViewById(R.id.process_top_c);
             MediaController controller3 = new MediaController(activity);
-            CommandClickListener.bind(controller3, gifTopC2, cmd, controller2, 10);
+            PageListeners.setPlayerToggleHandler(controller3, gifTopC2, cmd, controller2, 10);
             GifImageView gifTopZ = panelView.findViewById(R.id.process_top_zp);
             MediaController controller4 = new MediaController(activity);
             gifTopZ.setOnClickListener(new PlayerToggleListener(controller4, gifTopZ, cmd, controller3, 13));
@@ -355,7 +354,7 @@ public class process_mng extends PlainActivity {
         private void setupJobsPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
             View panelView = inflater.inflate(R.layout.process_mng_jobs, null);
             container.addView(panelView);
-            ImageView background = AnimationHelper.setupBackButtonSlide(container, 16,
+            ImageView background = PageListeners.setClearViewBack3(container, 16,
                     (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             if (MainMenu.shouldShowAd()) {
@@ -374,7 +373,7 @@ public class process_mng extends PlainActivity {
             gifJobs.setOnClickListener(new MediaShowClickListener(controller, gifJobs, cmd, 13));
             GifImageView gifJobsPl = panelView.findViewById(R.id.process_jobs_pl);
             MediaController controller2 = new MediaController(activity);
-            CommandClickListener.bind(controller2, gifJobsPl, cmd, controller, 11);
+            PageListeners.setPlayerToggleHandler(controller2, gifJobsPl, cmd, controller, 11);
             GifImageView gifJobsRs = panelView.findViewById(R.id.process_jobs_rs);
             MediaController controller3 = new MediaController(activity);
             gifJobsRs.setOnClickListener(new PlayerToggleListener(controller3, gifJobsRs, cmd, controller2, 14));
@@ -383,7 +382,7 @@ public class process_mng extends PlainActivity {
         private void setupBackgroundPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
             View panelView = inflater.inflate(R.layout.process_mng_bg, null);
             container.addView(panelView);
-            ImageView background = AnimationHelper.setupBackButtonFade(container, 14,
+            ImageView background = PageListeners.setMenuBack(container, 14,
                     (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             if (MainMenu.shouldShowAd()) {
@@ -405,7 +404,7 @@ public class process_mng extends PlainActivity {
         private void setupForegroundPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
             View panelView = inflater.inflate(R.layout.process_mng_fg, null);
             container.addView(panelView);
-            ImageView background = AnimationHelper.setupBackButtonSlide(container, 15,
+            ImageView background = PageListeners.setClearViewBack3(container, 15,
                     (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             if (MainMenu.shouldShowAd()) {
@@ -427,7 +426,7 @@ public class process_mng extends PlainActivity {
         private void setupKillPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
             View panelView = inflater.inflate(R.layout.process_mng_kill, null);
             container.addView(panelView);
-            ImageView background = AnimationHelper.setupBackButtonSlide(container, 17,
+            ImageView background = PageListeners.setClearViewBack3(container, 17,
                     (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             if (MainMenu.shouldShowAd()) {
@@ -446,7 +445,7 @@ public class process_mng extends PlainActivity {
             gifKillVi.setOnClickListener(new MediaShowClickListener(controller, gifKillVi, cmd, 14));
             GifImageView gifKillPing = panelView.findViewById(R.id.process_kill_ping);
             MediaController controller2 = new MediaController(activity);
-            CommandClickListener.bind(controller2, gifKillPing, cmd, controller, 7);
+            PageListeners.setPlayerToggleHandler(controller2, gifKillPing, cmd, controller, 7);
             GifImageView gifKillForce = panelView.findViewById(R.id.process_kill_force);
             MediaController controller3 = new MediaController(activity);
             gifKillForce.setOnClickListener(new PlayerToggleListener(controller3, gifKillForce, cmd, controller2, 9));
@@ -455,7 +454,7 @@ public class process_mng extends PlainActivity {
         private void setupShutdownPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
             View panelView = inflater.inflate(R.layout.process_mng_shutdown, null);
             container.addView(panelView);
-            ImageView background = AnimationHelper.setupBackButtonFade(container, 15,
+            ImageView background = PageListeners.setMenuBack(container, 15,
                     (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             if (MainMenu.shouldShowAd()) {
@@ -471,13 +470,13 @@ public class process_mng extends PlainActivity {
 
             GifImageView gifShutdown = panelView.findViewById(R.id.process_mng_shutdown);
             RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            AnimationHelper.attachController(controller, gifShutdown, cmd, 16);
+            PageListeners.setMediaShow(controller, gifShutdown, cmd, 16);
             GifImageView gifShutdown2 = panelView.findViewById(R.id.process_mng_shutdown_h);
             MediaController controller2 = new MediaController(activity);
-            AnimationHelper.attachControllerPair(controller2, gifShutdown2, cmd, controller, 10);
+            PageListeners.setPlayerToggle(controller2, gifShutdown2, cmd, controller, 10);
             GifImageView gifShutdown3 = panelView.findViewById(R.id.process_mng_shutdown_k);
             MediaController controller3 = new MediaController(activity);
-            CommandClickListener.bind(controller3, gifShutdown3, cmd, controller2, 9);
+            PageListeners.setPlayerToggleHandler(controller3, gifShutdown3, cmd, controller2, 9);
             GifImageView gifShutdown4 = panelView.findViewById(R.id.process_mng_shutdown_no_wall);
             MediaController controller4 = new MediaController(activity);
             gifShutdown4.setOnClickListener(new PlayerToggleListener(controller4, gifShutdown4, cmd, controller3, 11));

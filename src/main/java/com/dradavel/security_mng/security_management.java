@@ -42,7 +42,6 @@ import pl.droidsonroids.gif.GifImageView;
 
 import compat.ResourceCompatHelper;
 
-import commands.CommandClickListener;
 
 /**
  * Lists six security topics; the list is sized to its full content height so the enclosing scroll
@@ -229,7 +228,7 @@ public class security_management extends PlainActivity {
                     descr.setOnClickListener(descrHandler);
                     // ping test
                     GifImageView gifImageView = (GifImageView) view.findViewById(R.id.securitymng_iptables_ping);
-                    CommandClickListener.setupPing(new MediaController(activity), gifImageView, description, mediaController, 12);
+                    PageListeners.setPlayerToggleHandler(new MediaController(activity), gifImageView, description, mediaController, 12);
                     break;
                 case "firewalld":
                     view = inflater.inflate(R.layout.security_firewalld, null);

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import android.support.v4.media.AnimationHelper;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
@@ -45,10 +44,10 @@ import app.media.GifControlClickListener;
 import app.media.GifControlClickListenerAlt;
 
 import app.listeners.MediaShowClickListener;
+import app.listeners.PageListeners;
 
 import compat.ResourceCompatHelper;
 
-import commands.CommandClickListener;
 
 public class storage_management extends PlainActivity {
 
@@ -333,7 +332,7 @@ public class storage_management extends PlainActivity {
             // native_ad_container and anc, since findViewById returns null for an id the layout
             // lacks.
             Button back = v_parted.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage = (ImageView) AnimationHelper.fadeBackground(detailContainer, 24, back, v_parted, R.id.background_image);
+        		ImageView backgroundImage = (ImageView) PageListeners.setMenuBack(detailContainer, 24, back, v_parted, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout = v_parted.findViewById(R.id.native_ad_container);
             // This uses the same iconsLoaded gate as the banner on the list screen. Here setHeight
@@ -343,13 +342,13 @@ public class storage_management extends PlainActivity {
             
             GifImageView help_parted_lsblk = v_parted.findViewById(R.id.storagemng_parted_lsblk);
             RelativeLayout anc_parted = v_parted.findViewById(R.id.anc);
-            AnimationHelper.startGifTransition(controller, help_parted_lsblk, anc_parted, 26);
+            PageListeners.setMediaShow(controller, help_parted_lsblk, anc_parted, 26);
             GifImageView help_parted_print = v_parted.findViewById(R.id.storagemng_parted_print);
             MediaController controller_parted_print = new MediaController(activity);
             help_parted_print.setOnClickListener(new GifControlClickListenerAlt(controller_parted_print, help_parted_print, anc_parted, controller, 0));
             GifImageView help_parted_mkpart = v_parted.findViewById(R.id.storagemng_parted_mkpart);
             MediaController controller_parted_mkpart = new MediaController(activity);
-            CommandClickListener.bind(controller_parted_mkpart, help_parted_mkpart, anc_parted, controller_parted_print, 27);
+            PageListeners.setPlayerToggleHandler(controller_parted_mkpart, help_parted_mkpart, anc_parted, controller_parted_print, 27);
             GifImageView help_parted_lsblk2 = v_parted.findViewById(R.id.storagemng_parted_lsblk2);
             MediaController controller_parted_lsblk2 = new MediaController(activity);
             help_parted_lsblk2.setOnClickListener(new GifControlClickListenerAlt(controller_parted_lsblk2, help_parted_lsblk2, anc_parted, controller_parted_mkpart, 1));
@@ -358,7 +357,7 @@ public class storage_management extends PlainActivity {
             help_parted_mount.setOnClickListener(new GifControlClickListenerAlt(controller_parted_mount, help_parted_mount, anc_parted, controller_parted_lsblk2, 2));
             GifImageView help_parted_resize = v_parted.findViewById(R.id.storagemng_parted_resize);
             MediaController controller_parted_resize = new MediaController(activity);
-            CommandClickListener.bind(controller_parted_resize, help_parted_resize, anc_parted, controller_parted_mount, 29);
+            PageListeners.setPlayerToggleHandler(controller_parted_resize, help_parted_resize, anc_parted, controller_parted_mount, 29);
             GifImageView help_parted_remove = v_parted.findViewById(R.id.storagemng_parted_remove);
             MediaController controller_parted_remove  = new MediaController(activity);
             help_parted_remove.setOnClickListener(new GifControlClickListenerAlt(controller_parted_remove, help_parted_remove, anc_parted, controller_parted_resize, 3));                                                   
@@ -374,7 +373,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_fdisk);
             
             Button back7 = v_fdisk.findViewById(R.id.upmenubackbutton);
-            ImageView backgroundImage7 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 21, back7, v_fdisk, R.id.background_image);
+            ImageView backgroundImage7 = (ImageView) PageListeners.setMenuBack(detailContainer, 21, back7, v_fdisk, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout7 = v_fdisk.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout7);
@@ -382,19 +381,19 @@ public class storage_management extends PlainActivity {
             
             GifImageView help_fdisk_descr = v_fdisk.findViewById(R.id.storagemng_fdisk_descr);
             RelativeLayout anc_fdisk = v_fdisk.findViewById(R.id.anc);
-            AnimationHelper.startGifTransition(controller, help_fdisk_descr, anc_fdisk, 23);
+            PageListeners.setMediaShow(controller, help_fdisk_descr, anc_fdisk, 23);
             GifImageView help_fdisk_np = v_fdisk.findViewById(R.id.storagemng_fdisk_mp);
             MediaController controller_fdisk_np = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_fdisk_np, help_fdisk_np, anc_fdisk, controller, 20);                                               
+            PageListeners.setPlayerToggle(controller_fdisk_np, help_fdisk_np, anc_fdisk, controller, 20);                                               
             GifImageView help_fdisk_n = v_fdisk.findViewById(R.id.storagemng_fdisk_n);
             MediaController controller_fdisk_n = new MediaController(activity);
-            CommandClickListener.bind(controller_fdisk_n, help_fdisk_n, anc_fdisk, controller_fdisk_np, 17);                                                  
+            PageListeners.setPlayerToggleHandler(controller_fdisk_n, help_fdisk_n, anc_fdisk, controller_fdisk_np, 17);                                                  
             GifImageView help_fdisk_logical = v_fdisk.findViewById(R.id.storagemng_fdisk_logical);
             MediaController controller_fdisk_mount  = new MediaController(activity);
-            CommandClickListener.bind(controller_fdisk_mount, help_fdisk_logical, anc_fdisk, controller_fdisk_n, 18);
+            PageListeners.setPlayerToggleHandler(controller_fdisk_mount, help_fdisk_logical, anc_fdisk, controller_fdisk_n, 18);
             GifImageView help_fdisk_delete_save = v_fdisk.findViewById(R.id.storagemng_fdisk_delete_save);
             MediaController controller_fdisk_delete_save = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_fdisk_delete_save, help_fdisk_delete_save, anc_fdisk, controller_fdisk_mount, 22);     
+            PageListeners.setPlayerToggle(controller_fdisk_delete_save, help_fdisk_delete_save, anc_fdisk, controller_fdisk_mount, 22);     
             GifImageView help_fdisk_remove = v_fdisk.findViewById(R.id.storagemng_fdisk_d);
             MediaController controller_fdisk_remove = new MediaController(activity);
             help_fdisk_remove.setOnClickListener(new PlayerToggleHandler(controller_fdisk_remove, help_fdisk_remove, anc_fdisk, controller_fdisk_delete_save, 19));                                         
@@ -405,7 +404,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_df);
 
             Button back0 = v_df.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage0 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 20, back0, v_df, R.id.background_image);
+        		ImageView backgroundImage0 = (ImageView) PageListeners.setMenuBack(detailContainer, 20, back0, v_df, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout0 = v_df.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout0);
@@ -413,16 +412,16 @@ public class storage_management extends PlainActivity {
             
             GifImageView help_df_simpleuse = v_df.findViewById(R.id.storagemng_df_simpleuse);
             RelativeLayout anc_df = v_df.findViewById(R.id.anc);
-            AnimationHelper.startGifTransition(controller, help_df_simpleuse, anc_df, 21);
+            PageListeners.setMediaShow(controller, help_df_simpleuse, anc_df, 21);
             GifImageView help_df_h = v_df.findViewById(R.id.storagemng_df_h);
             MediaController controller_df_h = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_df_h, help_df_h, anc_df, controller, 17);
+            PageListeners.setPlayerToggle(controller_df_h, help_df_h, anc_df, controller, 17);
             GifImageView help_df_bigt = v_df.findViewById(R.id.storagemng_df_bigt);
             MediaController controller_df_bigt = new MediaController(activity);
-            CommandClickListener.bind(controller_df_bigt, help_df_bigt, anc_df, controller_df_h, 15);
+            PageListeners.setPlayerToggleHandler(controller_df_bigt, help_df_bigt, anc_df, controller_df_h, 15);
             GifImageView help_df_t = v_df.findViewById(R.id.storagemng_df_t);
             MediaController controller_df_t  = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_df_t, help_df_t, anc_df, controller_df_bigt, 18);
+            PageListeners.setPlayerToggle(controller_df_t, help_df_t, anc_df, controller_df_bigt, 18);
             GifImageView help_df_x = v_df.findViewById(R.id.storagemng_df_x);
             MediaController controller_df_x = new MediaController(activity);
             help_df_x.setOnClickListener(new PlayerToggleListener(controller_df_x, help_df_x, anc_df, controller_df_t, 19));   
@@ -435,7 +434,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_du);
             
             Button back1 = v_du.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage1 = (ImageView) AnimationHelper.scaleBackground(detailContainer, 21, back1, v_du, R.id.background_image);
+        		ImageView backgroundImage1 = (ImageView) PageListeners.setClearViewBack3(detailContainer, 21, back1, v_du, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout1 = v_du.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout1);
@@ -448,7 +447,7 @@ public class storage_management extends PlainActivity {
             help_du_descr.setOnClickListener(new MediaShowClickListener(controller, help_du_descr, anc_du, 18));
             GifImageView help_du_sh = v_du.findViewById(R.id.storage_du_sh);
             MediaController controller_du_sh = new MediaController(activity);
-            CommandClickListener.bind(controller_du_sh, help_du_sh, anc_du, controller, 16); 
+            PageListeners.setPlayerToggleHandler(controller_du_sh, help_du_sh, anc_du, controller, 16); 
             GifImageView help_du_ach = v_du.findViewById(R.id.storage_du_ach);
             MediaController controller_du_ach = new MediaController(activity);
             // Besides its predecessor, this binding also receives the shared controller.
@@ -465,7 +464,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_free);
             
             Button back2 = v_free.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage2 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 19, back2, v_free, R.id.background_image);
+        		ImageView backgroundImage2 = (ImageView) PageListeners.setMenuBack(detailContainer, 19, back2, v_free, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout2 = v_free.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout2);
@@ -473,10 +472,10 @@ public class storage_management extends PlainActivity {
             
             GifImageView free_descr = v_free.findViewById(R.id.free_descr);
             RelativeLayout anc_free = v_free.findViewById(R.id.anc);
-            AnimationHelper.startGifTransition(controller, free_descr, anc_free, 22);
+            PageListeners.setMediaShow(controller, free_descr, anc_free, 22);
             GifImageView free_s = v_free.findViewById(R.id.free_s);
             MediaController controller_free_s = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_free_s, free_s, anc_free, controller, 21);
+            PageListeners.setPlayerToggle(controller_free_s, free_s, anc_free, controller, 21);
             break;          
 
             
@@ -485,7 +484,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_xfs);
             
             Button back3 = v_xfs.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage3 = (ImageView) AnimationHelper.scaleBackground(detailContainer, 25, back3, v_xfs, R.id.background_image);
+        		ImageView backgroundImage3 = (ImageView) PageListeners.setClearViewBack3(detailContainer, 25, back3, v_xfs, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout3 = v_xfs.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout3);
@@ -507,7 +506,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_dd);
             
             Button back4 = v_dd.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage4 = (ImageView) AnimationHelper.scaleBackground(detailContainer, 26, back4, v_dd, R.id.background_image);
+        		ImageView backgroundImage4 = (ImageView) PageListeners.setClearViewBack3(detailContainer, 26, back4, v_dd, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout4 = v_dd.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout4);
@@ -515,16 +514,16 @@ public class storage_management extends PlainActivity {
             
             GifImageView help_dd_descr = v_dd.findViewById(R.id.storagemng_dd_descr);
             RelativeLayout anc_dd = v_dd.findViewById(R.id.anc);
-            AnimationHelper.startGifTransition(controller, help_dd_descr, anc_dd, 20);
+            PageListeners.setMediaShow(controller, help_dd_descr, anc_dd, 20);
             GifImageView help_dd_mkmount = v_dd.findViewById(R.id.storagemng_dd_mkmount);
             MediaController controller_dd_mkmount = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_dd_mkmount, help_dd_mkmount, anc_dd, controller, 15);      
+            PageListeners.setPlayerToggle(controller_dd_mkmount, help_dd_mkmount, anc_dd, controller, 15);      
             GifImageView help_dd_copy = v_dd.findViewById(R.id.storagemng_dd_copy);
             MediaController controller_dd_copy = new MediaController(activity);
-            CommandClickListener.bind(controller_dd_copy, help_dd_copy, anc_dd, controller_dd_mkmount, 13);   
+            PageListeners.setPlayerToggleHandler(controller_dd_copy, help_dd_copy, anc_dd, controller_dd_mkmount, 13);   
             GifImageView help_dd_newpart = v_dd.findViewById(R.id.storagemng_dd_newpart);
             MediaController controller_dd_newpart = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_dd_newpart, help_dd_newpart, anc_dd, controller_dd_copy, 16);   
+            PageListeners.setPlayerToggle(controller_dd_newpart, help_dd_newpart, anc_dd, controller_dd_copy, 16);   
             GifImageView help_dd_restore = v_dd.findViewById(R.id.storagemng_dd_restore);
             MediaController controller_dd_restore = new MediaController(activity);
             help_dd_restore.setOnClickListener(new PlayerToggleHandler(controller_dd_restore, help_dd_restore, anc_dd, controller_dd_newpart, 14));         
@@ -535,7 +534,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_mkfs);
             
             Button back5 = v_mkfs.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage5 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 23, back5, v_mkfs, R.id.background_image);
+        		ImageView backgroundImage5 = (ImageView) PageListeners.setMenuBack(detailContainer, 23, back5, v_mkfs, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity); 
             NativeAdLayout nativeAdLayout5 = v_mkfs.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout5);
@@ -543,10 +542,10 @@ public class storage_management extends PlainActivity {
            
             GifImageView help_mkfs_descr = v_mkfs.findViewById(R.id.storagemng_mkfs_descr);
             RelativeLayout anc_mkfs = v_mkfs.findViewById(R.id.anc);
-            AnimationHelper.startGifTransition(controller, help_mkfs_descr, anc_mkfs, 25);
+            PageListeners.setMediaShow(controller, help_mkfs_descr, anc_mkfs, 25);
             GifImageView help_mkfs_lsblk_f = v_mkfs.findViewById(R.id.storagemng_mkfs_lsblk_f);
             MediaController controller_mkfs_lsblk_f = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_mkfs_lsblk_f, help_mkfs_lsblk_f, anc_mkfs, controller, 28);                              
+            PageListeners.setPlayerToggle(controller_mkfs_lsblk_f, help_mkfs_lsblk_f, anc_mkfs, controller, 28);                              
             GifImageView help_mkfs_mount = v_mkfs.findViewById(R.id.storagemng_mkfs_mount);
             MediaController controller_mkfs_mount  = new MediaController(activity);
             help_mkfs_mount.setOnClickListener(new PlayerToggleHandler(controller_mkfs_mount, help_mkfs_mount, anc_mkfs, controller_mkfs_lsblk_f, 24));                                         
@@ -557,7 +556,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_swap);
             
             Button back6 = v_swap.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage6 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 26, back6, v_swap, R.id.background_image);
+        		ImageView backgroundImage6 = (ImageView) PageListeners.setMenuBack(detailContainer, 26, back6, v_swap, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);  
             NativeAdLayout nativeAdLayout6 = v_swap.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout6);
@@ -565,7 +564,7 @@ public class storage_management extends PlainActivity {
             
             GifImageView help_swap_descr = v_swap.findViewById(R.id.storagemng_swap_descr);
             RelativeLayout anc_swap = v_swap.findViewById(R.id.anc);
-            AnimationHelper.startGifTransition(controller, help_swap_descr, anc_swap, 28);
+            PageListeners.setMediaShow(controller, help_swap_descr, anc_swap, 28);
             GifImageView help_swap_two = v_swap.findViewById(R.id.storagemng_swap_two);
             MediaController controller_swap_two = new MediaController(activity);
             help_swap_two.setOnClickListener(new GifControlClickListenerAlt(controller_swap_two, help_swap_two, anc_swap, controller, 7));                                                  
@@ -582,7 +581,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_mount);
             
             Button back9 = v_mount.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage9 = (ImageView) AnimationHelper.scaleBackground(detailContainer, 24, back9, v_mount, R.id.background_image);
+        		ImageView backgroundImage9 = (ImageView) PageListeners.setClearViewBack3(detailContainer, 24, back9, v_mount, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout9 = v_mount.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout9);
@@ -593,10 +592,10 @@ public class storage_management extends PlainActivity {
             help_mount_descr.setOnClickListener(new MediaShowClickListener(controller, help_mount_descr, anc_mount, 21));  
             GifImageView help_mount_parted = v_mount.findViewById(R.id.storagemng_mount_parted);
             MediaController controller_mount_parted = new MediaController(activity);
-            CommandClickListener.bind(controller_mount_parted, help_mount_parted, anc_mount, controller, 25);     
+            PageListeners.setPlayerToggleHandler(controller_mount_parted, help_mount_parted, anc_mount, controller, 25);     
             GifImageView help_mount_t = v_mount.findViewById(R.id.storagemng_mount_t);
             MediaController controller_mount_t = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_mount_t, help_mount_t, anc_mount, controller_mount_parted, 29);     
+            PageListeners.setPlayerToggle(controller_mount_t, help_mount_t, anc_mount, controller_mount_parted, 29);     
             GifImageView help_mount_o = v_mount.findViewById(R.id.storagemng_mount_o);
             MediaController controller_mount_o = new MediaController(activity);
             help_mount_o.setOnClickListener(new PlayerToggleHandler(controller_mount_o, help_mount_o, anc_mount, controller_mount_t, 26));  
@@ -607,7 +606,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_lvcreate);
     
             Button back13 = v_lvcreate.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage13 = (ImageView) AnimationHelper.scaleBackground(detailContainer, 22, back13, v_lvcreate, R.id.background_image);
+        		ImageView backgroundImage13 = (ImageView) PageListeners.setClearViewBack3(detailContainer, 22, back13, v_lvcreate, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout13 = v_lvcreate.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout13);
@@ -621,19 +620,19 @@ public class storage_management extends PlainActivity {
             help_lvcreate_descr.setOnClickListener(new MediaShowClickListener(controller_lvcreate_descr, help_lvcreate_descr, anc_lvcreate, 19));   
             GifImageView help_lvcreate_create = v_lvcreate.findViewById(R.id.lvcreate_create);
             MediaController controller_lvcreate_create = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_lvcreate_create, help_lvcreate_create, anc_lvcreate, controller_lvcreate_descr, 25);     
+            PageListeners.setPlayerToggle(controller_lvcreate_create, help_lvcreate_create, anc_lvcreate, controller_lvcreate_descr, 25);     
             GifImageView help_lvcreate_name = v_lvcreate.findViewById(R.id.lvcreate_name);
             MediaController controller_lvcreate_name = new MediaController(activity);
-            CommandClickListener.bind(controller_lvcreate_name, help_lvcreate_name, anc_lvcreate, controller_lvcreate_create, 21);       
+            PageListeners.setPlayerToggleHandler(controller_lvcreate_name, help_lvcreate_name, anc_lvcreate, controller_lvcreate_create, 21);       
             GifImageView help_lvcreate_remove = v_lvcreate.findViewById(R.id.lvcreate_remove);
             MediaController controller_lvcreate_remove = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_lvcreate_remove, help_lvcreate_remove, anc_lvcreate, controller_lvcreate_name, 26);     
+            PageListeners.setPlayerToggle(controller_lvcreate_remove, help_lvcreate_remove, anc_lvcreate, controller_lvcreate_name, 26);     
             GifImageView help_lvextend_first = v_lvcreate.findViewById(R.id.lvextend_first);
             MediaController controller_lvextend_first = new MediaController(activity);
-            CommandClickListener.bind(controller_lvextend_first, help_lvextend_first, anc_lvcreate, controller_lvcreate_remove, 22);     
+            PageListeners.setPlayerToggleHandler(controller_lvextend_first, help_lvextend_first, anc_lvcreate, controller_lvcreate_remove, 22);     
             GifImageView help_lvreduce_first = v_lvcreate.findViewById(R.id.lvreduce_first);
             MediaController controller_lvreduce_first = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_lvreduce_first, help_lvreduce_first, anc_lvcreate, controller_lvextend_first, 27);     
+            PageListeners.setPlayerToggle(controller_lvreduce_first, help_lvreduce_first, anc_lvcreate, controller_lvextend_first, 27);     
             GifImageView help_lvcreate_end = v_lvcreate.findViewById(R.id.lvcreate_end);
             MediaController controller_lvcreate_end = new MediaController(activity);
             help_lvcreate_end.setOnClickListener(new PlayerToggleHandler(controller_lvcreate_end, help_lvcreate_end, anc_lvcreate, controller_lvreduce_first, 23));       
@@ -646,7 +645,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_pv_vg);
             
             Button back14 = v_pv_vg.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage14 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 25, back14, v_pv_vg, R.id.background_image);
+        		ImageView backgroundImage14 = (ImageView) PageListeners.setMenuBack(detailContainer, 25, back14, v_pv_vg, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout14 = v_pv_vg.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout14);
@@ -655,7 +654,7 @@ public class storage_management extends PlainActivity {
             
             GifImageView help_pv_vg_descr = v_pv_vg.findViewById(R.id.pv_vg_descr);
             RelativeLayout anc_pv_vg = v_pv_vg.findViewById(R.id.anc);
-            AnimationHelper.startGifTransition(controller, help_pv_vg_descr, anc_pv_vg, 27);
+            PageListeners.setMediaShow(controller, help_pv_vg_descr, anc_pv_vg, 27);
             GifImageView help_pv_create = v_pv_vg.findViewById(R.id.pv_create);
             MediaController controller_pv_create = new MediaController(activity);
             help_pv_create.setOnClickListener(new GifControlClickListenerAlt(controller_pv_create, help_pv_create, anc_pv_vg, controller, 4));  
@@ -678,7 +677,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_blkid);
             
             Button back15 = v_blkid.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage15 = (ImageView) AnimationHelper.scaleBackground(detailContainer, 23, back15, v_blkid, R.id.background_image);
+        		ImageView backgroundImage15 = (ImageView) PageListeners.setClearViewBack3(detailContainer, 23, back15, v_blkid, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout15 = v_blkid.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout15);
@@ -690,7 +689,7 @@ public class storage_management extends PlainActivity {
             help_blkid_descr.setOnClickListener(new MediaShowClickListener(controller, help_blkid_descr, anc_blkid, 20));   
             GifImageView help_blkid_o = v_blkid.findViewById(R.id.storagemng_blkid_o);
             MediaController controller_blkid_o = new MediaController(activity);
-            CommandClickListener.bind(controller_blkid_o, help_blkid_o, anc_blkid, controller, 28);     
+            PageListeners.setPlayerToggleHandler(controller_blkid_o, help_blkid_o, anc_blkid, controller, 28);     
             GifImageView help_blkid_u = v_blkid.findViewById(R.id.storagemng_blkid_u);
             MediaController controller_blkid_u = new MediaController(activity);
             help_blkid_u.setOnClickListener(new GifControlClickListenerAlt(controller_blkid_u, help_blkid_u, anc_blkid, controller_blkid_o, 6));     
@@ -707,7 +706,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_lsblk);
             
             Button back16 = v_lsblk.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage16 = (ImageView) AnimationHelper.fadeBackground(detailContainer, 22, back16, v_lsblk, R.id.background_image);
+        		ImageView backgroundImage16 = (ImageView) PageListeners.setMenuBack(detailContainer, 22, back16, v_lsblk, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout16 = v_lsblk.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout16);
@@ -716,13 +715,13 @@ public class storage_management extends PlainActivity {
             
             GifImageView help_lsblk_descr = v_lsblk.findViewById(R.id.storagemng_lsblk_descr);
             RelativeLayout anc_lsblk = v_lsblk.findViewById(R.id.anc);
-            AnimationHelper.startGifTransition(controller, help_lsblk_descr, anc_lsblk, 24);  
+            PageListeners.setMediaShow(controller, help_lsblk_descr, anc_lsblk, 24);  
             GifImageView help_lsblk_d = v_lsblk.findViewById(R.id.storagemng_lsblk_d);
             MediaController controller_lsblk_d = new MediaController(activity);
-            AnimationHelper.attachGifAnimation(controller_lsblk_d, help_lsblk_d, anc_lsblk, controller, 23);    
+            PageListeners.setPlayerToggle(controller_lsblk_d, help_lsblk_d, anc_lsblk, controller, 23);    
             GifImageView help_lsblk_f = v_lsblk.findViewById(R.id.storagemng_lsblk_f);
             MediaController controller_lsblk_f = new MediaController(activity);
-            CommandClickListener.bind(controller_lsblk_f, help_lsblk_f, anc_lsblk, controller_lsblk_d, 20);
+            PageListeners.setPlayerToggleHandler(controller_lsblk_f, help_lsblk_f, anc_lsblk, controller_lsblk_d, 20);
             GifImageView help_lsblk_m = v_lsblk.findViewById(R.id.storagemng_lsblk_m);
             MediaController controller_lsblk_m = new MediaController(activity);
             help_lsblk_m.setOnClickListener(new PlayerToggleListener(controller_lsblk_m, help_lsblk_m, anc_lsblk, controller_lsblk_f, 24));                               
