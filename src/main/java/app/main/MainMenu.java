@@ -3,7 +3,6 @@ package app.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -34,9 +33,8 @@ public class MainMenu {
         // Both icons are swapped to pro_icon only while iconsLoaded is false.
         if (!iconsLoaded) {
             Resources resources = activity.getResources();
-            ThreadLocal<TypedValue> typedValueCache = compat.ResourceCompatHelper.typedValueCache;
-            sshimag.setImageDrawable(compat.ResourceCompatHelper.getDrawable(resources, R.drawable.pro_icon, null));
-            manimag.setImageDrawable(compat.ResourceCompatHelper.getDrawable(activity.getResources(), R.drawable.pro_icon, null));
+            sshimag.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
+            manimag.setImageDrawable(activity.getResources().getDrawable(R.drawable.pro_icon, null));
         }
         // Setting some click listeners
         ((RelativeLayout) activity.findViewById(R.id.draw_menu_settings)).setOnClickListener

@@ -34,7 +34,6 @@ import app.main.DelayedStep;
 import app.main.MainMenu;
 import app.main.PlainActivity;
 
-import compat.ResourceCompatHelper;
 
 /**
  * Launcher screen. It shows a nine-row menu list, and sub-panels are drawn over it inside
@@ -172,7 +171,7 @@ public class MainActivity extends PlainActivity {
             // Without the pro flag, rows tagged "2" and "4" get pro_icon instead. Tags come from
             // the numbers array, so reordering the menu moves the badge.
             if (!MainMenu.iconsLoaded && (item.tag.equals("2") || item.tag.equals("4"))) {
-                iconImageView.setImageDrawable(ResourceCompatHelper.getDrawable(getResources(), R.drawable.pro_icon, null));
+                iconImageView.setImageDrawable(getResources().getDrawable(R.drawable.pro_icon, null));
             } else {
                 iconImageView.setImageResource(item.iconRes);
             }

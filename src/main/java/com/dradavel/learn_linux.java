@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import app.listeners.PageListeners;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,6 @@ import app.listeners.MediaToggleClickListener;
 import app.listeners.ViewClickListener;
 import app.main.MainMenu;
 import app.main.PlainActivity;
-import compat.ResourceCompatHelper;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -196,8 +194,7 @@ public class learn_linux extends PlainActivity {
                 icon.setImageResource(topic.iconRes);
             } else {
                 Resources resources = learn_linux.this.getResources();
-                ThreadLocal<TypedValue> tempTypedValue = ResourceCompatHelper.typedValueCache;
-                icon.setImageDrawable(ResourceCompatHelper.getDrawable(resources, R.drawable.pro_icon, null));
+                icon.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
             }
 
 

@@ -3,7 +3,6 @@ package com.dradavel;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import java.util.ArrayList;
 import app.listeners.FinishClickListener;
 import app.listeners.MenuClickListener;
 import app.main.PlainActivity;
-import compat.ResourceCompatHelper;
 
 public class what_is_new extends PlainActivity {
     public ListView listView;
@@ -128,8 +126,7 @@ public class what_is_new extends PlainActivity {
                 icon.setImageResource(item.iconRes);
             } else {
                 Resources resources = what_is_new.this.getResources();
-                ThreadLocal<TypedValue> typedValue = ResourceCompatHelper.typedValueCache;
-                icon.setImageDrawable(ResourceCompatHelper.getDrawable(resources, R.drawable.pro_icon, null));
+                icon.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
             }
 
             // A new listener is attached on every bind so that a recycled row opens its current

@@ -39,7 +39,6 @@ import app.listeners.ViewClickListener;
 import app.main.MainMenu;
 import app.main.PlainActivity;
 import pl.droidsonroids.gif.GifImageView;
-import compat.ResourceCompatHelper;
 
 /**
  * This activity lists the common commands with a title, description and icon for each. It also
@@ -315,7 +314,7 @@ public class common_commands extends PlainActivity
             if (!MainMenu.iconsLoaded && (item.code.equals("5") || item.code.equals("6") || item.code.equals("10") || item.code.equals("15") || item.code.equals("19") || item.code.equals("22") || item.code.equals("27") || item.code.equals("28"))){
                 // getResources() resolves to the enclosing activity, because ArrayAdapter has no
                 // such method and this adapter is a non-static inner class.
-                icon.setImageDrawable(ResourceCompatHelper.getDrawable(getResources(), R.drawable.pro_icon, null));
+                icon.setImageDrawable(getResources().getDrawable(R.drawable.pro_icon, null));
             } else {
                 icon.setImageResource(item.iconResId); // Set icon using resource ID
             }

@@ -20,7 +20,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import compat.ResourceCompatHelper;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -199,7 +198,7 @@ public class file_management extends PlainActivity {
             // Commands "4" and "8" carry the pro badge unless the flag is set
             if (!MainMenu.iconsLoaded && (user.command.equals("4") || user.command.equals("8"))) {
                 Resources resources = file_management.this.getResources();
-                logo.setImageDrawable(ResourceCompatHelper.getDrawable(resources, R.drawable.pro_icon, null));
+                logo.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
             } else {
                 logo.setImageResource(user.iconRes);
             }

@@ -28,7 +28,6 @@ import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
 import app.listeners.MediaToggleClickListener;
 import app.listeners.MediaShowClickListener;
-import compat.ResourceCompatHelper;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -118,7 +117,7 @@ public class install_servers extends PlainActivity{
             // itemIds changes which rows get it.
             if(!MainMenu.iconsLoaded) {
                 if(each.id.equals("2") || each.id.equals("3") || each.id.equals("4") || each.id.equals("7") || each.id.equals("11") || each.id.equals("13")){
-                    icon.setImageDrawable(ResourceCompatHelper.getDrawable(getResources(), R.drawable.pro_icon, null));
+                    icon.setImageDrawable(getResources().getDrawable(R.drawable.pro_icon, null));
                 }else{
                     icon.setImageResource(each.icon);
                 }

@@ -252,7 +252,7 @@ public class networking_management extends PlainActivity {
                 icon.setImageResource(item.iconRes);
             } else {
                 // Mark the item with the pro badge
-                icon.setImageDrawable(compat.ResourceCompatHelper.getDrawable(networking_management.this.getResources(), R.drawable.pro_icon, null));
+                icon.setImageDrawable(networking_management.this.getResources().getDrawable(R.drawable.pro_icon, null));
             }
 
             // Inside this inner class, this is the adapter, not the activity;

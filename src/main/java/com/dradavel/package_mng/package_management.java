@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import compat.ResourceCompatHelper;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -237,7 +236,7 @@ public class package_management extends PlainActivity {
             // With iconsLoaded false, keys "1", "4" and "5" (dnf, apt-get, dpkg in the arrays
             // above) show pro_icon instead of their own icon. A null key throws here.
             if ((!MainMenu.iconsLoaded) && (item.key.equals("1") || item.key.equals("4") || item.key.equals("5"))) {
-                mainIcon.setImageDrawable(ResourceCompatHelper.getDrawable(package_management.this.getResources(), R.drawable.pro_icon, null));
+                mainIcon.setImageDrawable(package_management.this.getResources().getDrawable(R.drawable.pro_icon, null));
             } else {
                 mainIcon.setImageResource(item.iconRes);
             }

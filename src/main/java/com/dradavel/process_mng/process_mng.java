@@ -28,7 +28,6 @@ import java.util.ArrayList;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
-import compat.ResourceCompatHelper;
 import app.quavonia.PlayerToggleListener;
 import app.listeners.MediaShowClickListener;
 import app.listeners.MenuClickListener;
@@ -232,7 +231,7 @@ public class process_mng extends PlainActivity {
             // Set icon based on premium status and command
             if (!MainMenu.iconsLoaded && (item.key.equals("1") || item.key.equals("2") || item.key.equals("7"))) {
                 iconView.setImageDrawable(
-                        ResourceCompatHelper.getDrawable(getResources(), R.drawable.pro_icon, null)
+                        getResources().getDrawable(R.drawable.pro_icon, null)
                 );
             } else {
                 iconView.setImageResource(item.iconResId);

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +39,6 @@ import java.util.ArrayList;
 import pl.droidsonroids.gif.GifImageView;
 
 
-import compat.ResourceCompatHelper;
 
 
 /**
@@ -329,8 +327,7 @@ public class security_management extends PlainActivity {
                 icon.setImageResource(item.icon);
             else {
                 Resources resources = security_management.this.getResources();
-                ThreadLocal<TypedValue> typedValueCache = ResourceCompatHelper.typedValueCache;
-                icon.setImageDrawable(ResourceCompatHelper.getDrawable(resources, R.drawable.pro_icon, null));
+                icon.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
             }
 
             // Set on every call, since a recycled row still carries the listener of the item it

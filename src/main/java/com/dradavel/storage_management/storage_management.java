@@ -46,7 +46,6 @@ import app.media.GifControlClickListenerAlt;
 import app.listeners.MediaShowClickListener;
 import app.listeners.PageListeners;
 
-import compat.ResourceCompatHelper;
 
 
 public class storage_management extends PlainActivity {
@@ -292,7 +291,7 @@ public class storage_management extends PlainActivity {
             )) icon.setImageResource(item.iconRes);
             else {
                 Resources resources = storage_management.this.getResources();
-                icon.setImageDrawable(ResourceCompatHelper.getDrawable(resources, R.drawable.pro_icon, null));
+                icon.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
             }
             
             // A fresh listener is attached on every bind, so a recycled row clicks through to its

@@ -33,7 +33,6 @@ import app.ads.NativeAdLoader;
 import app.menu.MenuClickListener;
 import app.listeners.MediaShowClickListener;
 import app.clicks.ToolClickListener;
-import compat.ResourceCompatHelper;
 import app.listeners.ViewClickListener;
 import app.main.MainMenu;
 import app.main.PlainActivity;
@@ -209,8 +208,7 @@ public class user_and_groups extends PlainActivity {
 			// icon. Both branches set the image, so a reused row is always overwritten.
 			if (!MainMenu.iconsLoaded && (item.commandId.equals("1") || item.commandId.equals("5") ||
 					item.commandId.equals("6") || item.commandId.equals("11"))) {
-				iconImageView.setImageDrawable(ResourceCompatHelper.getDrawable(
-						getResources(), R.drawable.pro_icon, null));
+				iconImageView.setImageDrawable(getResources().getDrawable(R.drawable.pro_icon, null));
 
 			} else {
 				iconImageView.setImageResource(item.iconRes);
