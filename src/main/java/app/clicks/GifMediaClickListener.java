@@ -1,7 +1,6 @@
 package app.clicks;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.RelativeLayout;
 
@@ -18,18 +17,12 @@ public final class GifMediaClickListener implements View.OnClickListener {
         // Every mode runs the same steps, so the value of mode does not change what a click does.
         switch (this.mode) {
             case 0: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                MediaController controllerA = this.controllerA;
-                MediaController controllerB = this.controllerB;
-
                 // Throws ClassCastException if the view holds a drawable other than GifDrawable. A
                 // null drawable passes through the cast as null.
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 // The anchor is set before show(), which places the controller against that
                 // layout.
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 // The others are hidden after this one is shown, so it is the only visible
                 // controller.
@@ -38,28 +31,16 @@ public final class GifMediaClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                MediaController controllerA = this.controllerA;
-                MediaController controllerB = this.controllerB;
-
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 controllerA.hide();
                 controllerB.hide();
                 return;
             }
             default: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                MediaController controllerA = this.controllerA;
-                MediaController controllerB = this.controllerB;
-
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 controllerA.hide();
                 controllerB.hide();
@@ -75,11 +56,11 @@ public final class GifMediaClickListener implements View.OnClickListener {
     public final MediaController mediaController;
     public final int mode;
 
-    public GifMediaClickListener(MediaController mediaController, GifImageView gifImageView, RelativeLayout relativeLayout, MediaController controllerA, MediaController controllerB, int mode) {
+    public GifMediaClickListener(MediaController mediaController, GifImageView gifView, RelativeLayout anchorLayout, MediaController controllerA, MediaController controllerB, int mode) {
         this.mode = mode;
         this.mediaController = mediaController;
-        this.gifView = gifImageView;
-        this.anchorLayout = relativeLayout;
+        this.gifView = gifView;
+        this.anchorLayout = anchorLayout;
         this.controllerA = controllerA;
         this.controllerB = controllerB;
     }

@@ -1,7 +1,6 @@
 package app.clicks;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.MediaController;
 
 import pl.droidsonroids.gif.GifDrawable;
@@ -18,20 +17,14 @@ public final class GifMediaPairClickListener implements View.OnClickListener {
         // Both branches do the same thing, so mode has no effect here.
         switch (this.mode) {
             case 0: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-
                 // The cast fails with ClassCastException for a non-GIF drawable. The player is set
                 // before show() so the controller reflects this GIF.
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 mediaController.show();
                 return;
             }
             default: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 mediaController.show();
                 return;
             }
@@ -42,9 +35,9 @@ public final class GifMediaPairClickListener implements View.OnClickListener {
     public final MediaController mediaController;
     public final int mode;
 
-    public GifMediaPairClickListener(MediaController mediaController, GifImageView gifImageView, int mode) {
+    public GifMediaPairClickListener(MediaController mediaController, GifImageView gifView, int mode) {
         this.mode = mode;
         this.mediaController = mediaController;
-        this.gifView = gifImageView;
+        this.gifView = gifView;
     }
 }

@@ -1,7 +1,6 @@
 package app.clicks;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.RelativeLayout;
 
@@ -18,19 +17,12 @@ public final class GifMediaTripleClickListener implements View.OnClickListener {
         // Mode 0 and every other value run the same steps.
         switch (this.mode) {
             case 0: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                MediaController controllerA = this.controllerA;
-                MediaController controllerB = this.controllerB;
-                MediaController controllerC = this.controllerC;
-
                 // The drawable must be a GifDrawable or the cast throws ClassCastException. A null
                 // drawable is passed on as null.
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 // The anchor must be set before show() so the controller is positioned against
                 // this layout.
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 // Hiding comes after show, so a click always leaves exactly this controller
                 // visible among the four.
@@ -40,15 +32,8 @@ public final class GifMediaTripleClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                MediaController controllerA = this.controllerA;
-                MediaController controllerB = this.controllerB;
-                MediaController controllerC = this.controllerC;
-
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 controllerA.hide();
                 controllerB.hide();
@@ -66,11 +51,11 @@ public final class GifMediaTripleClickListener implements View.OnClickListener {
     public final MediaController mediaController;
     public final int mode;
 
-    public GifMediaTripleClickListener(MediaController mediaController, GifImageView gifImageView, RelativeLayout relativeLayout, MediaController controllerA, MediaController controllerB, MediaController controllerC, int mode) {
+    public GifMediaTripleClickListener(MediaController mediaController, GifImageView gifView, RelativeLayout anchorLayout, MediaController controllerA, MediaController controllerB, MediaController controllerC, int mode) {
         this.mode = mode;
         this.mediaController = mediaController;
-        this.gifView = gifImageView;
-        this.anchorLayout = relativeLayout;
+        this.gifView = gifView;
+        this.anchorLayout = anchorLayout;
         this.controllerA = controllerA;
         this.controllerB = controllerB;
         this.controllerC = controllerC;

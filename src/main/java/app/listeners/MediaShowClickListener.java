@@ -29,8 +29,6 @@ public final class MediaShowClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(final View view) {
-        final MediaController controller = this.controller;
-        final View layout = this.layout;
         // The drawable is read on each click, so a GIF set after construction is still picked up.
         // The cast throws ClassCastException if the view holds any other drawable type.
         final GifDrawable drawable = (GifDrawable) this.view.getDrawable();

@@ -37,9 +37,6 @@ public final class MediaToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final MediaController controller = this.controller;
-        final RelativeLayout layout = this.layout;
-        final MediaController otherController = this.otherController;
         // The drawable is read on each click, so a GIF set after construction is still picked up.
         // The cast throws ClassCastException if the view holds any other drawable type.
         final GifDrawable drawable = (GifDrawable) this.view.getDrawable();
