@@ -1,7 +1,6 @@
 package app.clicks;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.RelativeLayout;
 
@@ -21,279 +20,189 @@ public final class GifMediaMultiClickListener implements View.OnClickListener {
         // result.
         switch (this.mode) {
             case 0: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
                 // The view's drawable must be a GifDrawable, or the cast throws
                 // ClassCastException. A null drawable is passed to the controller as null.
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 // The anchor is set before show(), so the controller is placed against this layout
                 // and not a previous anchor.
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setAnchorView(anchorLayout);
                 // show() comes last so the player and anchor are both in place when the controller
                 // appears.
                 mediaController.show();
                 return;
             }
             case 1: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 2: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 3: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 4: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 5: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 6: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 7: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 8: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 9: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 10: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 11: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 12: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 13: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 14: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 15: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 16: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 17: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 18: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 19: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 20: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 21: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 22: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 23: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 24: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 25: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 26: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 27: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             case 28: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
             default: {
-                MediaController mediaController = this.mediaController;
-                ImageView imageView = this.gifView;
-                RelativeLayout relativeLayout = this.anchorLayout;
                 // Values outside 0 to 28 land here and behave the same as the numbered cases.
-                mediaController.setMediaPlayer((GifDrawable) imageView.getDrawable());
-                mediaController.setAnchorView(relativeLayout);
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
                 mediaController.show();
                 return;
             }
@@ -308,10 +217,10 @@ public final class GifMediaMultiClickListener implements View.OnClickListener {
      */
     public final int mode;
 
-    public GifMediaMultiClickListener(MediaController mediaController, GifImageView gifImageView, RelativeLayout relativeLayout, int mode) {
+    public GifMediaMultiClickListener(MediaController mediaController, GifImageView gifView, RelativeLayout anchorLayout, int mode) {
         this.mode = mode;
         this.mediaController = mediaController;
-        this.gifView = gifImageView;
-        this.anchorLayout = relativeLayout;
+        this.gifView = gifView;
+        this.anchorLayout = anchorLayout;
     }
 }
