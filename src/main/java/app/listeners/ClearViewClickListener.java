@@ -17,16 +17,15 @@ public final class ClearViewClickListener implements View.OnClickListener {
     public final int mode;
     public final FrameLayout layout;
 
-    /** Default ctor **/
-    public ClearViewClickListener(FrameLayout frameLayout, int customMode) {
-        this.mode = customMode;
-        this.layout = frameLayout;
+    public ClearViewClickListener(FrameLayout layout, int mode) {
+        this.mode = mode;
+        this.layout = layout;
     }
 
     @Override
     public final void onClick(View view) {
         // Mode 0 only clears. 1 to 17 set common_commands.atRootScreen. 18 and 19 set
-        // compressing_archiving.isAtRoot. 20 to 24 set file_management.isTop. 28 and
+        // compressing_archiving.isAtRoot. 20 to 24 set file_management.isTop. 25 to 28 and
         // everything else, including negatives, set install_servers.canFinish.
         switch (mode) {
             case 0: {

@@ -20,9 +20,9 @@ public final class ClearViewClickListener2 implements View.OnClickListener {
      * The action is fixed for the life of this listener. The container is cleared on every click,
      * whatever the action.
      */
-    public ClearViewClickListener2(FrameLayout frameLayout, int i) {
-        this.action = i;
-        this.container = frameLayout;
+    public ClearViewClickListener2(FrameLayout container, int action) {
+        this.action = action;
+        this.container = container;
     }
 
     @Override
@@ -103,33 +103,27 @@ public final class ClearViewClickListener2 implements View.OnClickListener {
                 file_management.isTop = true;
                 return;
             case 18:
-                FrameLayout frameLayout = this.container;
-                frameLayout.removeAllViews();
+                this.container.removeAllViews();
                 install_servers.canFinish = true;
                 return;
             case 19:
-                frameLayout = this.container;
-                frameLayout.removeAllViews();
+                this.container.removeAllViews();
                 install_servers.canFinish = true;
                 return;
             case 20:
-                frameLayout = this.container;
-                frameLayout.removeAllViews();
+                this.container.removeAllViews();
                 install_servers.canFinish = true;
                 return;
             case 21:
-                frameLayout = this.container;
-                frameLayout.removeAllViews();
+                this.container.removeAllViews();
                 install_servers.canFinish = true;
                 return;
             case 22:
-                frameLayout = this.container;
-                frameLayout.removeAllViews();
+                this.container.removeAllViews();
                 install_servers.canFinish = true;
                 return;
             case 23:
-                frameLayout = this.container;
-                frameLayout.removeAllViews();
+                this.container.removeAllViews();
                 install_servers.canFinish = true;
                 return;
             // Actions 24–28 only clear the container and leave every root flag unchanged.

@@ -19,9 +19,9 @@ public final class ClearViewClickListener3 implements View.OnClickListener {
     public final int mode;
     public final FrameLayout layout;
 
-    public ClearViewClickListener3(FrameLayout frameLayout, int customMode) {
-        this.mode = customMode;
-        this.layout = frameLayout;
+    public ClearViewClickListener3(FrameLayout layout, int mode) {
+        this.mode = mode;
+        this.layout = layout;
     }
 
     @Override
