@@ -235,110 +235,110 @@ public final int kind;
                 return;
             }
             case 5: {
-                final networking_management.CommandAdapter adapter5 = (networking_management.CommandAdapter) this.target;
-                final networking_management.CommandItem item5 = (networking_management.CommandItem) this.source;
-                switch (item5.code) {
+                final networking_management.CommandAdapter adapter = (networking_management.CommandAdapter) this.target;
+                final networking_management.CommandItem item = (networking_management.CommandItem) this.source;
+                switch (item.code) {
                     case "1": {
                         final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                        final networking_management owner2 = adapter5.owner;
-                        helper.showDetail(owner2, "ifcfg", owner2.detailContainer);
+                        final networking_management owner = adapter.owner;
+                        helper.showDetail(owner, "ifcfg", owner.detailContainer);
                         break;
                     }
                     case "2": {
                         if (MainMenu.iconsLoaded) {
                             final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                            final networking_management owner2 = adapter5.owner;
-                            helper.showDetail(owner2, "nmtui", owner2.detailContainer);
+                            final networking_management owner = adapter.owner;
+                            helper.showDetail(owner, "nmtui", owner.detailContainer);
                             break;
                         } else {
-                            adapter5.owner.startActivity(new Intent(adapter5.owner, density.class));
+                            adapter.owner.startActivity(new Intent(adapter.owner, density.class));
                         }
                         break;
                     }
                     case "3": {
                         if (MainMenu.iconsLoaded) {
                             final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                            final networking_management owner2 = adapter5.owner;
-                            helper.showDetail(owner2, "nmcli", owner2.detailContainer);
+                            final networking_management owner = adapter.owner;
+                            helper.showDetail(owner, "nmcli", owner.detailContainer);
                             break;
                         } else {
-                            adapter5.owner.startActivity(new Intent(adapter5.owner, density.class));
+                            adapter.owner.startActivity(new Intent(adapter.owner, density.class));
                         }
                         break;
                     }
                     case "4": {
                         final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                        final networking_management owner2 = adapter5.owner;
-                        helper.showDetail(owner2, "withfile", owner2.detailContainer);
+                        final networking_management owner = adapter.owner;
+                        helper.showDetail(owner, "withfile", owner.detailContainer);
                         break;
                     }
                     case "5": {
                         final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                        final networking_management owner2 = adapter5.owner;
-                        helper.showDetail(owner2, "ping", owner2.detailContainer);
+                        final networking_management owner = adapter.owner;
+                        helper.showDetail(owner, "ping", owner.detailContainer);
                         break;
                     }
                     case "6": {
                         final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                        final networking_management owner2 = adapter5.owner;
-                        helper.showDetail(owner2, "nslookup", owner2.detailContainer);
+                        final networking_management owner = adapter.owner;
+                        helper.showDetail(owner, "nslookup", owner.detailContainer);
                         break;
                     }
                     case "7": {
                         if (MainMenu.iconsLoaded) {
                             final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                            final networking_management owner2 = adapter5.owner;
-                            helper.showDetail(owner2, "scp", owner2.detailContainer);
+                            final networking_management owner = adapter.owner;
+                            helper.showDetail(owner, "scp", owner.detailContainer);
                             break;
                         } else {
-                            adapter5.owner.startActivity(new Intent(adapter5.owner, density.class));
+                            adapter.owner.startActivity(new Intent(adapter.owner, density.class));
                         }
                         break;
                     }
                     case "8": {
                         if (MainMenu.iconsLoaded) {
                             final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                            final networking_management owner2 = adapter5.owner;
-                            helper.showDetail(owner2, "resync", owner2.detailContainer);
+                            final networking_management owner = adapter.owner;
+                            helper.showDetail(owner, "resync", owner.detailContainer);
                             break;
                         } else {
-                            adapter5.owner.startActivity(new Intent(adapter5.owner, density.class));
+                            adapter.owner.startActivity(new Intent(adapter.owner, density.class));
                         }
                         break;
                     }
                     case "9": {
                         final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                        final networking_management owner2 = adapter5.owner;
-                        helper.showDetail(owner2, "netstat", owner2.detailContainer);
+                        final networking_management owner = adapter.owner;
+                        helper.showDetail(owner, "netstat", owner.detailContainer);
                         break;
                     }
                     case "10": {
                         final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                        final networking_management owner2 = adapter5.owner;
-                        helper.showDetail(owner2, "ss", owner2.detailContainer);
+                        final networking_management owner = adapter.owner;
+                        helper.showDetail(owner, "ss", owner.detailContainer);
                         break;
                     }
                     case "11": {
                         if (MainMenu.iconsLoaded) {
                             final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                            final networking_management owner2 = adapter5.owner;
-                            helper.showDetail(owner2, "iproute", owner2.detailContainer);
+                            final networking_management owner = adapter.owner;
+                            helper.showDetail(owner, "iproute", owner.detailContainer);
                             break;
                         } else {
-                            adapter5.owner.startActivity(new Intent(adapter5.owner, density.class));
+                            adapter.owner.startActivity(new Intent(adapter.owner, density.class));
                         }
                         break;
                     }
                     case "12": {
                         final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                        final networking_management owner2 = adapter5.owner;
-                        helper.showDetail(owner2, "dig", owner2.detailContainer);
+                        final networking_management owner = adapter.owner;
+                        helper.showDetail(owner, "dig", owner.detailContainer);
                         break;
                     }
                     case "13": {
                         final networking_management.CommandDetailHelper helper = new networking_management.CommandDetailHelper();
-                        final networking_management owner2 = adapter5.owner;
-                        helper.showDetail(owner2, "iftop", owner2.detailContainer);
+                        final networking_management owner = adapter.owner;
+                        helper.showDetail(owner, "iftop", owner.detailContainer);
                         break;
                     }
                 }
@@ -348,51 +348,51 @@ public final int kind;
 
             case 6: {
                 final package_management.PackageChoiceHandler handler = (package_management.PackageChoiceHandler) this.target;
-                final package_management.PackageChoice item2 = (package_management.PackageChoice) this.source;
-                if (item2.key.equals("1")) {
+                final package_management.PackageChoice item = (package_management.PackageChoice) this.source;
+                if (item.key.equals("1")) {
                     if (MainMenu.iconsLoaded) {
                         final package_management.PackageCommandRunner runner = new package_management.PackageCommandRunner();
-                        final package_management owner3 = handler.owner;
-                        runner.openSection(owner3, "dnf", owner3.frameContainer);
+                        final package_management owner = handler.owner;
+                        runner.openSection(owner, "dnf", owner.frameContainer);
                     } else {
                         handler.owner.startActivity(new Intent(handler.owner, density.class));
                     }
                 }
 
-                if (item2.key.equals("2")) {
+                if (item.key.equals("2")) {
                     final package_management.PackageCommandRunner runner = new package_management.PackageCommandRunner();
-                    final package_management owner3 = handler.owner;
-                    runner.openSection(owner3, "yum", owner3.frameContainer);
+                    final package_management owner = handler.owner;
+                    runner.openSection(owner, "yum", owner.frameContainer);
                 }
 
-                if (item2.key.equals("3")) {
+                if (item.key.equals("3")) {
                     final package_management.PackageCommandRunner runner = new package_management.PackageCommandRunner();
-                    final package_management owner3 = handler.owner;
-                    runner.openSection(owner3, "rpm", owner3.frameContainer);
+                    final package_management owner = handler.owner;
+                    runner.openSection(owner, "rpm", owner.frameContainer);
                 }
 
-                if (item2.key.equals("4")) {
+                if (item.key.equals("4")) {
                     if (MainMenu.iconsLoaded) {
                         final package_management.PackageCommandRunner runner = new package_management.PackageCommandRunner();
-                        final package_management owner3 = handler.owner;
-                        runner.openSection(owner3, "apt_get", owner3.frameContainer);
+                        final package_management owner = handler.owner;
+                        runner.openSection(owner, "apt_get", owner.frameContainer);
                     } else {
                         handler.owner.startActivity(new Intent(handler.owner, density.class));
                     }
                 }
-                if (item2.key.equals("5")) {
+                if (item.key.equals("5")) {
                     if (MainMenu.iconsLoaded) {
                         final package_management.PackageCommandRunner runner = new package_management.PackageCommandRunner();
-                        final package_management owner3 = handler.owner;
-                        runner.openSection(owner3, "dpkg", owner3.frameContainer);
+                        final package_management owner = handler.owner;
+                        runner.openSection(owner, "dpkg", owner.frameContainer);
                     } else {
                         handler.owner.startActivity(new Intent(handler.owner, density.class));
                     }
                 }
-                if (item2.key.equals("6")) {
+                if (item.key.equals("6")) {
                     final package_management.PackageCommandRunner runner = new package_management.PackageCommandRunner();
-                    final package_management owner3 = handler.owner;
-                    runner.openSection(owner3, "repos", owner3.frameContainer);
+                    final package_management owner = handler.owner;
+                    runner.openSection(owner, "repos", owner.frameContainer);
                 }
                 package_management.atMainMenu = false;
                 return;
@@ -400,27 +400,27 @@ public final int kind;
 
 
             case 1: {
-                final compressing_archiving.CommandAdapter adapter1 = (compressing_archiving.CommandAdapter) this.target;
-                final compressing_archiving.CommandItem item1 = (compressing_archiving.CommandItem) this.source;
-                if (item1.key.equals("1")) {
+                final compressing_archiving.CommandAdapter adapter = (compressing_archiving.CommandAdapter) this.target;
+                final compressing_archiving.CommandItem item = (compressing_archiving.CommandItem) this.source;
+                if (item.key.equals("1")) {
                     final compressing_archiving.TutorialHelper helper = new compressing_archiving.TutorialHelper();
-                    final compressing_archiving owner = adapter1.owner;
+                    final compressing_archiving owner = adapter.owner;
                     helper.showTutorial(owner, "bzip", owner.contentFrame);
                 }
 
-                if (item1.key.equals("2")) {
+                if (item.key.equals("2")) {
                     final compressing_archiving.TutorialHelper helper = new compressing_archiving.TutorialHelper();
-                    final compressing_archiving owner = adapter1.owner;
+                    final compressing_archiving owner = adapter.owner;
                     helper.showTutorial(owner, "gzip", owner.contentFrame);
                 }
-                if (item1.key.equals("3")) {
+                if (item.key.equals("3")) {
                     final compressing_archiving.TutorialHelper helper = new compressing_archiving.TutorialHelper();
-                    final compressing_archiving owner = adapter1.owner;
+                    final compressing_archiving owner = adapter.owner;
                     helper.showTutorial(owner, "tar", owner.contentFrame);
                 }
-                if (item1.key.equals("4")) {
+                if (item.key.equals("4")) {
                     final compressing_archiving.TutorialHelper helper = new compressing_archiving.TutorialHelper();
-                    final compressing_archiving owner = adapter1.owner;
+                    final compressing_archiving owner = adapter.owner;
                     helper.showTutorial(owner, "zip", owner.contentFrame);
                 }
                 compressing_archiving.isAtRoot = false;
@@ -551,11 +551,11 @@ public final int kind;
 
                 String name = editText.getText().toString();
 
-                Intent myintent = new Intent(activity.getApplicationContext(), quiz_questions_activity.class);
+                Intent intent = new Intent(activity.getApplicationContext(), quiz_questions_activity.class);
 
-                myintent.putExtra("myname", name);
+                intent.putExtra("myname", name);
 
-                activity.startActivity(myintent);
+                activity.startActivity(intent);
                 return;
             }
 
@@ -564,108 +564,108 @@ public final int kind;
                 return;
 
             case 3: {
-                final install_servers.ServerInstallChoiceHandler handler1 = (install_servers.ServerInstallChoiceHandler) this.target;
-                final install_servers.ServerItem item3 = (install_servers.ServerItem) this.source;
-                switch (item3.id) {
+                final install_servers.ServerInstallChoiceHandler handler = (install_servers.ServerInstallChoiceHandler) this.target;
+                final install_servers.ServerItem item = (install_servers.ServerItem) this.source;
+                switch (item.id) {
                     case "1":
                         final install_servers.InstallServerConfig config = new install_servers.InstallServerConfig();
-                        final install_servers owner1 = handler1.owner;
+                        final install_servers owner1 = handler.owner;
                         config.showInstallView(owner1, "apache", owner1.container);
                         break;
                     case "2":
                         if (MainMenu.iconsLoaded) {
                             final install_servers.InstallServerConfig config2 = new install_servers.InstallServerConfig();
-                            final install_servers owner2 = handler1.owner;
+                            final install_servers owner2 = handler.owner;
                             config2.showInstallView(owner2, "php", owner2.container);
                         } else {
-                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                            handler.owner.startActivity(new Intent(handler.owner, density.class));
                         }
                         break;
                     case "3":
                         if (MainMenu.iconsLoaded) {
                             final install_servers.InstallServerConfig config3 = new install_servers.InstallServerConfig();
-                            final install_servers owner3 = handler1.owner;
+                            final install_servers owner3 = handler.owner;
                             config3.showInstallView(owner3, "mysql", owner3.container);
                         } else {
-                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                            handler.owner.startActivity(new Intent(handler.owner, density.class));
                         }
                         break;
                     case "4":
                         if (MainMenu.iconsLoaded) {
                             final install_servers.InstallServerConfig config4 = new install_servers.InstallServerConfig();
-                            final install_servers owner4 = handler1.owner;
+                            final install_servers owner4 = handler.owner;
                             config4.showInstallView(owner4, "phpmyadmin", owner4.container);
                         } else {
-                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                            handler.owner.startActivity(new Intent(handler.owner, density.class));
                         }
                         break;
                     case "5":
                         final install_servers.InstallServerConfig config5 = new install_servers.InstallServerConfig();
-                        final install_servers owner5 = handler1.owner;
+                        final install_servers owner5 = handler.owner;
                         config5.showInstallView(owner5, "samba", owner5.container);
                         break;
                     case "6":
                         final install_servers.InstallServerConfig config6 = new install_servers.InstallServerConfig();
-                        final install_servers owner6 = handler1.owner;
+                        final install_servers owner6 = handler.owner;
                         config6.showInstallView(owner6, "vsftpd", owner6.container);
                         break;
                     case "7":
                         if (MainMenu.iconsLoaded) {
                             final install_servers.InstallServerConfig config7 = new install_servers.InstallServerConfig();
-                            final install_servers owner7 = handler1.owner;
+                            final install_servers owner7 = handler.owner;
                             config7.showInstallView(owner7, "kvm", owner7.container);
                         } else {
-                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                            handler.owner.startActivity(new Intent(handler.owner, density.class));
                         }
                         break;
                     case "8":
                         if (MainMenu.iconsLoaded) {
                             final install_servers.InstallServerConfig config8 = new install_servers.InstallServerConfig();
-                            final install_servers owner8 = handler1.owner;
+                            final install_servers owner8 = handler.owner;
                             config8.showInstallView(owner8, "radius", owner8.container);
                         } else {
-                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                            handler.owner.startActivity(new Intent(handler.owner, density.class));
                         }
                         break;
                     case "9":
                         if (MainMenu.iconsLoaded) {
                             final install_servers.InstallServerConfig config9 = new install_servers.InstallServerConfig();
-                            final install_servers owner9 = handler1.owner;
+                            final install_servers owner9 = handler.owner;
                             config9.showInstallView(owner9, "dhcp", owner9.container);
                         } else {
-                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                            handler.owner.startActivity(new Intent(handler.owner, density.class));
                         }
                         break;
                     case "10":
                         final install_servers.InstallServerConfig config10 = new install_servers.InstallServerConfig();
-                        final install_servers owner10 = handler1.owner;
+                        final install_servers owner10 = handler.owner;
                         config10.showInstallView(owner10, "tftp", owner10.container);
                         break;
                     case "11":
                         if (MainMenu.iconsLoaded) {
                             final install_servers.InstallServerConfig config11 = new install_servers.InstallServerConfig();
-                            final install_servers owner11 = handler1.owner;
+                            final install_servers owner11 = handler.owner;
                             config11.showInstallView(owner11, "python", owner11.container);
                         } else {
-                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                            handler.owner.startActivity(new Intent(handler.owner, density.class));
                         }
                         break;
                     case "12":
                         final install_servers.InstallServerConfig config12 = new install_servers.InstallServerConfig();
-                        final install_servers owner12 = handler1.owner;
+                        final install_servers owner12 = handler.owner;
                         config12.showInstallView(owner12, "java", owner12.container);
                         break;
                     case "13":
                         if (MainMenu.iconsLoaded) {
                             final install_servers.InstallServerConfig config13 = new install_servers.InstallServerConfig();
-                            final install_servers owner13 = handler1.owner;
+                            final install_servers owner13 = handler.owner;
                             config13.showInstallView(owner13, "xrdp", owner13.container);
                         } else {
-                            handler1.owner.startActivity(new Intent(handler1.owner, density.class));
+                            handler.owner.startActivity(new Intent(handler.owner, density.class));
                         }
                         break;
                     case "14":
-                        Toast.makeText(handler1.owner, handler1.owner.getString(R.string.cooming_soon), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(handler.owner, handler.owner.getString(R.string.cooming_soon), Toast.LENGTH_SHORT).show();
                         break;
                 }
                 install_servers.canFinish = false;
@@ -673,48 +673,48 @@ public final int kind;
             }
 
             case 9: {
-                security_management.CommandAdapter adapter9 = (security_management.CommandAdapter) this.target;
-                security_management.CommandItem item9 = (security_management.CommandItem) this.source;
+                security_management.CommandAdapter adapter = (security_management.CommandAdapter) this.target;
+                security_management.CommandItem item = (security_management.CommandItem) this.source;
 
-                if (item9.key.equals("1")) {
+                if (item.key.equals("1")) {
                     if (MainMenu.iconsLoaded) {
-                        security_management.SectionLoader loader9 = new security_management.SectionLoader();
-                        security_management owner9 = adapter9.owner;
-                        loader9.show(owner9, "iptables", owner9.contentFrame);
+                        security_management.SectionLoader loader = new security_management.SectionLoader();
+                        security_management owner = adapter.owner;
+                        loader.show(owner, "iptables", owner.contentFrame);
                     } else {
-                        adapter9.owner.startActivity(new Intent(adapter9.owner, density.class));
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
                     }
                 }
-                if (item9.key.equals("2")) {
+                if (item.key.equals("2")) {
                     if (MainMenu.iconsLoaded) {
-                        security_management.SectionLoader loader9 = new security_management.SectionLoader();
-                        security_management owner9 = adapter9.owner;
-                        loader9.show(owner9, "firewalld", owner9.contentFrame);
+                        security_management.SectionLoader loader = new security_management.SectionLoader();
+                        security_management owner = adapter.owner;
+                        loader.show(owner, "firewalld", owner.contentFrame);
                     } else {
-                        adapter9.owner.startActivity(new Intent(adapter9.owner, density.class));
+                        adapter.owner.startActivity(new Intent(adapter.owner, density.class));
                     }
                 }
 
-                if (item9.key.equals("3")) {
-                    security_management.SectionLoader loader9 = new security_management.SectionLoader();
-                    security_management owner9 = adapter9.owner;
-                    loader9.show(owner9, "ssh", owner9.contentFrame);
+                if (item.key.equals("3")) {
+                    security_management.SectionLoader loader = new security_management.SectionLoader();
+                    security_management owner = adapter.owner;
+                    loader.show(owner, "ssh", owner.contentFrame);
                 }
 
-                if (item9.key.equals("4")) {
-                    security_management.SectionLoader loader9 = new security_management.SectionLoader();
-                    security_management owner9 = adapter9.owner;
-                    loader9.show(owner9, "telnet", owner9.contentFrame);
+                if (item.key.equals("4")) {
+                    security_management.SectionLoader loader = new security_management.SectionLoader();
+                    security_management owner = adapter.owner;
+                    loader.show(owner, "telnet", owner.contentFrame);
                 }
 
-                if (item9.key.equals("5")) {
+                if (item.key.equals("5")) {
 
-                    Toast.makeText(adapter9.owner, R.string.cooming_soon, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(adapter.owner, R.string.cooming_soon, Toast.LENGTH_SHORT).show();
                 }
-                if (item9.key.equals("6")) {
-                    security_management.SectionLoader loader9 = new security_management.SectionLoader();
-                    security_management owner9 = adapter9.owner;
-                    loader9.show(owner9, "hack", owner9.contentFrame);
+                if (item.key.equals("6")) {
+                    security_management.SectionLoader loader = new security_management.SectionLoader();
+                    security_management owner = adapter.owner;
+                    loader.show(owner, "hack", owner.contentFrame);
                 }
                 security_management.mainScreenVisible = false;
                 return;
@@ -763,182 +763,182 @@ public final int kind;
         }
     }
     private final void handleStorageClick(View view) {
-        final storage_management.CommandAdapter adapter7 = (storage_management.CommandAdapter) this.target;
-        final storage_management.CommandItem item7 = (storage_management.CommandItem) this.source;
-        if (item7.command.equals("1")) {
+        final storage_management.CommandAdapter adapter = (storage_management.CommandAdapter) this.target;
+        final storage_management.CommandItem item = (storage_management.CommandItem) this.source;
+        if (item.command.equals("1")) {
             final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-            final storage_management owner7 = adapter7.owner;
-            inflater.inflateDetail(owner7, "df", owner7.detailContainer);
+            final storage_management owner = adapter.owner;
+            inflater.inflateDetail(owner, "df", owner.detailContainer);
         }
-        if (item7.command.equals("2")) {
+        if (item.command.equals("2")) {
             if (MainMenu.iconsLoaded) {
                 final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-                final storage_management owner7 = adapter7.owner;
-                inflater.inflateDetail(owner7, "dd", owner7.detailContainer);
+                final storage_management owner = adapter.owner;
+                inflater.inflateDetail(owner, "dd", owner.detailContainer);
             } else {
-                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+                adapter.owner.startActivity(new Intent(adapter.owner, density.class));
             }
         }
-        if (item7.command.equals("3")) {
+        if (item.command.equals("3")) {
             final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-            final storage_management owner7 = adapter7.owner;
-            inflater.inflateDetail(owner7, "du", owner7.detailContainer);
+            final storage_management owner = adapter.owner;
+            inflater.inflateDetail(owner, "du", owner.detailContainer);
         }
-        if (item7.command.equals("4")) {
+        if (item.command.equals("4")) {
             if (MainMenu.iconsLoaded) {
                 final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-                final storage_management owner7 = adapter7.owner;
-                inflater.inflateDetail(owner7, "parted", owner7.detailContainer);
+                final storage_management owner = adapter.owner;
+                inflater.inflateDetail(owner, "parted", owner.detailContainer);
             } else {
-                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+                adapter.owner.startActivity(new Intent(adapter.owner, density.class));
             }
         }
-        if (item7.command.equals("5")) {
+        if (item.command.equals("5")) {
             if (MainMenu.iconsLoaded) {
                 final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-                final storage_management owner7 = adapter7.owner;
-                inflater.inflateDetail(owner7, "fdisk", owner7.detailContainer);
+                final storage_management owner = adapter.owner;
+                inflater.inflateDetail(owner, "fdisk", owner.detailContainer);
             } else {
-                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+                adapter.owner.startActivity(new Intent(adapter.owner, density.class));
             }
         }
-        if (item7.command.equals("6")) {
+        if (item.command.equals("6")) {
             if (MainMenu.iconsLoaded) {
                 final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-                final storage_management owner7 = adapter7.owner;
-                inflater.inflateDetail(owner7, "free", owner7.detailContainer);
+                final storage_management owner = adapter.owner;
+                inflater.inflateDetail(owner, "free", owner.detailContainer);
             } else {
-                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+                adapter.owner.startActivity(new Intent(adapter.owner, density.class));
             }
         }
-        if (item7.command.equals("7")) {
+        if (item.command.equals("7")) {
             final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-            final storage_management owner7 = adapter7.owner;
-            inflater.inflateDetail(owner7, "lvcreate", owner7.detailContainer);
+            final storage_management owner = adapter.owner;
+            inflater.inflateDetail(owner, "lvcreate", owner.detailContainer);
         }
-        if (item7.command.equals("8")) {
+        if (item.command.equals("8")) {
             final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-            final storage_management owner7 = adapter7.owner;
-            inflater.inflateDetail(owner7, "pv_vg", owner7.detailContainer);
+            final storage_management owner = adapter.owner;
+            inflater.inflateDetail(owner, "pv_vg", owner.detailContainer);
         }
 
-        if (item7.command.equals("9")) {
+        if (item.command.equals("9")) {
             if (MainMenu.iconsLoaded) {
                 final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-                final storage_management owner7 = adapter7.owner;
-                inflater.inflateDetail(owner7, "xfs", owner7.detailContainer);
+                final storage_management owner = adapter.owner;
+                inflater.inflateDetail(owner, "xfs", owner.detailContainer);
             } else {
-                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+                adapter.owner.startActivity(new Intent(adapter.owner, density.class));
             }
         }
-        if (item7.command.equals("10")) {
+        if (item.command.equals("10")) {
             if (MainMenu.iconsLoaded) {
                 final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-                final storage_management owner7 = adapter7.owner;
-                inflater.inflateDetail(owner7, "swap", owner7.detailContainer);
+                final storage_management owner = adapter.owner;
+                inflater.inflateDetail(owner, "swap", owner.detailContainer);
             } else {
-                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+                adapter.owner.startActivity(new Intent(adapter.owner, density.class));
             }
         }
-        if (item7.command.equals("11")) {
+        if (item.command.equals("11")) {
             final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-            final storage_management owner7 = adapter7.owner;
-            inflater.inflateDetail(owner7, "lsblk", owner7.detailContainer);
+            final storage_management owner = adapter.owner;
+            inflater.inflateDetail(owner, "lsblk", owner.detailContainer);
         }
-        if (item7.command.equals("12")) {
+        if (item.command.equals("12")) {
             final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-            final storage_management owner7 = adapter7.owner;
-            inflater.inflateDetail(owner7, "blkid", owner7.detailContainer);
+            final storage_management owner = adapter.owner;
+            inflater.inflateDetail(owner, "blkid", owner.detailContainer);
         }
-        if (item7.command.equals("13")) {
+        if (item.command.equals("13")) {
             final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-            final storage_management owner7 = adapter7.owner;
-            inflater.inflateDetail(owner7, "mkfs", owner7.detailContainer);
+            final storage_management owner = adapter.owner;
+            inflater.inflateDetail(owner, "mkfs", owner.detailContainer);
         }
-        if (item7.command.equals("14")) {
+        if (item.command.equals("14")) {
             if (MainMenu.iconsLoaded) {
                 final storage_management.DetailInflater inflater = new storage_management.DetailInflater();
-                final storage_management owner7 = adapter7.owner;
-                inflater.inflateDetail(owner7, "mount", owner7.detailContainer);
+                final storage_management owner = adapter.owner;
+                inflater.inflateDetail(owner, "mount", owner.detailContainer);
             } else {
-                adapter7.owner.startActivity(new Intent(adapter7.owner, density.class));
+                adapter.owner.startActivity(new Intent(adapter.owner, density.class));
             }
         }
         storage_management.atMainScreen = false;
     }
     private final void handleUserClick(View view) {
-        final user_and_groups.CommandAdapter adapter8 = (user_and_groups.CommandAdapter) ToolClickListener.this.target;
-        final user_and_groups.CommandItem item8 = (user_and_groups.CommandItem) source;
-        if (item8.commandId.equals("1")) {
+        final user_and_groups.CommandAdapter adapter = (user_and_groups.CommandAdapter) this.target;
+        final user_and_groups.CommandItem item = (user_and_groups.CommandItem) source;
+        if (item.commandId.equals("1")) {
             if (MainMenu.iconsLoaded) {
                 final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
-                final user_and_groups owner8 = adapter8.owner;
-                screen.showCommand(owner8, "chage", owner8.contentLayout);
+                final user_and_groups owner = adapter.owner;
+                screen.showCommand(owner, "chage", owner.contentLayout);
             } else {
-                adapter8.owner.startActivity(new Intent(adapter8.owner, density.class));
+                adapter.owner.startActivity(new Intent(adapter.owner, density.class));
             }
         }
-        if (item8.commandId.equals("2")) {
+        if (item.commandId.equals("2")) {
 
             final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
-            final user_and_groups owner8 = adapter8.owner;
-            screen.showCommand(owner8, "last", owner8.contentLayout);
+            final user_and_groups owner = adapter.owner;
+            screen.showCommand(owner, "last", owner.contentLayout);
         }
-        if (item8.commandId.equals("3")) {
+        if (item.commandId.equals("3")) {
             final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
-            final user_and_groups owner8 = adapter8.owner;
-            screen.showCommand(owner8, "pkill", owner8.contentLayout);
+            final user_and_groups owner = adapter.owner;
+            screen.showCommand(owner, "pkill", owner.contentLayout);
         }
-        if (item8.commandId.equals("4")) {
+        if (item.commandId.equals("4")) {
             final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
-            final user_and_groups owner8 = adapter8.owner;
-            screen.showCommand(owner8, "passwd", owner8.contentLayout);
+            final user_and_groups owner = adapter.owner;
+            screen.showCommand(owner, "passwd", owner.contentLayout);
         }
-        if (item8.commandId.equals("5")) {
+        if (item.commandId.equals("5")) {
             if (MainMenu.iconsLoaded) {
                 final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
-                final user_and_groups owner8 = adapter8.owner;
-                screen.showCommand(owner8, "useradd", owner8.contentLayout);
+                final user_and_groups owner = adapter.owner;
+                screen.showCommand(owner, "useradd", owner.contentLayout);
             } else {
-                adapter8.owner.startActivity(new Intent(adapter8.owner, density.class));
+                adapter.owner.startActivity(new Intent(adapter.owner, density.class));
             }
         }
-        if (item8.commandId.equals("6")) {
+        if (item.commandId.equals("6")) {
             if (MainMenu.iconsLoaded) {
                 final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
-                final user_and_groups owner8 = adapter8.owner;
-                screen.showCommand(owner8, "usermod", owner8.contentLayout);
+                final user_and_groups owner = adapter.owner;
+                screen.showCommand(owner, "usermod", owner.contentLayout);
             } else {
-                adapter8.owner.startActivity(new Intent(adapter8.owner, density.class));
+                adapter.owner.startActivity(new Intent(adapter.owner, density.class));
             }
         }
-        if (item8.commandId.equals("7")) {
+        if (item.commandId.equals("7")) {
             final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
-            final user_and_groups owner8 = adapter8.owner;
-            screen.showCommand(owner8, "userdel", owner8.contentLayout);
+            final user_and_groups owner = adapter.owner;
+            screen.showCommand(owner, "userdel", owner.contentLayout);
         }
-        if (item8.commandId.equals("8")) {
+        if (item.commandId.equals("8")) {
             final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
-            final user_and_groups owner8 = adapter8.owner;
-            screen.showCommand(owner8, "umask", owner8.contentLayout);
+            final user_and_groups owner = adapter.owner;
+            screen.showCommand(owner, "umask", owner.contentLayout);
         }
-        if (item8.commandId.equals("9")) {
+        if (item.commandId.equals("9")) {
             final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
-            final user_and_groups owner8 = adapter8.owner;
-            screen.showCommand(owner8, "whoid", owner8.contentLayout);
+            final user_and_groups owner = adapter.owner;
+            screen.showCommand(owner, "whoid", owner.contentLayout);
         }
-        if (item8.commandId.equals("10")) {
+        if (item.commandId.equals("10")) {
             final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
-            final user_and_groups owner8 = adapter8.owner;
-            screen.showCommand(owner8, "whoami", owner8.contentLayout);
+            final user_and_groups owner = adapter.owner;
+            screen.showCommand(owner, "whoami", owner.contentLayout);
         }
-        if (item8.commandId.equals("11")) {
+        if (item.commandId.equals("11")) {
             if (MainMenu.iconsLoaded) {
                 final user_and_groups.CommandScreen screen = new user_and_groups.CommandScreen();
-                final user_and_groups owner8 = adapter8.owner;
-                screen.showCommand(owner8, "finger", owner8.contentLayout);
+                final user_and_groups owner = adapter.owner;
+                screen.showCommand(owner, "finger", owner.contentLayout);
             } else {
-                adapter8.owner.startActivity(new Intent(adapter8.owner, density.class));
+                adapter.owner.startActivity(new Intent(adapter.owner, density.class));
             }
         }
         user_and_groups.atMainScreen = false;
