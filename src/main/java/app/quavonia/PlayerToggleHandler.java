@@ -10,8 +10,8 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Same click behaviour as PlayerToggleListener: attach controller to the GIF in gifView, anchor
- * it, show it, then hide mcfg. The fields are final and only hold the references given to the
- * constructor.
+ * it, show it, then hide hideController. The fields are final and only hold the references
+ * given to the constructor.
  */
 public final class PlayerToggleHandler
             implements View.OnClickListener
@@ -24,23 +24,23 @@ public final class PlayerToggleHandler
     public final MediaController controller;
     public final GifImageView gifView;
     public final RelativeLayout anchor;
-    public final MediaController mcfg;
+    public final MediaController hideController;
     /**
-     * Nothing is checked here. A null controller, gifView or mcfg only fails with
+     * Nothing is checked here. A null controller, gifView or hideController only fails with
      * NullPointerException once a click arrives.
      */
     public PlayerToggleHandler(
             final MediaController controller,
             final GifImageView gifView,
             final RelativeLayout anchor,
-            final MediaController mcfg,
+            final MediaController hideController,
             final int mode
     ){
         this.mode = mode;
         this.controller = controller;
         this.gifView = gifView;
         this.anchor = anchor;
-        this.mcfg = mcfg;
+        this.hideController = hideController;
     }
 
     /**
@@ -54,311 +54,311 @@ public final class PlayerToggleHandler
         switch (mode){
             case 0:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
+                final MediaController hideController = this.hideController;
                 // The drawable must be a GifDrawable at click time. Any other drawable type makes
                 // the cast throw ClassCastException.
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 // The anchor is set after the player and before show(), so the controller is
                 // placed against this layout when it appears.
                 controller.setAnchorView(anchor);
                 controller.show();
-                // mcfg is hidden after controller is shown; passing the same controller for both
-                // leaves it hidden after the click.
-                mcfg.hide();
+                // hideController is hidden after controller is shown; passing the same controller
+                // for both leaves it hidden after the click.
+                hideController.hide();
                 break;}
             case 1:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 2:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 3:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 4:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 5:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 6:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 7:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 8:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 9:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 10:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 11:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 12:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 13:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 14:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 15:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 16:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 17:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 18:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 19:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 20:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 21:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 22:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 23:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 24:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 25:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 26:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 27:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             case 28:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
                 break;}
             // Negative modes and modes above 28 fall through to this block, which repeats the
             // numbered cases exactly.
             default:{
                 final MediaController controller = this.controller;
-                final ImageView iv = this.gifView;
+                final ImageView gifView = this.gifView;
                 final RelativeLayout anchor = this.anchor;
-                final MediaController mcfg = this.mcfg;
-                controller.setMediaPlayer((GifDrawable) iv.getDrawable());
+                final MediaController hideController = this.hideController;
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
-                mcfg.hide();
+                hideController.hide();
             }
         }
     }
