@@ -41,13 +41,13 @@ public final class MediaControllerClickListener implements View.OnClickListener 
         switch (mode) {
             case 0: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
                 // The drawable must be a GifDrawable at click time; any other drawable type makes
                 // this cast throw ClassCastException. The player is attached before show so the
                 // controller drives the current drawable.
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 // The anchor is set before show so the controller is placed against anchorLayout
                 // rather than at a default position.
                 controller.setAnchorView(anchor);
@@ -59,10 +59,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 1: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -70,10 +70,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 2: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -81,10 +81,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 3: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -92,10 +92,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 4: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -103,10 +103,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 5: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -114,10 +114,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 6: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -125,10 +125,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 7: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -136,10 +136,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 8: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -147,10 +147,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 9: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -158,10 +158,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 10: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -169,10 +169,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 11: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -180,10 +180,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 12: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -191,10 +191,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 13: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -202,10 +202,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 14: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -213,10 +213,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 15: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -224,10 +224,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 16: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -235,10 +235,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 17: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -246,10 +246,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 18: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -257,10 +257,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 19: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -268,10 +268,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 20: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -279,10 +279,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 21: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -290,10 +290,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 22: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -301,10 +301,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 23: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -312,10 +312,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 24: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -323,10 +323,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 25: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -334,10 +334,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 26: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -345,10 +345,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 27: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -356,10 +356,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             }
             case 28: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();
@@ -369,10 +369,10 @@ public final class MediaControllerClickListener implements View.OnClickListener 
             // steps as the numbered cases.
             default: {
                 MediaController controller = mediaController;
-                ImageView view = gifView;
+                ImageView gif = gifView;
                 RelativeLayout anchor = anchorLayout;
                 MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) view.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
                 hideCtrl.hide();

@@ -26,11 +26,11 @@ public final class GifControlClickListener implements View.OnClickListener {
      * All four references are stored as given and only dereferenced on click, so each must be
      * non-null by the time a click arrives.
      */
-    public GifControlClickListener(MediaController controller, GifImageView currentGif, RelativeLayout relLayoutChat, MediaController secondaryController, int mode) {
+    public GifControlClickListener(MediaController controller, GifImageView gifView, RelativeLayout anchor, MediaController secondaryController, int mode) {
         this.mode = mode;
 		this.controller = controller;
-        this.gifView = currentGif;
-        this.anchor = relLayoutChat;
+        this.gifView = gifView;
+        this.anchor = anchor;
         this.secondaryController = secondaryController;
     }
 
@@ -43,15 +43,15 @@ public final class GifControlClickListener implements View.OnClickListener {
             // every other branch to keep the modes alike.
             case 0: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
                 // The drawable is read at click time, so a replaced image is picked up. The cast
                 // throws ClassCastException unless the view holds a GifDrawable at that moment.
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 // MediaController.show() displays nothing until an anchor view is set, so the
                 // anchor must be attached before show() is called.
-                controller.setAnchorView(relLayoutChat);
+                controller.setAnchorView(anchor);
                 // show() comes after setMediaPlayer so the controls reflect the GIF that is
                 // current on this click.
                 controller.show();
@@ -62,143 +62,143 @@ public final class GifControlClickListener implements View.OnClickListener {
             // Same steps as mode 0.
             case 1: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
             }
             case 2: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
             }
             case 3: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
             }
             case 4: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
             }
             case 5: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
             }
             case 6: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
             }
             case 7: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
             }
             case 8: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
             }
             case 9: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
             }
             case 10: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
             }
             case 11: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
             }
             case 12: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
             }
             case 13: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;
@@ -207,11 +207,11 @@ public final class GifControlClickListener implements View.OnClickListener {
             // numbered case.
             default: {
                 MediaController controller = this.controller;
-                ImageView currentGif = this.gifView;
-                RelativeLayout relLayoutChat = this.anchor;
+                ImageView gifView = this.gifView;
+                RelativeLayout anchor = this.anchor;
                 MediaController secondaryController = this.secondaryController;
-                controller.setMediaPlayer((GifDrawable) currentGif.getDrawable());
-                controller.setAnchorView(relLayoutChat);
+                controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                controller.setAnchorView(anchor);
                 controller.show();
                 secondaryController.hide();
                 return;

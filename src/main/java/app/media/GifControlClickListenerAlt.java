@@ -26,11 +26,11 @@ public final class GifControlClickListenerAlt implements View.OnClickListener {
      * All four references are stored as given and only dereferenced on click, so each must be
      * non-null by the time a click arrives.
      */
-    public GifControlClickListenerAlt(MediaController controller, GifImageView currentGif, RelativeLayout relLayoutChat, MediaController secondaryController, int mode) {
+    public GifControlClickListenerAlt(MediaController controller, GifImageView gifView, RelativeLayout anchor, MediaController secondaryController, int mode) {
         this.mode = mode;
 		this.controller = controller;
-        this.gifView = currentGif;
-        this.anchor = relLayoutChat;
+        this.gifView = gifView;
+        this.anchor = anchor;
         this.secondaryController = secondaryController;
     }
 
