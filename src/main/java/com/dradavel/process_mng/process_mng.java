@@ -86,11 +86,9 @@ public class process_mng extends PlainActivity {
         this.setContentView(R.layout.process_mng);
 
         // Set status bar color to match toolbar
-        int toolbarColor = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(toolbarColor);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 
         // Get references to views
-        ImageView background = findViewById(R.id.background_image);
         RelativeLayout adContainer = findViewById(R.id.ad_container);
 
         // Load ads or adjust layout based on icons state
@@ -178,10 +176,10 @@ public class process_mng extends PlainActivity {
                 // Passing a null convertView inflates a new row for every position, so measuring
                 // never reuses a row the list is showing.
                 View listItem = adapter.getView(i, null, commandList);
-                // A MeasureSpec of 0 is UNSPECIFIED with size 0, so each row reports its natural
-                // height with no width limit. Text that would wrap at the real width can therefore
-                // measure shorter than it is on screen.
-                listItem.measure(0, 0);
+                // UNSPECIFIED lets each row report its natural height with no width limit. Text
+                // that would wrap at the real width can therefore measure shorter than it is on
+                // screen.
+                listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 totalHeight += listItem.getMeasuredHeight();
             }
             ViewGroup.LayoutParams params = commandList.getLayoutParams();
@@ -291,8 +289,8 @@ public class process_mng extends PlainActivity {
             // Panels are added, never replaced. Opening another panel without going back stacks it
             // over the previous one, until onBackPressed calls removeAllViews.
             container.addView(panelView);
-            ImageView background = PageListeners.setClearViewBack3(container, 14,
-                    (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
+            PageListeners.setClearViewBack3(container, 14,
+                    panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             // An interstitial load can start every time a panel opens, in addition to the one
             // started in onCreate.
@@ -310,17 +308,17 @@ public class process_mng extends PlainActivity {
             }
 
             GifImageView gifPS = panelView.findViewById(R.id.process_mng_ps_descr);
-            RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            gifPS.setOnClickListener(new MediaShowClickListener(controller, gifPS, cmd, 11));
+            RelativeLayout anchor = panelView.findViewById(R.id.anc);
+            gifPS.setOnClickListener(new MediaShowClickListener(controller, gifPS, anchor, 11));
             GifImageView gifPSa = panelView.findViewById(R.id.process_ps_aux);
-            PageListeners.setPlayerToggleHandler(new MediaController(activity), gifPSa, cmd, controller, 8);
+            PageListeners.setPlayerToggleHandler(new MediaController(activity), gifPSa, anchor, controller, 8);
         }
 
         private void setupTopPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
             View panelView = inflater.inflate(R.layout.process_mng_top, null);
             container.addView(panelView);
-            ImageView background = PageListeners.setMenuBack(container, 16,
-                    (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
+            PageListeners.setMenuBack(container, 16,
+                    panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             if (MainMenu.shouldShowAd()) {
                 InterstitialAdLoader.loadInterstitialAd(activity);
@@ -334,27 +332,27 @@ public class process_mng extends PlainActivity {
             }
 
             GifImageView gifTop = panelView.findViewById(R.id.process_top);
-            RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            PageListeners.setMediaShow(controller, gifTop, cmd, 18);
+            RelativeLayout anchor = panelView.findViewById(R.id.anc);
+            PageListeners.setMediaShow(controller, gifTop, anchor, 18);
             GifImageView gifTopC = panelView.findViewById(R.id.process_top_chrony);
             // Each further GIF gets its own MediaController, and its listener is handed the
             // controller created just before it. The calls pass them in a chain, so their order
             // matters.
             MediaController controller2 = new MediaController(activity);
-            PageListeners.setPlayerToggle(controller2, gifTopC, cmd, controller, 12);
+            PageListeners.setPlayerToggle(controller2, gifTopC, anchor, controller, 12);
             GifImageView gifTopC2 = panelView.findViewById(R.id.process_top_c);
             MediaController controller3 = new MediaController(activity);
-            PageListeners.setPlayerToggleHandler(controller3, gifTopC2, cmd, controller2, 10);
+            PageListeners.setPlayerToggleHandler(controller3, gifTopC2, anchor, controller2, 10);
             GifImageView gifTopZ = panelView.findViewById(R.id.process_top_zp);
             MediaController controller4 = new MediaController(activity);
-            gifTopZ.setOnClickListener(new PlayerToggleListener(controller4, gifTopZ, cmd, controller3, 13));
+            gifTopZ.setOnClickListener(new PlayerToggleListener(controller4, gifTopZ, anchor, controller3, 13));
         }
 
         private void setupJobsPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
             View panelView = inflater.inflate(R.layout.process_mng_jobs, null);
             container.addView(panelView);
-            ImageView background = PageListeners.setClearViewBack3(container, 16,
-                    (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
+            PageListeners.setClearViewBack3(container, 16,
+                    panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             if (MainMenu.shouldShowAd()) {
                 InterstitialAdLoader.loadInterstitialAd(activity);
@@ -368,21 +366,21 @@ public class process_mng extends PlainActivity {
             }
 
             GifImageView gifJobs = panelView.findViewById(R.id.process_jobs);
-            RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            gifJobs.setOnClickListener(new MediaShowClickListener(controller, gifJobs, cmd, 13));
+            RelativeLayout anchor = panelView.findViewById(R.id.anc);
+            gifJobs.setOnClickListener(new MediaShowClickListener(controller, gifJobs, anchor, 13));
             GifImageView gifJobsPl = panelView.findViewById(R.id.process_jobs_pl);
             MediaController controller2 = new MediaController(activity);
-            PageListeners.setPlayerToggleHandler(controller2, gifJobsPl, cmd, controller, 11);
+            PageListeners.setPlayerToggleHandler(controller2, gifJobsPl, anchor, controller, 11);
             GifImageView gifJobsRs = panelView.findViewById(R.id.process_jobs_rs);
             MediaController controller3 = new MediaController(activity);
-            gifJobsRs.setOnClickListener(new PlayerToggleListener(controller3, gifJobsRs, cmd, controller2, 14));
+            gifJobsRs.setOnClickListener(new PlayerToggleListener(controller3, gifJobsRs, anchor, controller2, 14));
         }
 
         private void setupBackgroundPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
             View panelView = inflater.inflate(R.layout.process_mng_bg, null);
             container.addView(panelView);
-            ImageView background = PageListeners.setMenuBack(container, 14,
-                    (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
+            PageListeners.setMenuBack(container, 14,
+                    panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             if (MainMenu.shouldShowAd()) {
                 InterstitialAdLoader.loadInterstitialAd(activity);
@@ -396,15 +394,15 @@ public class process_mng extends PlainActivity {
             }
 
             GifImageView gifBg = panelView.findViewById(R.id.process_bg);
-            RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            gifBg.setOnClickListener(new MediaShowClickListener(controller, gifBg, cmd, 17));
+            RelativeLayout anchor = panelView.findViewById(R.id.anc);
+            gifBg.setOnClickListener(new MediaShowClickListener(controller, gifBg, anchor, 17));
         }
 
         private void setupForegroundPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
             View panelView = inflater.inflate(R.layout.process_mng_fg, null);
             container.addView(panelView);
-            ImageView background = PageListeners.setClearViewBack3(container, 15,
-                    (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
+            PageListeners.setClearViewBack3(container, 15,
+                    panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             if (MainMenu.shouldShowAd()) {
                 InterstitialAdLoader.loadInterstitialAd(activity);
@@ -418,15 +416,15 @@ public class process_mng extends PlainActivity {
             }
 
             GifImageView gifFg = panelView.findViewById(R.id.process_mng_fg);
-            RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            gifFg.setOnClickListener(new MediaShowClickListener(controller, gifFg, cmd, 12));
+            RelativeLayout anchor = panelView.findViewById(R.id.anc);
+            gifFg.setOnClickListener(new MediaShowClickListener(controller, gifFg, anchor, 12));
         }
 
         private void setupKillPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
             View panelView = inflater.inflate(R.layout.process_mng_kill, null);
             container.addView(panelView);
-            ImageView background = PageListeners.setClearViewBack3(container, 17,
-                    (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
+            PageListeners.setClearViewBack3(container, 17,
+                    panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             if (MainMenu.shouldShowAd()) {
                 InterstitialAdLoader.loadInterstitialAd(activity);
@@ -440,21 +438,21 @@ public class process_mng extends PlainActivity {
             }
 
             GifImageView gifKillVi = panelView.findViewById(R.id.process_kill_vi);
-            RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            gifKillVi.setOnClickListener(new MediaShowClickListener(controller, gifKillVi, cmd, 14));
+            RelativeLayout anchor = panelView.findViewById(R.id.anc);
+            gifKillVi.setOnClickListener(new MediaShowClickListener(controller, gifKillVi, anchor, 14));
             GifImageView gifKillPing = panelView.findViewById(R.id.process_kill_ping);
             MediaController controller2 = new MediaController(activity);
-            PageListeners.setPlayerToggleHandler(controller2, gifKillPing, cmd, controller, 7);
+            PageListeners.setPlayerToggleHandler(controller2, gifKillPing, anchor, controller, 7);
             GifImageView gifKillForce = panelView.findViewById(R.id.process_kill_force);
             MediaController controller3 = new MediaController(activity);
-            gifKillForce.setOnClickListener(new PlayerToggleListener(controller3, gifKillForce, cmd, controller2, 9));
+            gifKillForce.setOnClickListener(new PlayerToggleListener(controller3, gifKillForce, anchor, controller2, 9));
         }
 
         private void setupShutdownPanel(Activity activity, LayoutInflater inflater, FrameLayout container, MediaController controller) {
             View panelView = inflater.inflate(R.layout.process_mng_shutdown, null);
             container.addView(panelView);
-            ImageView background = PageListeners.setMenuBack(container, 15,
-                    (Button) panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
+            PageListeners.setMenuBack(container, 15,
+                    panelView.findViewById(R.id.upmenubackbutton), panelView, R.id.background_image);
 
             if (MainMenu.shouldShowAd()) {
                 InterstitialAdLoader.loadInterstitialAd(activity);
@@ -468,17 +466,17 @@ public class process_mng extends PlainActivity {
             }
 
             GifImageView gifShutdown = panelView.findViewById(R.id.process_mng_shutdown);
-            RelativeLayout cmd = panelView.findViewById(R.id.anc);
-            PageListeners.setMediaShow(controller, gifShutdown, cmd, 16);
+            RelativeLayout anchor = panelView.findViewById(R.id.anc);
+            PageListeners.setMediaShow(controller, gifShutdown, anchor, 16);
             GifImageView gifShutdown2 = panelView.findViewById(R.id.process_mng_shutdown_h);
             MediaController controller2 = new MediaController(activity);
-            PageListeners.setPlayerToggle(controller2, gifShutdown2, cmd, controller, 10);
+            PageListeners.setPlayerToggle(controller2, gifShutdown2, anchor, controller, 10);
             GifImageView gifShutdown3 = panelView.findViewById(R.id.process_mng_shutdown_k);
             MediaController controller3 = new MediaController(activity);
-            PageListeners.setPlayerToggleHandler(controller3, gifShutdown3, cmd, controller2, 9);
+            PageListeners.setPlayerToggleHandler(controller3, gifShutdown3, anchor, controller2, 9);
             GifImageView gifShutdown4 = panelView.findViewById(R.id.process_mng_shutdown_no_wall);
             MediaController controller4 = new MediaController(activity);
-            gifShutdown4.setOnClickListener(new PlayerToggleListener(controller4, gifShutdown4, cmd, controller3, 11));
+            gifShutdown4.setOnClickListener(new PlayerToggleListener(controller4, gifShutdown4, anchor, controller3, 11));
         }
     }
 
