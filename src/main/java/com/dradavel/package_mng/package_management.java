@@ -65,12 +65,9 @@ public class package_management extends PlainActivity {
         setContentView(R.layout.package_management);
 
         // Set up status bar color
-        int colorPrimaryDark = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(colorPrimaryDark);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 
         Button upmenubackbutton;
-        // Fetched but not used further in this method.
-        ImageView background_image = (ImageView) findViewById(R.id.background_image);
         AdView adView;
         RelativeLayout adContainer = findViewById(R.id.ad_container);
 
@@ -120,7 +117,7 @@ public class package_management extends PlainActivity {
         int iconRes = R.drawable.command_icon;
         icons = new int[]{iconRes, iconRes, iconRes, iconRes, iconRes, iconRes};
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         // ArrayAdapter uses the given list as its backing store, so each adapter.add below also
         // appends to items.
         adapter = new PackageChoiceHandler(this, items);
@@ -136,7 +133,7 @@ public class package_management extends PlainActivity {
             adapter.add(item);
         }
 
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView2);
+        ScrollView scrollView = findViewById(R.id.scrollView2);
         // Focusable in touch mode plus FOCUS_BEFORE_DESCENDANTS lets the ScrollView take focus
         // ahead of its children. The embedded ListView then does not take initial focus.
         scrollView.setFocusableInTouchMode(true);
@@ -155,9 +152,9 @@ public class package_management extends PlainActivity {
                 // Each row is built fresh with no convertView, only to be measured. This also
                 // attaches a click listener that is never used.
                 View listItem = adapter.getView(position, null, listView);
-                // A measure spec of 0 is UNSPECIFIED with size 0, so each row reports its natural
-                // height, unconstrained by the parent.
-                listItem.measure(0, 0);
+                // UNSPECIFIED lets each row report its natural height, unconstrained by the
+                // parent.
+                listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 itemsHeight += listItem.getMeasuredHeight();
             }
             ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
@@ -169,7 +166,7 @@ public class package_management extends PlainActivity {
             listView.requestLayout();
         }
 
-        upmenubackbutton = (Button) findViewById(R.id.upmenubackbutton);
+        upmenubackbutton = findViewById(R.id.upmenubackbutton);
         upmenubackbutton.setOnClickListener(new ViewClickListener(
                 this, 8
         ));
@@ -227,9 +224,9 @@ public class package_management extends PlainActivity {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.main_row_commands, parent, false);
             }
             // Lookup view for data population
-            TextView mainTitle = (TextView) convertView.findViewById(R.id.mainTitle);
-            TextView mainDesc = (TextView) convertView.findViewById(R.id.mainDesc);
-            ImageView mainIcon = (ImageView) convertView.findViewById(R.id.mainIcon);
+            TextView mainTitle = convertView.findViewById(R.id.mainTitle);
+            TextView mainDesc = convertView.findViewById(R.id.mainDesc);
+            ImageView mainIcon = convertView.findViewById(R.id.mainIcon);
             // Populate the data into the template view using the data object
             mainTitle.setText(item.title);
             mainDesc.setText(item.description);
@@ -263,12 +260,12 @@ public class package_management extends PlainActivity {
         public int iconRes;
 
         public PackageChoice(
-                String tutle,
+                String title,
                 String key,
                 String description,
                 int iconRes
         ) {
-            this.title = tutle;
+            this.title = title;
             this.key = key;
             this.description = description;
             this.iconRes = iconRes;
@@ -281,14 +278,13 @@ public class package_management extends PlainActivity {
      */
     public static class PackageCommandRunner {
         public void openSection(Activity activity, String whichTab, FrameLayout frameContainer) {
-            GifImageView ap1;
-            RelativeLayout anc;
+            GifImageView gif;
+            RelativeLayout anchor;
             // Each GIF below gets its own MediaController. This first one is used by the first GIF
             // of the chosen section.
-            MediaController m = new MediaController(activity);
+            MediaController controller = new MediaController(activity);
             MediaController previous;
-            LayoutInflater mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            ImageView background_image;
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Button upmenubackbutton;
             View theInflatedView;
             NativeAdLayout nativeAdLayout;
@@ -300,10 +296,10 @@ public class package_management extends PlainActivity {
                 case "apt_get":
                     // Inflated with a null root, so the layout's root layout_* attributes are
                     // dropped and FrameLayout defaults apply when it is added.
-                    theInflatedView = mInflater.inflate(R.layout.packagemng_apt_get, null);
+                    theInflatedView = inflater.inflate(R.layout.packagemng_apt_get, null);
                     frameContainer.addView(theInflatedView);
                     upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
-                    background_image = PageListeners.setMenuBack(
+                    PageListeners.setMenuBack(
                             frameContainer,
                             10,
                             upmenubackbutton,
@@ -325,22 +321,22 @@ public class package_management extends PlainActivity {
                         MainMenu.setHeight(nativeAdLayout,0);
                     }
 
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.apt_get_1);
-                    anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
-                    PageListeners.setMediaShow(m, ap1, anc, 13);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.apt_get_2);
+                    gif = theInflatedView.findViewById(R.id.apt_get_1);
+                    anchor = theInflatedView.findViewById(R.id.anc);
+                    PageListeners.setMediaShow(controller, gif, anchor, 13);
+                    gif = theInflatedView.findViewById(R.id.apt_get_2);
                     // Order matters in these steps. previous must capture the current controller
-                    // before m is replaced, so each handler receives both its own controller and
+                    // before it is replaced, so each handler receives both its own controller and
                     // the one before it.
-                    previous = m;
-                    m = new MediaController(activity);
-                    ap1.setOnClickListener(new PlayerToggleListener(m, ap1, anc, previous, 4));
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    gif.setOnClickListener(new PlayerToggleListener(controller, gif, anchor, previous, 4));
                     break;
                 case "dnf":
-                    theInflatedView = mInflater.inflate(R.layout.packagemng_dnf, null);
+                    theInflatedView = inflater.inflate(R.layout.packagemng_dnf, null);
                     frameContainer.addView(theInflatedView);
                     upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
-                    background_image = PageListeners.setClearViewBack3(
+                    PageListeners.setClearViewBack3(
                             frameContainer,
                             13,
                             upmenubackbutton,
@@ -363,40 +359,39 @@ public class package_management extends PlainActivity {
                     // dnf screen: the first GIF gets a MediaShowClickListener with only its own
                     // controller. Each later GIF then gets a fresh controller chained to the
                     // previous one.
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf);
-                    anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
-                    MediaShowClickListener gvcl = new MediaShowClickListener(
-                            m,
-                            ap1,
-                            anc,
+                    gif = theInflatedView.findViewById(R.id.package_dnf);
+                    anchor = theInflatedView.findViewById(R.id.anc);
+                    gif.setOnClickListener(new MediaShowClickListener(
+                            controller,
+                            gif,
+                            anchor,
                             10
-                    );
-                    ap1.setOnClickListener(gvcl);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf_one);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setPlayerToggleHandler(m, ap1, anc, previous, 5);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf_two);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 8);
+                    ));
+                    gif = theInflatedView.findViewById(R.id.package_dnf_one);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setPlayerToggleHandler(controller, gif, anchor, previous, 5);
+                    gif = theInflatedView.findViewById(R.id.package_dnf_two);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setPlayerToggle(controller, gif, anchor, previous, 8);
 
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.package_dnf_three);
-                    previous = m;
-                    m = new MediaController(activity);
-                    ap1.setOnClickListener(new PlayerToggleHandler(
-                            m,
-                            ap1,
-                            anc,
+                    gif = theInflatedView.findViewById(R.id.package_dnf_three);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    gif.setOnClickListener(new PlayerToggleHandler(
+                            controller,
+                            gif,
+                            anchor,
                             previous,
                             6
                     ));
                     break;
                 case "dpkg":
-                    theInflatedView = mInflater.inflate(R.layout.packagemng_dpkg, null);
+                    theInflatedView = inflater.inflate(R.layout.packagemng_dpkg, null);
                     frameContainer.addView(theInflatedView);
                     upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
-                    background_image = PageListeners.setMenuBack(
+                    PageListeners.setMenuBack(
                             frameContainer,
                             13,
                             upmenubackbutton,
@@ -416,25 +411,25 @@ public class package_management extends PlainActivity {
                         MainMenu.setHeight(nativeAdLayout,0);
                     }
 
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.dpkg_1);
-                    anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
-                    PageListeners.setMediaShow(m, ap1, anc, 15);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.dpkg_2);
-                    previous = m;
-                    m = new MediaController(activity);
-                    ap1.setOnClickListener(new GifControllerClickListener(
-                            m,
-                            ap1,
-                            anc,
+                    gif = theInflatedView.findViewById(R.id.dpkg_1);
+                    anchor = theInflatedView.findViewById(R.id.anc);
+                    PageListeners.setMediaShow(controller, gif, anchor, 15);
+                    gif = theInflatedView.findViewById(R.id.dpkg_2);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    gif.setOnClickListener(new GifControllerClickListener(
+                            controller,
+                            gif,
+                            anchor,
                             previous,
                             25
                     ));
                     break;
                 case "rpm":
-                    theInflatedView = mInflater.inflate(R.layout.packagemng_rpm, null);
+                    theInflatedView = inflater.inflate(R.layout.packagemng_rpm, null);
                     frameContainer.addView(theInflatedView);
                     upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
-                    background_image = PageListeners.setClearViewBack3(
+                    PageListeners.setClearViewBack3(
                             frameContainer,
                             12,
                             upmenubackbutton,
@@ -456,59 +451,58 @@ public class package_management extends PlainActivity {
 
                     // rpm screen: nine GIFs wired in layout order, each with its own controller
                     // and its predecessor's.
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_wget);
-                    anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
-                    MediaShowClickListener gvcl1 = new MediaShowClickListener(
-                            m,
-                            ap1,
-                            anc,
+                    gif = theInflatedView.findViewById(R.id.packagemng_rpm_wget);
+                    anchor = theInflatedView.findViewById(R.id.anc);
+                    gif.setOnClickListener(new MediaShowClickListener(
+                            controller,
+                            gif,
+                            anchor,
                             9
-                    );
-                    ap1.setOnClickListener(gvcl1);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_qip);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setGifController(m, ap1, anc, previous, 27);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_qpr);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setMediaToggle(m, ap1, anc, previous, 29);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_checksig);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 0);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_qlp);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setGifController(m, ap1, anc, previous, 28);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_iv);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 1);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_ql);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setGifController(m, ap1, anc, previous, 29);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_qi);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 2);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_rpm_ev);
-                    previous = m;
-                    m = new MediaController(activity);
-                    ap1.setOnClickListener(new PlayerToggleHandler(
-                            m,
-                            ap1,
-                            anc,
+                    ));
+                    gif = theInflatedView.findViewById(R.id.packagemng_rpm_qip);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setGifController(controller, gif, anchor, previous, 27);
+                    gif = theInflatedView.findViewById(R.id.packagemng_rpm_qpr);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setMediaToggle(controller, gif, anchor, previous, 29);
+                    gif = theInflatedView.findViewById(R.id.packagemng_rpm_checksig);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setPlayerToggle(controller, gif, anchor, previous, 0);
+                    gif = theInflatedView.findViewById(R.id.packagemng_rpm_qlp);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setGifController(controller, gif, anchor, previous, 28);
+                    gif = theInflatedView.findViewById(R.id.packagemng_rpm_iv);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setPlayerToggle(controller, gif, anchor, previous, 1);
+                    gif = theInflatedView.findViewById(R.id.packagemng_rpm_ql);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setGifController(controller, gif, anchor, previous, 29);
+                    gif = theInflatedView.findViewById(R.id.packagemng_rpm_qi);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setPlayerToggle(controller, gif, anchor, previous, 2);
+                    gif = theInflatedView.findViewById(R.id.packagemng_rpm_ev);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    gif.setOnClickListener(new PlayerToggleHandler(
+                            controller,
+                            gif,
+                            anchor,
                             previous,
                             0
                     ));
                     break;
                 case "repos":
-                    theInflatedView = mInflater.inflate(R.layout.packagemng_repositories, null);
+                    theInflatedView = inflater.inflate(R.layout.packagemng_repositories, null);
                     frameContainer.addView(theInflatedView);
                     upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
-                    background_image = PageListeners.setMenuBack(
+                    PageListeners.setMenuBack(
                             frameContainer,
                             11,
                             upmenubackbutton,
@@ -529,33 +523,33 @@ public class package_management extends PlainActivity {
                     }
 
                     // Repositories screen: same chaining as above across four GIFs.
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_repositories_all);
-                    anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
-                    PageListeners.setMediaShow(m, ap1, anc, 12);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_repositories_disable);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setMediaToggle(m, ap1, anc, previous, 27);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_repositories_enable);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setGifController(m, ap1, anc, previous, 26);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_repositories_hardway);
-                    previous = m;
-                    m = new MediaController(activity);
-                    ap1.setOnClickListener(new MediaToggleClickListener(
-                            m,
-                            ap1,
-                            anc,
+                    gif = theInflatedView.findViewById(R.id.packagemng_repositories_all);
+                    anchor = theInflatedView.findViewById(R.id.anc);
+                    PageListeners.setMediaShow(controller, gif, anchor, 12);
+                    gif = theInflatedView.findViewById(R.id.packagemng_repositories_disable);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setMediaToggle(controller, gif, anchor, previous, 27);
+                    gif = theInflatedView.findViewById(R.id.packagemng_repositories_enable);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setGifController(controller, gif, anchor, previous, 26);
+                    gif = theInflatedView.findViewById(R.id.packagemng_repositories_hardway);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    gif.setOnClickListener(new MediaToggleClickListener(
+                            controller,
+                            gif,
+                            anchor,
                             previous,
                             28
                     ));
                     break;
                 case "yum":
-                    theInflatedView = mInflater.inflate(R.layout.packagemng_yum, null);
+                    theInflatedView = inflater.inflate(R.layout.packagemng_yum, null);
                     frameContainer.addView(theInflatedView);
                     upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
-                    background_image = PageListeners.setMenuBack(
+                    PageListeners.setMenuBack(
                             frameContainer,
                             12,
                             upmenubackbutton,
@@ -576,44 +570,44 @@ public class package_management extends PlainActivity {
                     }
 
                     // yum screen: nine GIFs, each given a new controller plus the one before it.
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_list_installed);
-                    anc = (RelativeLayout) theInflatedView.findViewById(R.id.anc);
-                    PageListeners.setMediaShow(m, ap1, anc, 14);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_search_ftp);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 3);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_list_ftp);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setPlayerToggleHandler(m, ap1, anc, previous, 1);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_info_ftp);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setPlayerToggleHandler(m, ap1, anc, previous, 2);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_install_filezilla);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 5);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_check_update);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setPlayerToggleHandler(m, ap1, anc, previous, 3);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_erase);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setPlayerToggle(m, ap1, anc, previous, 6);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_repolist);
-                    previous = m;
-                    m = new MediaController(activity);
-                    PageListeners.setPlayerToggleHandler(m, ap1, anc, previous, 4);
-                    ap1 = (GifImageView) theInflatedView.findViewById(R.id.packagemng_yum_history);
-                    previous = m;
-                    m = new MediaController(activity);
-                    ap1.setOnClickListener(new PlayerToggleListener(
-                            m,
-                            ap1,
-                            anc,
+                    gif = theInflatedView.findViewById(R.id.packagemng_yum_list_installed);
+                    anchor = theInflatedView.findViewById(R.id.anc);
+                    PageListeners.setMediaShow(controller, gif, anchor, 14);
+                    gif = theInflatedView.findViewById(R.id.packagemng_yum_search_ftp);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setPlayerToggle(controller, gif, anchor, previous, 3);
+                    gif = theInflatedView.findViewById(R.id.packagemng_yum_list_ftp);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setPlayerToggleHandler(controller, gif, anchor, previous, 1);
+                    gif = theInflatedView.findViewById(R.id.packagemng_yum_info_ftp);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setPlayerToggleHandler(controller, gif, anchor, previous, 2);
+                    gif = theInflatedView.findViewById(R.id.packagemng_yum_install_filezilla);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setPlayerToggle(controller, gif, anchor, previous, 5);
+                    gif = theInflatedView.findViewById(R.id.packagemng_yum_check_update);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setPlayerToggleHandler(controller, gif, anchor, previous, 3);
+                    gif = theInflatedView.findViewById(R.id.packagemng_yum_erase);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setPlayerToggle(controller, gif, anchor, previous, 6);
+                    gif = theInflatedView.findViewById(R.id.packagemng_yum_repolist);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    PageListeners.setPlayerToggleHandler(controller, gif, anchor, previous, 4);
+                    gif = theInflatedView.findViewById(R.id.packagemng_yum_history);
+                    previous = controller;
+                    controller = new MediaController(activity);
+                    gif.setOnClickListener(new PlayerToggleListener(
+                            controller,
+                            gif,
+                            anchor,
                             previous,
                             7
                     ));
