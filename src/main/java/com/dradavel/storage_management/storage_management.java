@@ -3,7 +3,6 @@ package com.dradavel.storage_management;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,10 +74,8 @@ public class storage_management extends PlainActivity {
 
         // fb
         setContentView(R.layout.storage_management);
-        int colorDark = getResources().getColor(R.color.toolbar_back);
         // Window.setStatusBarColor exists only from API 21.
-        getWindow().setStatusBarColor(colorDark); 
-        ImageView backgroundImage = findViewById(R.id.background_image);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back)); 
         RelativeLayout adContainer = findViewById(R.id.ad_container);
         // When iconsLoaded is set, no banner or interstitial is requested here and the ad container
         // is shrunk and hidden. INVISIBLE alone would still reserve layout space.
@@ -179,14 +176,14 @@ public class storage_management extends PlainActivity {
         }
         
         // Let the scroll view take focus before its children
-        ScrollView sv = findViewById(R.id.scrollView2);
-        sv.setFocusableInTouchMode(true);
-        sv.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+        ScrollView scrollView = findViewById(R.id.scrollView2);
+        scrollView.setFocusableInTouchMode(true);
+        scrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         
         commandList.setAdapter(adapter);
         if (adapter != null) {
             // A ListView nested in a ScrollView does not size itself to all its rows, so every row
-            // is measured and the list is given the full sum. measure(0, 0) passes MeasureSpec
+            // is measured and the list is given the full sum. The measure specs are MeasureSpec
             // UNSPECIFIED on both axes, so rows are measured at their natural width. Wrapped text
             // can therefore measure differently than at the final width.
             int totalHeight = 0;
@@ -194,7 +191,7 @@ public class storage_management extends PlainActivity {
                 // A null convertView makes getView inflate a new row each time. These rows only
                 // serve the height measurement.
                 View listItem = adapter.getView(i, null, commandList);
-                listItem.measure(0, 0);
+                listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 totalHeight += listItem.getMeasuredHeight();
             }
             ViewGroup.LayoutParams params = commandList.getLayoutParams();
@@ -269,9 +266,9 @@ public class storage_management extends PlainActivity {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.main_row_commands, parent, false);
             }
 
-            TextView title = (TextView) convertView.findViewById(R.id.mainTitle);
-            TextView description = (TextView) convertView.findViewById(R.id.mainDesc);
-            ImageView icon = (ImageView) convertView.findViewById(R.id.mainIcon);
+            TextView title = convertView.findViewById(R.id.mainTitle);
+            TextView description = convertView.findViewById(R.id.mainDesc);
+            ImageView icon = convertView.findViewById(R.id.mainIcon);
 
             title.setText(item.title);
             description.setText(item.description);
@@ -290,8 +287,7 @@ public class storage_management extends PlainActivity {
               !item.command.equals("14")
             )) icon.setImageResource(item.iconRes);
             else {
-                Resources resources = storage_management.this.getResources();
-                icon.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
+                icon.setImageDrawable(storage_management.this.getResources().getDrawable(R.drawable.pro_icon, null));
             }
             
             // A fresh listener is attached on every bind, so a recycled row clicks through to its
@@ -331,7 +327,7 @@ public class storage_management extends PlainActivity {
             // native_ad_container and anc, since findViewById returns null for an id the layout
             // lacks.
             Button back = v_parted.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage = (ImageView) PageListeners.setMenuBack(detailContainer, 24, back, v_parted, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 24, back, v_parted, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout = v_parted.findViewById(R.id.native_ad_container);
             // This uses the same iconsLoaded gate as the banner on the list screen. Here setHeight
@@ -372,7 +368,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_fdisk);
             
             Button back7 = v_fdisk.findViewById(R.id.upmenubackbutton);
-            ImageView backgroundImage7 = (ImageView) PageListeners.setMenuBack(detailContainer, 21, back7, v_fdisk, R.id.background_image);
+            PageListeners.setMenuBack(detailContainer, 21, back7, v_fdisk, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout7 = v_fdisk.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout7);
@@ -403,7 +399,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_df);
 
             Button back0 = v_df.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage0 = (ImageView) PageListeners.setMenuBack(detailContainer, 20, back0, v_df, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 20, back0, v_df, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout0 = v_df.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout0);
@@ -433,14 +429,14 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_du);
             
             Button back1 = v_du.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage1 = (ImageView) PageListeners.setClearViewBack3(detailContainer, 21, back1, v_du, R.id.background_image);
+        		PageListeners.setClearViewBack3(detailContainer, 21, back1, v_du, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout1 = v_du.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout1);
             else MainMenu.setHeight(nativeAdLayout1, 0);
             
             // This page starts with a MediaShowClickListener on the shared controller instead of
-            // startGifTransition. The same pattern is used for xfs, mount and blkid.
+            // PageListeners.setMediaShow. The same pattern is used for xfs, mount and blkid.
             RelativeLayout anc_du = v_du.findViewById(R.id.anc);
             GifImageView help_du_descr = v_du.findViewById(R.id.storage_du_descr);
             help_du_descr.setOnClickListener(new MediaShowClickListener(controller, help_du_descr, anc_du, 18));
@@ -463,7 +459,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_free);
             
             Button back2 = v_free.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage2 = (ImageView) PageListeners.setMenuBack(detailContainer, 19, back2, v_free, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 19, back2, v_free, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout2 = v_free.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout2);
@@ -483,7 +479,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_xfs);
             
             Button back3 = v_xfs.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage3 = (ImageView) PageListeners.setClearViewBack3(detailContainer, 25, back3, v_xfs, R.id.background_image);
+        		PageListeners.setClearViewBack3(detailContainer, 25, back3, v_xfs, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout3 = v_xfs.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout3);
@@ -505,7 +501,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_dd);
             
             Button back4 = v_dd.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage4 = (ImageView) PageListeners.setClearViewBack3(detailContainer, 26, back4, v_dd, R.id.background_image);
+        		PageListeners.setClearViewBack3(detailContainer, 26, back4, v_dd, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout4 = v_dd.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout4);
@@ -533,7 +529,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_mkfs);
             
             Button back5 = v_mkfs.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage5 = (ImageView) PageListeners.setMenuBack(detailContainer, 23, back5, v_mkfs, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 23, back5, v_mkfs, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity); 
             NativeAdLayout nativeAdLayout5 = v_mkfs.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout5);
@@ -555,7 +551,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_swap);
             
             Button back6 = v_swap.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage6 = (ImageView) PageListeners.setMenuBack(detailContainer, 26, back6, v_swap, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 26, back6, v_swap, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);  
             NativeAdLayout nativeAdLayout6 = v_swap.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout6);
@@ -580,7 +576,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_mount);
             
             Button back9 = v_mount.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage9 = (ImageView) PageListeners.setClearViewBack3(detailContainer, 24, back9, v_mount, R.id.background_image);
+        		PageListeners.setClearViewBack3(detailContainer, 24, back9, v_mount, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout9 = v_mount.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout9);
@@ -605,7 +601,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_lvcreate);
     
             Button back13 = v_lvcreate.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage13 = (ImageView) PageListeners.setClearViewBack3(detailContainer, 22, back13, v_lvcreate, R.id.background_image);
+        		PageListeners.setClearViewBack3(detailContainer, 22, back13, v_lvcreate, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout13 = v_lvcreate.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout13);
@@ -644,7 +640,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_pv_vg);
             
             Button back14 = v_pv_vg.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage14 = (ImageView) PageListeners.setMenuBack(detailContainer, 25, back14, v_pv_vg, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 25, back14, v_pv_vg, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout14 = v_pv_vg.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout14);
@@ -676,7 +672,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_blkid);
             
             Button back15 = v_blkid.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage15 = (ImageView) PageListeners.setClearViewBack3(detailContainer, 23, back15, v_blkid, R.id.background_image);
+        		PageListeners.setClearViewBack3(detailContainer, 23, back15, v_blkid, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout15 = v_blkid.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout15);
@@ -705,7 +701,7 @@ public class storage_management extends PlainActivity {
             detailContainer.addView(v_lsblk);
             
             Button back16 = v_lsblk.findViewById(R.id.upmenubackbutton);
-        		ImageView backgroundImage16 = (ImageView) PageListeners.setMenuBack(detailContainer, 22, back16, v_lsblk, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 22, back16, v_lsblk, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout16 = v_lsblk.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout16);
