@@ -3,7 +3,6 @@ package com.dradavel.security_mng;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,25 +87,23 @@ public class security_management extends PlainActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.security_management);
         {
-            int color = getResources().getColor(R.color.toolbar_back); // Desired status bar color
-            getWindow().setStatusBarColor(color);
+            getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
         }
         {
-            ImageView background = (ImageView) findViewById(R.id.background_image);
-            RelativeLayout native_ad_container = (RelativeLayout) findViewById(R.id.ad_container);
+            RelativeLayout adContainer = findViewById(R.id.ad_container);
             // Set adConteiner
             if (!MainMenu.iconsLoaded) {
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                native_ad_container.setVisibility(View.VISIBLE);
-                native_ad_container.addView(adView);
+                adContainer.setVisibility(View.VISIBLE);
+                adContainer.addView(adView);
                 adView.loadAd();
 
                 if (MainMenu.shouldShowAd() )
                     InterstitialAdLoader.loadInterstitialAd(this);
 
             } else {
-                MainMenu.setHeight(native_ad_container, 1);
-                native_ad_container.setVisibility(View.INVISIBLE);
+                MainMenu.setHeight(adContainer, 1);
+                adContainer.setVisibility(View.INVISIBLE);
             }
 
         }
@@ -139,7 +136,7 @@ public class security_management extends PlainActivity {
             // add appends to items, the list this adapter wraps.
             adapter.add(item);
         }
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView2);
+        ScrollView scrollView = findViewById(R.id.scrollView2);
         scrollView.setFocusableInTouchMode(true);
         // The scroll view takes focus ahead of its children, so focus does not land first on a
         // list row.
@@ -153,9 +150,8 @@ public class security_management extends PlainActivity {
             for (int i = 0; i < adapter.getCount(); i++) {
                 // A null convertView makes each row freshly inflated for measuring.
                 View row = adapter.getView(i, null, commandList);
-                // A measure spec of 0 is UNSPECIFIED with size 0, so each row reports its natural
-                // height.
-                row.measure(0, 0);
+                // UNSPECIFIED lets each row report its natural height.
+                row.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 totalHeight += row.getMeasuredHeight();
             }
             ViewGroup.LayoutParams params = commandList.getLayoutParams();
@@ -209,10 +205,10 @@ public class security_management extends PlainActivity {
                     // dropped; addView then gives it FrameLayout's default match_parent size.
                     view = inflater.inflate(R.layout.security_iptables, null);
                     frame.addView(view);
-                    ImageView background = PageListeners.setClearViewBack3(frame, 20, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
+                    PageListeners.setClearViewBack3(frame, 20, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
                     if (MainMenu.shouldShowAd() )
                         InterstitialAdLoader.loadInterstitialAd(activity);
-                    NativeAdLayout native_ad_container = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+                    NativeAdLayout native_ad_container = view.findViewById(R.id.native_ad_container);
                     // The native ad loads only while iconsLoaded is false; otherwise its container
                     // is collapsed to height 0.
                     if (!MainMenu.iconsLoaded) {
@@ -220,39 +216,37 @@ public class security_management extends PlainActivity {
                     } else {
                         MainMenu.setHeight(native_ad_container,0);
                     }
-                    GifImageView descr = (GifImageView) view.findViewById(R.id.securitymng_iptables_descr);
-                    RelativeLayout description = (RelativeLayout) view.findViewById(R.id.anc);
-                    MediaShowClickListener descrHandler = new MediaShowClickListener(mediaController, descr, description, 17);
-                    descr.setOnClickListener(descrHandler);
+                    GifImageView descr = view.findViewById(R.id.securitymng_iptables_descr);
+                    RelativeLayout anchor = view.findViewById(R.id.anc);
+                    descr.setOnClickListener(new MediaShowClickListener(mediaController, descr, anchor, 17));
                     // ping test
-                    GifImageView gifImageView = (GifImageView) view.findViewById(R.id.securitymng_iptables_ping);
-                    PageListeners.setPlayerToggleHandler(new MediaController(activity), gifImageView, description, mediaController, 12);
+                    GifImageView gifImageView = view.findViewById(R.id.securitymng_iptables_ping);
+                    PageListeners.setPlayerToggleHandler(new MediaController(activity), gifImageView, anchor, mediaController, 12);
                     break;
                 case "firewalld":
                     view = inflater.inflate(R.layout.security_firewalld, null);
                     frame.addView(view);
-                    background = PageListeners.setClearViewBack3(frame, 18, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
+                    PageListeners.setClearViewBack3(frame, 18, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
                     if (MainMenu.shouldShowAd() )
                         InterstitialAdLoader.loadInterstitialAd(activity);
-                    native_ad_container = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+                    native_ad_container = view.findViewById(R.id.native_ad_container);
                     if (!MainMenu.iconsLoaded) {
                         NativeAdLoader.loadNativeAd(activity, native_ad_container);
                     } else {
                         MainMenu.setHeight(native_ad_container,0);
                     }
-                    descr = (GifImageView) view.findViewById(R.id.securitymng_firewalld_descr);
-                    description = (RelativeLayout) view.findViewById(R.id.anc);
-                    descrHandler = new MediaShowClickListener(mediaController, descr, description, 15);
-                    descr.setOnClickListener(descrHandler);
+                    descr = view.findViewById(R.id.securitymng_firewalld_descr);
+                    anchor = view.findViewById(R.id.anc);
+                    descr.setOnClickListener(new MediaShowClickListener(mediaController, descr, anchor, 15));
                     break;
                 case "ssh":
                     view = inflater.inflate(R.layout.seciritymng_ssh, null);
                     frame.addView(view);
                     // This section attaches no description listener.
-                    background = PageListeners.setMenuBack(frame, 17, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
+                    PageListeners.setMenuBack(frame, 17, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
                     if (MainMenu.shouldShowAd() )
                         InterstitialAdLoader.loadInterstitialAd(activity);
-                    native_ad_container = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+                    native_ad_container = view.findViewById(R.id.native_ad_container);
                     if (!MainMenu.iconsLoaded) {
                         NativeAdLoader.loadNativeAd(activity, native_ad_container);
                     } else {
@@ -263,36 +257,34 @@ public class security_management extends PlainActivity {
                 case "telnet":
                     view = inflater.inflate(R.layout.securitymng_telnet, null);
                     frame.addView(view);
-                    background = PageListeners.setMenuBack(frame, 18, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
+                    PageListeners.setMenuBack(frame, 18, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
                     if (MainMenu.shouldShowAd() )
                         InterstitialAdLoader.loadInterstitialAd(activity);
-                    native_ad_container = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+                    native_ad_container = view.findViewById(R.id.native_ad_container);
                     if (!MainMenu.iconsLoaded) {
                         NativeAdLoader.loadNativeAd(activity, native_ad_container);
                     } else {
                         MainMenu.setHeight(native_ad_container,0);
                     }
-                    descr = (GifImageView) view.findViewById(R.id.securitymng_telnet_descr);
-                    description = (RelativeLayout) view.findViewById(R.id.anc);
-                    MediaShowClickListener mediaShow = new MediaShowClickListener(mediaController, descr, description, 19);
-                    descr.setOnClickListener(mediaShow);
+                    descr = view.findViewById(R.id.securitymng_telnet_descr);
+                    anchor = view.findViewById(R.id.anc);
+                    descr.setOnClickListener(new MediaShowClickListener(mediaController, descr, anchor, 19));
                     break;
                 case "hack":
                     view = inflater.inflate(R.layout.security_hack_root, null);
                     frame.addView(view);
-                    background = PageListeners.setClearViewBack3(frame, 19, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
+                    PageListeners.setClearViewBack3(frame, 19, view.findViewById(R.id.upmenubackbutton), view, R.id.background_image);
                     if (MainMenu.shouldShowAd() )
                         InterstitialAdLoader.loadInterstitialAd(activity);
-                    native_ad_container = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+                    native_ad_container = view.findViewById(R.id.native_ad_container);
                     if (!MainMenu.iconsLoaded) {
                         NativeAdLoader.loadNativeAd(activity, native_ad_container);
                     } else {
                         MainMenu.setHeight(native_ad_container,0);
                     }
-                    descr = (GifImageView) view.findViewById(R.id.securitymng_reset_root_descr);
-                    description = (RelativeLayout) view.findViewById(R.id.anc);
-                    descrHandler = new MediaShowClickListener(mediaController, descr, description, 16);
-                    descr.setOnClickListener(descrHandler);
+                    descr = view.findViewById(R.id.securitymng_reset_root_descr);
+                    anchor = view.findViewById(R.id.anc);
+                    descr.setOnClickListener(new MediaShowClickListener(mediaController, descr, anchor, 16));
                     break;
             }
         }
@@ -326,8 +318,7 @@ public class security_management extends PlainActivity {
             if (!(!MainMenu.iconsLoaded && (item.key.equals("1") || item.key.equals("2"))))
                 icon.setImageResource(item.icon);
             else {
-                Resources resources = security_management.this.getResources();
-                icon.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
+                icon.setImageDrawable(security_management.this.getResources().getDrawable(R.drawable.pro_icon, null));
             }
 
             // Set on every call, since a recycled row still carries the listener of the item it
