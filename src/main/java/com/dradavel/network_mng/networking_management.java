@@ -71,8 +71,7 @@ public class networking_management extends PlainActivity {
         // Set status bar color
         getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 
-        // Initialize background and ad container
-        ImageView img = findViewById(R.id.background_image);
+        // Initialize ad container
         RelativeLayout adContainer = findViewById(R.id.ad_container);
 
         // Load ads based on subscription
@@ -87,7 +86,7 @@ public class networking_management extends PlainActivity {
             // The interstitial needs both conditions: the flag above must be false and
             // MainMenu.shouldShowAd() must return true.
             if (MainMenu.shouldShowAd()) {
-                InterstitialAdLoader.loadInterstitialAd((Activity) this);
+                InterstitialAdLoader.loadInterstitialAd(this);
             }
         } else {
             // INVISIBLE still takes part in layout, so the container keeps whatever height
@@ -178,9 +177,9 @@ public class networking_management extends PlainActivity {
                 // Passing null as convertView inflates a fresh row for every position, so this
                 // loop builds 13 throwaway views just to measure them.
                 View listItem = adapter.getView(i, null, commandList);
-                // 0 is MeasureSpec.UNSPECIFIED on both axes, so each row reports its natural size
-                // regardless of the list's real width.
-                listItem.measure(0, 0);
+                // UNSPECIFIED on both axes lets each row report its natural size regardless of
+                // the list's real width.
+                listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 totalHeight += listItem.getMeasuredHeight();
             }
             ViewGroup.LayoutParams params = commandList.getLayoutParams();
@@ -315,20 +314,20 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setClearViewBack3(detailContainer, 10, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setClearViewBack3(detailContainer, 10, backButton, detailView, R.id.background_image);
 
                     // The interstitial-then-native-ad pair repeats in every case except "netstat"
                     // and "iproute", which set up no ads.
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
-                        InterstitialAdLoader.loadInterstitialAd((Activity) activity);
+                        InterstitialAdLoader.loadInterstitialAd(activity);
                     }
                     NativeAdLayout adContainer = detailView.findViewById(R.id.native_ad_container);
 
                     // Load ads based on subscription
                     if (!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd((Activity) activity, adContainer);
+                        NativeAdLoader.loadNativeAd(activity, adContainer);
                     } else {
                         // Here an iconsLoaded user gets a zero-height native container, unlike the
                         // list screen, which gives height 1 and hides it.
@@ -340,11 +339,11 @@ public class networking_management extends PlainActivity {
                     RelativeLayout anchorIf = detailView.findViewById(R.id.anc);
                     descIf.setOnClickListener(new MediaShowClickListener(media, descIf, anchorIf, 8));
 
-                    GifImageView addBtn = detailView.findViewById(R.id.networkmng_ifcfg_address);
+                    GifImageView address = detailView.findViewById(R.id.networkmng_ifcfg_address);
                     MediaController ifcfgAdd = new MediaController(activity);
                     // ifcfgAdd's listener is also handed media, the controller created for the
                     // description view above.
-                    addBtn.setOnClickListener(new GifControllerClickListener(ifcfgAdd, addBtn, anchorIf, media, 20));
+                    address.setOnClickListener(new GifControllerClickListener(ifcfgAdd, address, anchorIf, media, 20));
 
                     break;
                 }
@@ -355,30 +354,30 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setMenuBack(detailContainer, 6, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setMenuBack(detailContainer, 6, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
-                        InterstitialAdLoader.loadInterstitialAd((Activity) activity);
+                        InterstitialAdLoader.loadInterstitialAd(activity);
                     }
                     NativeAdLayout adContainer = detailView.findViewById(R.id.native_ad_container);
 
                     // Load ads based on subscription
                     if (!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd((Activity) activity, adContainer);
+                        NativeAdLoader.loadNativeAd(activity, adContainer);
                     } else {
                         MainMenu.setHeight(adContainer, 0);
                     }
 
                     // Load GifMedia
-                    GifImageView digbtn = detailView.findViewById(R.id.networking_dig_1);
+                    GifImageView dig1 = detailView.findViewById(R.id.networking_dig_1);
                     RelativeLayout digAnch = detailView.findViewById(R.id.anc);
-                    PageListeners.setMediaShow(media, digbtn, digAnch, 9);
+                    PageListeners.setMediaShow(media, dig1, digAnch, 9);
 
-                    GifImageView camera = detailView.findViewById(R.id.networking_dig_2);
-                    MediaController cameraMedia = new MediaController(activity);
-                    camera.setOnClickListener(new MediaToggleClickListener(cameraMedia, camera, digAnch, media, 25));
+                    GifImageView dig2 = detailView.findViewById(R.id.networking_dig_2);
+                    MediaController dig2Media = new MediaController(activity);
+                    dig2.setOnClickListener(new MediaToggleClickListener(dig2Media, dig2, digAnch, media, 25));
 
                     break;
                 }
@@ -391,27 +390,27 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setMenuBack(detailContainer, 3, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setMenuBack(detailContainer, 3, backButton, detailView, R.id.background_image);
 
                     // Load GifMedia
-                    GifImageView s1 = detailView.findViewById(R.id.networking_netstat_1);
+                    GifImageView netstat1 = detailView.findViewById(R.id.networking_netstat_1);
                     RelativeLayout anc = detailView.findViewById(R.id.anc);
-                    PageListeners.setMediaShow(media, s1, anc, 6);
+                    PageListeners.setMediaShow(media, netstat1, anc, 6);
 
-                    GifImageView s2 = detailView.findViewById(R.id.networking_netstat_2);
+                    GifImageView netstat2 = detailView.findViewById(R.id.networking_netstat_2);
                     MediaController netstatArrow = new MediaController(activity);
-                    // netstatArrow is passed on to s3's setup, and s3media to s4's listener, so
-                    // each view is tied to the controller made before it.
-                    PageListeners.setGifController(netstatArrow, s2, anc, media, 21);
+                    // netstatArrow is passed on to netstat3's setup, and netstat3Media to netstat4's
+                    // listener, so each view is tied to the controller made before it.
+                    PageListeners.setGifController(netstatArrow, netstat2, anc, media, 21);
 
-                    GifImageView s3 = detailView.findViewById(R.id.networking_netstat_3);
-                    MediaController s3media = new MediaController(activity);
-                    PageListeners.setMediaToggle(s3media, s3, anc, netstatArrow, 24);
+                    GifImageView netstat3 = detailView.findViewById(R.id.networking_netstat_3);
+                    MediaController netstat3Media = new MediaController(activity);
+                    PageListeners.setMediaToggle(netstat3Media, netstat3, anc, netstatArrow, 24);
 
-                    GifImageView s4 = detailView.findViewById(R.id.networking_netstat_4);
-                    MediaController s4media = new MediaController(activity);
-                    s4.setOnClickListener(new GifControllerClickListener(s4media, s4, anc, s3media, 22));
+                    GifImageView netstat4 = detailView.findViewById(R.id.networking_netstat_4);
+                    MediaController netstat4Media = new MediaController(activity);
+                    netstat4.setOnClickListener(new GifControllerClickListener(netstat4Media, netstat4, anc, netstat3Media, 22));
 
                     break;
                 }
@@ -424,44 +423,44 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setClearViewBack3(detailContainer, 11, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setClearViewBack3(detailContainer, 11, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
-                        InterstitialAdLoader.loadInterstitialAd((Activity) activity);
+                        InterstitialAdLoader.loadInterstitialAd(activity);
                     }
                     NativeAdLayout adContainer = detailView.findViewById(R.id.native_ad_container);
 
                     // Load ads based on subscription
                     if (!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd((Activity) activity, adContainer);
+                        NativeAdLoader.loadNativeAd(activity, adContainer);
                     } else {
                         MainMenu.setHeight(adContainer, 0);
                     }
 
                     // Load GifMedia
-                    GifImageView d = detailView.findViewById(R.id.rsync_descr);
+                    GifImageView descr = detailView.findViewById(R.id.rsync_descr);
                     RelativeLayout anc = detailView.findViewById(R.id.anc);
-                    PageListeners.setMediaShow(media, d, anc, 2);
+                    PageListeners.setMediaShow(media, descr, anc, 2);
 
-                    GifImageView u = detailView.findViewById(R.id.rsync_u);
+                    GifImageView rsyncU = detailView.findViewById(R.id.rsync_u);
                     MediaController uMedia = new MediaController(activity);
                     // Chain on this page: media, then uMedia, urMedia, lMedia, and finally
                     // iMedia's listener, each given the controller before it.
-                    PageListeners.setMediaToggle(uMedia, u, anc, media, 18);
+                    PageListeners.setMediaToggle(uMedia, rsyncU, anc, media, 18);
 
-                    GifImageView ur = detailView.findViewById(R.id.rsync_remote);
+                    GifImageView rsyncRemote = detailView.findViewById(R.id.rsync_remote);
                     MediaController urMedia = new MediaController(activity);
-                    PageListeners.setGifController(urMedia, ur, anc, uMedia, 17);
+                    PageListeners.setGifController(urMedia, rsyncRemote, anc, uMedia, 17);
 
-                    GifImageView l = detailView.findViewById(R.id.rsync_local);
+                    GifImageView rsyncLocal = detailView.findViewById(R.id.rsync_local);
                     MediaController lMedia = new MediaController(activity);
-                    PageListeners.setMediaToggle(lMedia, l, anc, urMedia, 19);
+                    PageListeners.setMediaToggle(lMedia, rsyncLocal, anc, urMedia, 19);
 
-                    GifImageView i = detailView.findViewById(R.id.rsync_i);
+                    GifImageView rsyncI = detailView.findViewById(R.id.rsync_i);
                     MediaController iMedia = new MediaController(activity);
-                    i.setOnClickListener(new GifControllerClickListener(iMedia, i, anc, lMedia, 18));
+                    rsyncI.setOnClickListener(new GifControllerClickListener(iMedia, rsyncI, anc, lMedia, 18));
                     break;
                 }
                 case "scp": {
@@ -471,30 +470,30 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setMenuBack(detailContainer, 1, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setMenuBack(detailContainer, 1, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
-                        InterstitialAdLoader.loadInterstitialAd((Activity) activity);
+                        InterstitialAdLoader.loadInterstitialAd(activity);
                     }
                     NativeAdLayout adContainer = detailView.findViewById(R.id.native_ad_container);
 
                     // Load ads based on subscription
                     if (!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd((Activity) activity, adContainer);
+                        NativeAdLoader.loadNativeAd(activity, adContainer);
                     } else {
                         MainMenu.setHeight(adContainer, 0);
                     }
 
                     // Load GifMedia
-                    GifImageView d = detailView.findViewById(R.id.scp_descr);
+                    GifImageView descr = detailView.findViewById(R.id.scp_descr);
                     RelativeLayout anc = detailView.findViewById(R.id.anc);
-                    PageListeners.setMediaShow(media, d, anc, 3);
+                    PageListeners.setMediaShow(media, descr, anc, 3);
 
-                    GifImageView r = detailView.findViewById(R.id.scp_r);
-                    MediaController rMedia = new MediaController(activity);
-                    r.setOnClickListener(new MediaToggleClickListener(rMedia, r, anc, media, 20));
+                    GifImageView recursive = detailView.findViewById(R.id.scp_r);
+                    MediaController recursiveMedia = new MediaController(activity);
+                    recursive.setOnClickListener(new MediaToggleClickListener(recursiveMedia, recursive, anc, media, 20));
                     break;
                 }
                 case "nmcli": {
@@ -504,36 +503,36 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setMenuBack(detailContainer, 0, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setMenuBack(detailContainer, 0, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
-                        InterstitialAdLoader.loadInterstitialAd((Activity) activity);
+                        InterstitialAdLoader.loadInterstitialAd(activity);
                     }
                     NativeAdLayout adContainer = detailView.findViewById(R.id.native_ad_container);
 
                     // Load ads based on subscription
                     if (!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd((Activity) activity, adContainer);
+                        NativeAdLoader.loadNativeAd(activity, adContainer);
                     } else {
                         MainMenu.setHeight(adContainer, 0);
                     }
 
                     // Load GifMedia
-                    GifImageView icon1 = detailView.findViewById(R.id.networkmng_nmcli_descr);
+                    GifImageView descr = detailView.findViewById(R.id.networkmng_nmcli_descr);
                     RelativeLayout anchorNMC = detailView.findViewById(R.id.anc);
-                    PageListeners.setMediaShow(media, icon1, anchorNMC, 4);
+                    PageListeners.setMediaShow(media, descr, anchorNMC, 4);
 
-                    GifImageView icon2 = detailView.findViewById(R.id.networkmng_nmcli_dns);
-                    MediaController icon2Mc = new MediaController(activity);
-                    // icon2Mc then goes to icon3's listener, so the three nmcli views form one
+                    GifImageView dns = detailView.findViewById(R.id.networkmng_nmcli_dns);
+                    MediaController dnsMc = new MediaController(activity);
+                    // dnsMc then goes to removeDns's listener, so the three nmcli views form one
                     // chain starting from media.
-                    PageListeners.setMediaToggle(icon2Mc, icon2, anchorNMC, media, 23);
+                    PageListeners.setMediaToggle(dnsMc, dns, anchorNMC, media, 23);
 
-                    GifImageView icon3 = detailView.findViewById(R.id.networkmng_nmcli_removedns);
-                    MediaController icon3Mc = new MediaController(activity);
-                    icon3.setOnClickListener(new GifControllerClickListener(icon3Mc, icon3, anchorNMC, icon2Mc, 23));
+                    GifImageView removeDns = detailView.findViewById(R.id.networkmng_nmcli_removedns);
+                    MediaController removeDnsMc = new MediaController(activity);
+                    removeDns.setOnClickListener(new GifControllerClickListener(removeDnsMc, removeDns, anchorNMC, dnsMc, 23));
 
                     break;
                 }
@@ -544,18 +543,18 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setMenuBack(detailContainer, 8, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setMenuBack(detailContainer, 8, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
-                        InterstitialAdLoader.loadInterstitialAd((Activity) activity);
+                        InterstitialAdLoader.loadInterstitialAd(activity);
                     }
                     NativeAdLayout adContainer = detailView.findViewById(R.id.native_ad_container);
 
                     // Load ads based on subscription
                     if (!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd((Activity) activity, adContainer);
+                        NativeAdLoader.loadNativeAd(activity, adContainer);
                     } else {
                         MainMenu.setHeight(adContainer, 0);
                     }
@@ -584,18 +583,18 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setClearViewBack3(detailContainer, 9, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setClearViewBack3(detailContainer, 9, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
-                        InterstitialAdLoader.loadInterstitialAd((Activity) activity);
+                        InterstitialAdLoader.loadInterstitialAd(activity);
                     }
                     NativeAdLayout adContainer = detailView.findViewById(R.id.native_ad_container);
 
                     // Load ads based on subscription
                     if (!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd((Activity) activity, adContainer);
+                        NativeAdLoader.loadNativeAd(activity, adContainer);
                     } else {
                         MainMenu.setHeight(adContainer, 0);
                     }
@@ -618,18 +617,18 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setMenuBack(detailContainer, 9, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setMenuBack(detailContainer, 9, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
-                        InterstitialAdLoader.loadInterstitialAd((Activity) activity);
+                        InterstitialAdLoader.loadInterstitialAd(activity);
                     }
                     NativeAdLayout adContainer = detailView.findViewById(R.id.native_ad_container);
 
                     // Load ads based on subscription
                     if (!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd((Activity) activity, adContainer);
+                        NativeAdLoader.loadNativeAd(activity, adContainer);
                     } else {
                         MainMenu.setHeight(adContainer, 0);
                     }
@@ -642,40 +641,40 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setMenuBack(detailContainer, 2, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setMenuBack(detailContainer, 2, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
-                        InterstitialAdLoader.loadInterstitialAd((Activity) activity);
+                        InterstitialAdLoader.loadInterstitialAd(activity);
                     }
                     NativeAdLayout adContainer = detailView.findViewById(R.id.native_ad_container);
 
                     // Load ads based on subscription
                     if (!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd((Activity) activity, adContainer);
+                        NativeAdLoader.loadNativeAd(activity, adContainer);
                     } else {
                         MainMenu.setHeight(adContainer, 0);
                     }
 
                     // Load GifMedia
                     GifImageView host1 = detailView.findViewById(R.id.networkmng_host_descr);
-                    RelativeLayout anchornmtui = detailView.findViewById(R.id.anc);
-                    PageListeners.setMediaShow(media, host1, anchornmtui, 5);
+                    RelativeLayout anchorHost = detailView.findViewById(R.id.anc);
+                    PageListeners.setMediaShow(media, host1, anchorHost, 5);
 
                     GifImageView host2 = detailView.findViewById(R.id.networkmng_host_ns);
                     MediaController host2mc = new MediaController(activity);
                     // Four views chain here: media, host2mc, nslookupMain, then nslookup2mc's
                     // listener, each receiving the controller made before it.
-                    PageListeners.setMediaToggle(host2mc, host2, anchornmtui, media, 21);
+                    PageListeners.setMediaToggle(host2mc, host2, anchorHost, media, 21);
 
                     GifImageView nslookup = detailView.findViewById(R.id.networkmng_nslookup_descr);
                     MediaController nslookupMain = new MediaController(activity);
-                    PageListeners.setGifController(nslookupMain, nslookup, anchornmtui, host2mc, 19);
+                    PageListeners.setGifController(nslookupMain, nslookup, anchorHost, host2mc, 19);
 
                     GifImageView nslookup2 = detailView.findViewById(R.id.networkmng_nslookup_specify);
                     MediaController nslookup2mc = new MediaController(activity);
-                    nslookup2.setOnClickListener(new MediaToggleClickListener(nslookup2mc, nslookup2, anchornmtui, nslookupMain, 22));
+                    nslookup2.setOnClickListener(new MediaToggleClickListener(nslookup2mc, nslookup2, anchorHost, nslookupMain, 22));
 
                     break;
                 }
@@ -686,18 +685,18 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setMenuBack(detailContainer, 7, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setMenuBack(detailContainer, 7, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
-                        InterstitialAdLoader.loadInterstitialAd((Activity) activity);
+                        InterstitialAdLoader.loadInterstitialAd(activity);
                     }
                     NativeAdLayout adContainer = detailView.findViewById(R.id.native_ad_container);
 
                     // Load ads based on subscription
                     if (!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd((Activity) activity, adContainer);
+                        NativeAdLoader.loadNativeAd(activity, adContainer);
                     } else {
                         MainMenu.setHeight(adContainer, 0);
                     }
@@ -718,18 +717,18 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setMenuBack(detailContainer, 4, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setMenuBack(detailContainer, 4, backButton, detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
-                        InterstitialAdLoader.loadInterstitialAd((Activity) activity);
+                        InterstitialAdLoader.loadInterstitialAd(activity);
                     }
                     NativeAdLayout adContainer = detailView.findViewById(R.id.native_ad_container);
 
                     // Load ads based on subscription
                     if (!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd((Activity) activity, adContainer);
+                        NativeAdLoader.loadNativeAd(activity, adContainer);
                     } else {
                         MainMenu.setHeight(adContainer, 0);
                     }
@@ -750,8 +749,8 @@ public class networking_management extends PlainActivity {
 
                     Button backButton = detailView.findViewById(R.id.upmenubackbutton);
 
-                    // Set up the back button and get the background image
-                    ImageView img = PageListeners.setMenuBack(detailContainer, 5, backButton, detailView, R.id.background_image);
+                    // Set up the back button
+                    PageListeners.setMenuBack(detailContainer, 5, backButton, detailView, R.id.background_image);
 
                     // Load GifMedia
                     GifImageView ip_route = detailView.findViewById(R.id.networking_ip_route_1);
