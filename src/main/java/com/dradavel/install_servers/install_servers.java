@@ -91,7 +91,7 @@ public class install_servers extends PlainActivity{
 
         public View getView(final int position, View convertView, ViewGroup parent) {
 
-            final install_servers.ServerItem each = getItem(position);
+            final install_servers.ServerItem item = getItem(position);
 
             // Recycled rows arrive with the previous item's text, icon and click listener, so all
             // three are set again on every call.
@@ -104,25 +104,25 @@ public class install_servers extends PlainActivity{
             final TextView desc =  convertView.findViewById(R.id.mainDesc);
             final ImageView icon =  convertView.findViewById(R.id.mainIcon);
 
-            title.setText(each.title);
-            desc.setText(each.description);
+            title.setText(item.title);
+            desc.setText(item.description);
 
             // A new listener is attached on every bind so a recycled row never keeps the listener
             // of the item it showed before.
-            convertView.setOnClickListener(new ToolClickListener(this, each, 3));
+            convertView.setOnClickListener(new ToolClickListener(this, item, 3));
 
             // While MainMenu.iconsLoaded is false, ids 2, 3, 4, 7, 11 and 13 show pro_icon instead
             // of their own icon. With the arrays in onCreate these are php, mysql, phpmyadmin,
             // kvm, python and xrdp. Ids are compared as strings, so reordering or renumbering
             // itemIds changes which rows get it.
             if(!MainMenu.iconsLoaded) {
-                if(each.id.equals("2") || each.id.equals("3") || each.id.equals("4") || each.id.equals("7") || each.id.equals("11") || each.id.equals("13")){
+                if(item.id.equals("2") || item.id.equals("3") || item.id.equals("4") || item.id.equals("7") || item.id.equals("11") || item.id.equals("13")){
                     icon.setImageDrawable(getResources().getDrawable(R.drawable.pro_icon, null));
                 }else{
-                    icon.setImageResource(each.icon);
+                    icon.setImageResource(item.icon);
                 }
             }else{
-                icon.setImageResource(each.icon);
+                icon.setImageResource(item.icon);
             }
 
             return convertView;
@@ -141,19 +141,17 @@ public class install_servers extends PlainActivity{
 
         setContentView(R.layout.install_servers);
 
-        int color = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(color);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 
-        ImageView background = findViewById(R.id.background_image);
-        final RelativeLayout admobIncl = findViewById(R.id.ad_container);
+        final RelativeLayout adContainer = findViewById(R.id.ad_container);
 
         // The same iconsLoaded flag that chooses icons also gates ads. When it is false, a 50dp
         // banner is added and an interstitial may load. When it is true, the ad container is
         // resized and hidden.
         if(!MainMenu.iconsLoaded){
             AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-            admobIncl.setVisibility(View.VISIBLE);
-            admobIncl.addView(adView);
+            adContainer.setVisibility(View.VISIBLE);
+            adContainer.addView(adView);
             adView.loadAd();
             // In onCreate the interstitial is considered only when iconsLoaded is false, and then
             // only if shouldShowAd allows it.
@@ -161,10 +159,10 @@ public class install_servers extends PlainActivity{
                 InterstitialAdLoader.loadInterstitialAd(this);
             }
         }else{
-            MainMenu.setHeight(admobIncl, 1);
+            MainMenu.setHeight(adContainer, 1);
 
             // INVISIBLE still keeps the view's space in the layout, unlike GONE.
-            admobIncl.setVisibility(View.INVISIBLE);
+            adContainer.setVisibility(View.INVISIBLE);
         }
 
 
@@ -189,11 +187,11 @@ public class install_servers extends PlainActivity{
             adapter.add(item);
         }
 
-        ScrollView lastScrollV = findViewById(R.id.scrollView2);
-        lastScrollV.setFocusableInTouchMode(true);
+        ScrollView scrollView = findViewById(R.id.scrollView2);
+        scrollView.setFocusableInTouchMode(true);
         // The ScrollView can take focus ahead of its children, so focus does not go straight to
         // the ListView.
-        lastScrollV.setDescendantFocusability(ScrollView.FOCUS_BEFORE_DESCENDANTS);
+        scrollView.setDescendantFocusability(ScrollView.FOCUS_BEFORE_DESCENDANTS);
 
         listView.setAdapter(adapter);
 
@@ -207,10 +205,9 @@ public class install_servers extends PlainActivity{
                 // Passing null as convertView inflates a fresh row for every measurement. These
                 // rows only feed the height sum and are not the ones the list displays.
                 View listItem = adapter.getView(i, null, listView);
-                // A MeasureSpec of 0 is UNSPECIFIED with size 0, so each row reports its natural
-                // height. Width is unconstrained too, so text that would wrap at the real width is
-                // measured on a single line.
-                listItem.measure(0, 0);
+                // UNSPECIFIED lets each row report its natural height. Width is unconstrained
+                // too, so text that would wrap at the real width is measured on a single line.
+                listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 totalHeight += listItem.getMeasuredHeight();
             }
 
@@ -229,7 +226,7 @@ public class install_servers extends PlainActivity{
 
         // onBackPressed dereferences container whenever canFinish is false, so this assignment
         // must run before any back press can reach that branch.
-        container = (FrameLayout)findViewById(R.id.frame);
+        container = findViewById(R.id.frame);
     }
 
     @Override
@@ -276,8 +273,8 @@ public class install_servers extends PlainActivity{
                     // directions.
                     View itemView = inflater.inflate(R.layout.install_server_apache, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack(container, 25, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack(container, 25, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     // The interstitial is gated only by shouldShowAd here, whereas onCreate also
                     // requires iconsLoaded to be false.
@@ -285,14 +282,14 @@ public class install_servers extends PlainActivity{
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
 
-                    NativeAdLayout admobIncl = itemView.findViewById(R.id.native_ad_container);
+                    NativeAdLayout nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
 
                     // With iconsLoaded true, the native ad slot is not loaded and is resized
                     // through MainMenu.setHeight instead.
                     if(!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd(activity, admobIncl);
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
                     }else{
-                        MainMenu.setHeight(admobIncl, 0);
+                        MainMenu.setHeight(nativeAdLayout, 0);
                     }
                     final GifImageView install_apache_1 = itemView.findViewById(R.id.install_ser_apache_install);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
@@ -316,19 +313,19 @@ public class install_servers extends PlainActivity{
                 case "php": {
                     View itemView = inflater.inflate(R.layout.install_server_php, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack3(container, 1, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack3(container, 1, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
 
-                    NativeAdLayout admobIncl = itemView.findViewById(R.id.native_ad_container);
+                    NativeAdLayout nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
 
                     if(!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd(activity, admobIncl);
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
                     }else{
-                        MainMenu.setHeight(admobIncl, 0);
+                        MainMenu.setHeight(nativeAdLayout, 0);
                     }
                     final GifImageView install_1 = itemView.findViewById(R.id.install_php_descr);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
@@ -352,19 +349,19 @@ public class install_servers extends PlainActivity{
                 case "mysql": {
                     View itemView = inflater.inflate(R.layout.install_server_mysql, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack3(container, 0, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack3(container, 0, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
 
-                    NativeAdLayout admobIncl = itemView.findViewById(R.id.native_ad_container);
+                    NativeAdLayout nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
 
                     if(!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd(activity, admobIncl);
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
                     }else{
-                        MainMenu.setHeight(admobIncl, 0);
+                        MainMenu.setHeight(nativeAdLayout, 0);
                     }
 
                     final GifImageView install_1 = itemView.findViewById(R.id.install_mysq_descr);
@@ -380,35 +377,33 @@ public class install_servers extends PlainActivity{
 
 
                     final GifImageView secure = itemView.findViewById(R.id.install_mysq_secure);
-                    @SuppressLint("ResourceType") MediaController scure = new MediaController(activity);
-                    PageListeners.setMediaToggle(scure, secure, anc, second, 24);
+                    @SuppressLint("ResourceType") MediaController third = new MediaController(activity);
+                    PageListeners.setMediaToggle(third, secure, anc, second, 24);
 
-                    final GifImageView root_1 = itemView.findViewById(R.id.install_mysq_login);
+                    final GifImageView login = itemView.findViewById(R.id.install_mysq_login);
 
-                    // login and root_1 refer to the same view.
-                    final GifImageView login = root_1;
-                    @SuppressLint("ResourceType") MediaController login_1 = new MediaController(activity);
+                    @SuppressLint("ResourceType") MediaController fourth = new MediaController(activity);
 
                     // adding the finish click listener
-                    login.setOnClickListener(new MediaToggleClickListener(login_1, root_1, anc, scure, 25));
+                    login.setOnClickListener(new MediaToggleClickListener(fourth, login, anc, third, 25));
                 }
                 break;
                 case "phpmyadmin": {
                     View itemView = inflater.inflate(R.layout.install_server_phpmyadmin, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack2(container, 18, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack2(container, 18, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
 
-                    NativeAdLayout admobIncl = itemView.findViewById(R.id.native_ad_container);
+                    NativeAdLayout nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
 
                     if(!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd(activity, admobIncl);
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
                     }else{
-                        MainMenu.setHeight(admobIncl, 0);
+                        MainMenu.setHeight(nativeAdLayout, 0);
                     }
                     final GifImageView packages = itemView.findViewById(R.id.install_phpmyadmin_descr);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
@@ -426,19 +421,19 @@ public class install_servers extends PlainActivity{
                 case "java": {
                     View itemView = inflater.inflate(R.layout.install_server_java, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack2(container, 22, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack2(container, 22, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
 
-                    NativeAdLayout admobIncl = itemView.findViewById(R.id.native_ad_container);
+                    NativeAdLayout nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
 
                     if(!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd(activity, admobIncl);
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
                     }else{
-                        MainMenu.setHeight(admobIncl, 0);
+                        MainMenu.setHeight(nativeAdLayout, 0);
                     }
 
                     final GifImageView install_1 = itemView.findViewById(R.id.install_server_java_1);
@@ -462,8 +457,8 @@ public class install_servers extends PlainActivity{
                 case "dhcp": {
                     View itemView = inflater.inflate(R.layout.install_serr_dhcpd_server, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack2(container, 20, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack2(container, 20, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     // The dhcp branch neither loads an interstitial nor touches
                     // native_ad_container, unlike apache, php, mysql, phpmyadmin, java, vsftpd,
@@ -488,18 +483,16 @@ public class install_servers extends PlainActivity{
 
                     final GifImageView run_1 = itemView.findViewById(R.id.install_server_dhcpd_4);
 
-                    // run_2 and run_1 refer to the same view.
-                    final GifImageView run_2 = run_1;
                     @SuppressLint("ResourceType") MediaController fourth = new MediaController(activity);
 
-                    run_1.setOnClickListener(new MediaToggleClickListener(fourth, run_2, anc, third, 19));
+                    run_1.setOnClickListener(new MediaToggleClickListener(fourth, run_1, anc, third, 19));
                 }
                 break;
                 case "python": {
                     View itemView = inflater.inflate(R.layout.install_server_python, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack2(container, 21, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack2(container, 21, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     // As with dhcp, python loads no interstitial or native ad.
                     final GifImageView packages = itemView.findViewById(R.id.install_python_1);
@@ -524,8 +517,8 @@ public class install_servers extends PlainActivity{
                 case "xrdp": {
                     View itemView = inflater.inflate(R.layout.install_server_xrdp, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack2(container, 23, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack2(container, 23, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     // xrdp loads no ads. Its first step uses MediaShowClickListener directly rather
                     // than one of the setup calls used by the other branches.
@@ -549,19 +542,19 @@ public class install_servers extends PlainActivity{
                 case "vsftpd": {
                     View itemView = inflater.inflate(R.layout.install_serr_ftp_ser, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack(container, 27, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack(container, 27, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
 
-                    NativeAdLayout admobIncl = itemView.findViewById(R.id.native_ad_container);
+                    NativeAdLayout nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
 
                     if(!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd(activity, admobIncl);
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
                     }else{
-                        MainMenu.setHeight(admobIncl, 0);
+                        MainMenu.setHeight(nativeAdLayout, 0);
                     }
                     final GifImageView packages = itemView.findViewById(R.id.install_ser_ftp_descr);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
@@ -582,19 +575,19 @@ public class install_servers extends PlainActivity{
                 case "kvm": {
                     View itemView = inflater.inflate(R.layout.install_kvm, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack(container, 28, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack(container, 28, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
 
-                    NativeAdLayout admobIncl = itemView.findViewById(R.id.native_ad_container);
+                    NativeAdLayout nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
 
                     if(!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd(activity, admobIncl);
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
                     }else{
-                        MainMenu.setHeight(admobIncl, 0);
+                        MainMenu.setHeight(nativeAdLayout, 0);
                     }
                     final GifImageView packages = itemView.findViewById(R.id.kvm_1);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
@@ -612,8 +605,8 @@ public class install_servers extends PlainActivity{
                 case "radius": {
                     View itemView = inflater.inflate(R.layout.install_serr_free_radius, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack2(container, 19, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack2(container, 19, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     // radius loads no ads.
                     final GifImageView packages = itemView.findViewById(R.id.install_server_radiusd_1);
@@ -644,19 +637,19 @@ public class install_servers extends PlainActivity{
                 case "samba": {
                     View itemView = inflater.inflate(R.layout.install_server_samba, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack(container, 26, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack(container, 26, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     if(MainMenu.shouldShowAd()){
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
 
-                    NativeAdLayout admobIncl = itemView.findViewById(R.id.native_ad_container);
+                    NativeAdLayout nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
 
                     if(!MainMenu.iconsLoaded) {
-                        NativeAdLoader.loadNativeAd(activity, admobIncl);
+                        NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
                     }else{
-                        MainMenu.setHeight(admobIncl, 0);
+                        MainMenu.setHeight(nativeAdLayout, 0);
                     }
                     final GifImageView install = itemView.findViewById(R.id.install_samba);
                     final RelativeLayout anc = itemView.findViewById(R.id.anc);
@@ -678,8 +671,8 @@ public class install_servers extends PlainActivity{
                 case "tftp": {
                     View itemView = inflater.inflate(R.layout.install_serr_tftp_server, null);
                     container.addView(itemView);
-                    // loading the background
-                    ImageView background = PageListeners.setClearViewBack(container, 29, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
+                    // wiring the back button
+                    PageListeners.setClearViewBack(container, 29, itemView.findViewById(R.id.upmenubackbutton), itemView, R.id.background_image);
 
                     // tftp loads no ads.
                     final GifImageView packages = itemView.findViewById(R.id.install_server_tftp_1);
