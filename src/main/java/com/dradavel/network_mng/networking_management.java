@@ -302,7 +302,7 @@ public class networking_management extends PlainActivity {
             detailContainer.bringToFront();
 
             switch (code) {
-                // Each case has its own braces so names like detailView, backButton and
+                // Each case has its own braces so names like detailView, anc and
                 // adContainer can repeat across cases.
                 case "ifcfg": {
                     // hide everything and show frame
@@ -312,10 +312,8 @@ public class networking_management extends PlainActivity {
                     // appended, so a second call without clearing stacks on top.
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setClearViewBack3(detailContainer, 10, backButton, detailView, R.id.background_image);
+                    PageListeners.setClearViewBack3(detailContainer, 10, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     // The interstitial-then-native-ad pair repeats in every case except "netstat"
                     // and "iproute", which set up no ads.
@@ -352,10 +350,8 @@ public class networking_management extends PlainActivity {
                     View detailView = inflater.inflate(R.layout.networking_dig, null);
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setMenuBack(detailContainer, 6, backButton, detailView, R.id.background_image);
+                    PageListeners.setMenuBack(detailContainer, 6, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -388,10 +384,8 @@ public class networking_management extends PlainActivity {
                     View detailView = inflater.inflate(R.layout.networking_netstat, null);
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setMenuBack(detailContainer, 3, backButton, detailView, R.id.background_image);
+                    PageListeners.setMenuBack(detailContainer, 3, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     // Load GifMedia
                     GifImageView netstat1 = detailView.findViewById(R.id.networking_netstat_1);
@@ -421,10 +415,8 @@ public class networking_management extends PlainActivity {
                     View detailView = inflater.inflate(R.layout.networking_resync, null);
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setClearViewBack3(detailContainer, 11, backButton, detailView, R.id.background_image);
+                    PageListeners.setClearViewBack3(detailContainer, 11, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -468,10 +460,8 @@ public class networking_management extends PlainActivity {
                     View detailView = inflater.inflate(R.layout.networking_scp, null);
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setMenuBack(detailContainer, 1, backButton, detailView, R.id.background_image);
+                    PageListeners.setMenuBack(detailContainer, 1, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -501,10 +491,8 @@ public class networking_management extends PlainActivity {
                     View detailView = inflater.inflate(R.layout.networking_nmcli, null);
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setMenuBack(detailContainer, 0, backButton, detailView, R.id.background_image);
+                    PageListeners.setMenuBack(detailContainer, 0, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -541,10 +529,8 @@ public class networking_management extends PlainActivity {
                     View detailView = inflater.inflate(R.layout.networking_nmtui, null);
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setMenuBack(detailContainer, 8, backButton, detailView, R.id.background_image);
+                    PageListeners.setMenuBack(detailContainer, 8, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -581,10 +567,8 @@ public class networking_management extends PlainActivity {
                     View detailView = inflater.inflate(R.layout.networking_withfile, null);
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setClearViewBack3(detailContainer, 9, backButton, detailView, R.id.background_image);
+                    PageListeners.setClearViewBack3(detailContainer, 9, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -615,10 +599,8 @@ public class networking_management extends PlainActivity {
                     View detailView = inflater.inflate(R.layout.networking_ping_traceroot, null);
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setMenuBack(detailContainer, 9, backButton, detailView, R.id.background_image);
+                    PageListeners.setMenuBack(detailContainer, 9, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -639,10 +621,8 @@ public class networking_management extends PlainActivity {
                     View detailView = inflater.inflate(R.layout.networkingmng_hostnslookup, null);
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setMenuBack(detailContainer, 2, backButton, detailView, R.id.background_image);
+                    PageListeners.setMenuBack(detailContainer, 2, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -683,10 +663,8 @@ public class networking_management extends PlainActivity {
                     View detailView = inflater.inflate(R.layout.networking_iftop, null);
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setMenuBack(detailContainer, 7, backButton, detailView, R.id.background_image);
+                    PageListeners.setMenuBack(detailContainer, 7, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -715,10 +693,8 @@ public class networking_management extends PlainActivity {
                     View detailView = inflater.inflate(R.layout.networking_ss, null);
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setMenuBack(detailContainer, 4, backButton, detailView, R.id.background_image);
+                    PageListeners.setMenuBack(detailContainer, 4, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         // Show interstitial ad
@@ -747,10 +723,8 @@ public class networking_management extends PlainActivity {
                     View detailView = inflater.inflate(R.layout.networking_ip_route, null);
                     detailContainer.addView(detailView);
 
-                    Button backButton = detailView.findViewById(R.id.upmenubackbutton);
-
                     // Set up the back button
-                    PageListeners.setMenuBack(detailContainer, 5, backButton, detailView, R.id.background_image);
+                    PageListeners.setMenuBack(detailContainer, 5, detailView.findViewById(R.id.upmenubackbutton), detailView, R.id.background_image);
 
                     // Load GifMedia
                     GifImageView ip_route = detailView.findViewById(R.id.networking_ip_route_1);

@@ -326,8 +326,7 @@ public class storage_management extends PlainActivity {
             // Every detail layout must define upmenubackbutton, background_image,
             // native_ad_container and anc, since findViewById returns null for an id the layout
             // lacks.
-            Button back = v_parted.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setMenuBack(detailContainer, 24, back, v_parted, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 24, v_parted.findViewById(R.id.upmenubackbutton), v_parted, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout = v_parted.findViewById(R.id.native_ad_container);
             // This uses the same iconsLoaded gate as the banner on the list screen. Here setHeight
@@ -367,8 +366,7 @@ public class storage_management extends PlainActivity {
             View v_fdisk = layoutInflater.inflate(R.layout.storagemng_fdisk, null);
             detailContainer.addView(v_fdisk);
             
-            Button back7 = v_fdisk.findViewById(R.id.upmenubackbutton);
-            PageListeners.setMenuBack(detailContainer, 21, back7, v_fdisk, R.id.background_image);
+            PageListeners.setMenuBack(detailContainer, 21, v_fdisk.findViewById(R.id.upmenubackbutton), v_fdisk, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout7 = v_fdisk.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout7);
@@ -398,8 +396,7 @@ public class storage_management extends PlainActivity {
             View v_df = layoutInflater.inflate(R.layout.storagemng_df, null);
             detailContainer.addView(v_df);
 
-            Button back0 = v_df.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setMenuBack(detailContainer, 20, back0, v_df, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 20, v_df.findViewById(R.id.upmenubackbutton), v_df, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout0 = v_df.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout0);
@@ -428,8 +425,7 @@ public class storage_management extends PlainActivity {
             View v_du = layoutInflater.inflate(R.layout.storagemng_du, null);
             detailContainer.addView(v_du);
             
-            Button back1 = v_du.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setClearViewBack3(detailContainer, 21, back1, v_du, R.id.background_image);
+        		PageListeners.setClearViewBack3(detailContainer, 21, v_du.findViewById(R.id.upmenubackbutton), v_du, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout1 = v_du.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout1);
@@ -458,8 +454,7 @@ public class storage_management extends PlainActivity {
             View v_free = layoutInflater.inflate(R.layout.storagemng_free, null);
             detailContainer.addView(v_free);
             
-            Button back2 = v_free.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setMenuBack(detailContainer, 19, back2, v_free, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 19, v_free.findViewById(R.id.upmenubackbutton), v_free, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout2 = v_free.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout2);
@@ -478,8 +473,7 @@ public class storage_management extends PlainActivity {
             View v_xfs = layoutInflater.inflate(R.layout.storagemng_xfs, null);
             detailContainer.addView(v_xfs);
             
-            Button back3 = v_xfs.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setClearViewBack3(detailContainer, 25, back3, v_xfs, R.id.background_image);
+        		PageListeners.setClearViewBack3(detailContainer, 25, v_xfs.findViewById(R.id.upmenubackbutton), v_xfs, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout3 = v_xfs.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout3);
@@ -500,8 +494,7 @@ public class storage_management extends PlainActivity {
             View v_dd = layoutInflater.inflate(R.layout.storagemng_dd, null);
             detailContainer.addView(v_dd);
             
-            Button back4 = v_dd.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setClearViewBack3(detailContainer, 26, back4, v_dd, R.id.background_image);
+        		PageListeners.setClearViewBack3(detailContainer, 26, v_dd.findViewById(R.id.upmenubackbutton), v_dd, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout4 = v_dd.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout4);
@@ -528,8 +521,7 @@ public class storage_management extends PlainActivity {
             View v_mkfs = layoutInflater.inflate(R.layout.storagemng_mkfs, null);
             detailContainer.addView(v_mkfs);
             
-            Button back5 = v_mkfs.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setMenuBack(detailContainer, 23, back5, v_mkfs, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 23, v_mkfs.findViewById(R.id.upmenubackbutton), v_mkfs, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity); 
             NativeAdLayout nativeAdLayout5 = v_mkfs.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout5);
@@ -550,8 +542,7 @@ public class storage_management extends PlainActivity {
             View v_swap = layoutInflater.inflate(R.layout.storagemng_swap, null);
             detailContainer.addView(v_swap);
             
-            Button back6 = v_swap.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setMenuBack(detailContainer, 26, back6, v_swap, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 26, v_swap.findViewById(R.id.upmenubackbutton), v_swap, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);  
             NativeAdLayout nativeAdLayout6 = v_swap.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout6);
@@ -575,8 +566,7 @@ public class storage_management extends PlainActivity {
             View v_mount = layoutInflater.inflate(R.layout.storagemng_mount, null);
             detailContainer.addView(v_mount);
             
-            Button back9 = v_mount.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setClearViewBack3(detailContainer, 24, back9, v_mount, R.id.background_image);
+        		PageListeners.setClearViewBack3(detailContainer, 24, v_mount.findViewById(R.id.upmenubackbutton), v_mount, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout9 = v_mount.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout9);
@@ -600,8 +590,7 @@ public class storage_management extends PlainActivity {
             View v_lvcreate = layoutInflater.inflate(R.layout.storagemng_lvcreate, null);
             detailContainer.addView(v_lvcreate);
     
-            Button back13 = v_lvcreate.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setClearViewBack3(detailContainer, 22, back13, v_lvcreate, R.id.background_image);
+        		PageListeners.setClearViewBack3(detailContainer, 22, v_lvcreate.findViewById(R.id.upmenubackbutton), v_lvcreate, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout13 = v_lvcreate.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout13);
@@ -639,8 +628,7 @@ public class storage_management extends PlainActivity {
             View v_pv_vg = layoutInflater.inflate(R.layout.storagemng_pv_vg, null);
             detailContainer.addView(v_pv_vg);
             
-            Button back14 = v_pv_vg.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setMenuBack(detailContainer, 25, back14, v_pv_vg, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 25, v_pv_vg.findViewById(R.id.upmenubackbutton), v_pv_vg, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout14 = v_pv_vg.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout14);
@@ -671,8 +659,7 @@ public class storage_management extends PlainActivity {
             View v_blkid = layoutInflater.inflate(R.layout.storagemng_blkid, null);
             detailContainer.addView(v_blkid);
             
-            Button back15 = v_blkid.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setClearViewBack3(detailContainer, 23, back15, v_blkid, R.id.background_image);
+        		PageListeners.setClearViewBack3(detailContainer, 23, v_blkid.findViewById(R.id.upmenubackbutton), v_blkid, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout15 = v_blkid.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout15);
@@ -700,8 +687,7 @@ public class storage_management extends PlainActivity {
             View v_lsblk = layoutInflater.inflate(R.layout.storagemng_lsblk, null);
             detailContainer.addView(v_lsblk);
             
-            Button back16 = v_lsblk.findViewById(R.id.upmenubackbutton);
-        		PageListeners.setMenuBack(detailContainer, 22, back16, v_lsblk, R.id.background_image);
+        		PageListeners.setMenuBack(detailContainer, 22, v_lsblk.findViewById(R.id.upmenubackbutton), v_lsblk, R.id.background_image);
             if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
             NativeAdLayout nativeAdLayout16 = v_lsblk.findViewById(R.id.native_ad_container);
             if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout16);
