@@ -285,7 +285,6 @@ public class package_management extends PlainActivity {
             MediaController controller = new MediaController(activity);
             MediaController previous;
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            Button upmenubackbutton;
             View theInflatedView;
             NativeAdLayout nativeAdLayout;
             // Raises the container above its siblings so the inflated screen draws over the list.
@@ -298,11 +297,10 @@ public class package_management extends PlainActivity {
                     // dropped and FrameLayout defaults apply when it is added.
                     theInflatedView = inflater.inflate(R.layout.packagemng_apt_get, null);
                     frameContainer.addView(theInflatedView);
-                    upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
                     PageListeners.setMenuBack(
                             frameContainer,
                             10,
-                            upmenubackbutton,
+                            theInflatedView.findViewById(R.id.upmenubackbutton),
                             theInflatedView,
                             R.id.background_image
                     );
@@ -335,11 +333,10 @@ public class package_management extends PlainActivity {
                 case "dnf":
                     theInflatedView = inflater.inflate(R.layout.packagemng_dnf, null);
                     frameContainer.addView(theInflatedView);
-                    upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
                     PageListeners.setClearViewBack3(
                             frameContainer,
                             13,
-                            upmenubackbutton,
+                            theInflatedView.findViewById(R.id.upmenubackbutton),
                             theInflatedView,
                             R.id.background_image
                     );
@@ -390,11 +387,10 @@ public class package_management extends PlainActivity {
                 case "dpkg":
                     theInflatedView = inflater.inflate(R.layout.packagemng_dpkg, null);
                     frameContainer.addView(theInflatedView);
-                    upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
                     PageListeners.setMenuBack(
                             frameContainer,
                             13,
-                            upmenubackbutton,
+                            theInflatedView.findViewById(R.id.upmenubackbutton),
                             theInflatedView,
                             R.id.background_image
                     );
@@ -428,11 +424,10 @@ public class package_management extends PlainActivity {
                 case "rpm":
                     theInflatedView = inflater.inflate(R.layout.packagemng_rpm, null);
                     frameContainer.addView(theInflatedView);
-                    upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
                     PageListeners.setClearViewBack3(
                             frameContainer,
                             12,
-                            upmenubackbutton,
+                            theInflatedView.findViewById(R.id.upmenubackbutton),
                             theInflatedView,
                             R.id.background_image
                     );
@@ -501,11 +496,10 @@ public class package_management extends PlainActivity {
                 case "repos":
                     theInflatedView = inflater.inflate(R.layout.packagemng_repositories, null);
                     frameContainer.addView(theInflatedView);
-                    upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
                     PageListeners.setMenuBack(
                             frameContainer,
                             11,
-                            upmenubackbutton,
+                            theInflatedView.findViewById(R.id.upmenubackbutton),
                             theInflatedView,
                             R.id.background_image
                     );
@@ -548,11 +542,10 @@ public class package_management extends PlainActivity {
                 case "yum":
                     theInflatedView = inflater.inflate(R.layout.packagemng_yum, null);
                     frameContainer.addView(theInflatedView);
-                    upmenubackbutton = theInflatedView.findViewById(R.id.upmenubackbutton);
                     PageListeners.setMenuBack(
                             frameContainer,
                             12,
-                            upmenubackbutton,
+                            theInflatedView.findViewById(R.id.upmenubackbutton),
                             theInflatedView,
                             R.id.background_image
                     );
