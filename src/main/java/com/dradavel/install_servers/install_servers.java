@@ -183,8 +183,7 @@ public class install_servers extends PlainActivity{
         // runs over titles.length, so any shorter array throws ArrayIndexOutOfBoundsException and
         // any longer one has its extra entries ignored.
         for (int i = 0; i < titles.length; i++){
-            install_servers.ServerItem item = new install_servers.ServerItem(titles[i], itemIds[i], subtitles[i], iconIds[i]);
-            adapter.add(item);
+            adapter.add(new install_servers.ServerItem(titles[i], itemIds[i], subtitles[i], iconIds[i]));
         }
 
         ScrollView scrollView = findViewById(R.id.scrollView2);

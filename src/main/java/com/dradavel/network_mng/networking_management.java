@@ -155,8 +155,7 @@ public class networking_management extends PlainActivity {
 
         // Populate command items
         for (int i = 0; i < commandTitles.length; i++) {
-            CommandItem item = new CommandItem(commandTitles[i], commandNumbers[i], commandDescriptions[i], commandIcons[i]);
-            adapter.add(item);
+            adapter.add(new CommandItem(commandTitles[i], commandNumbers[i], commandDescriptions[i], commandIcons[i]));
         }
 
         // Ensure ScrollView handles touch focus

@@ -124,13 +124,12 @@ public class package_management extends PlainActivity {
 
         // One row per title, in array order, so row position i shows titles[i].
         for (int i = 0; i < titles.length; i++) {
-            PackageChoice item = new PackageChoice(
+            adapter.add(new PackageChoice(
                     titles[i],
                     keys[i],
                     descriptions[i],
                     icons[i]
-            );
-            adapter.add(item);
+            ));
         }
 
         ScrollView scrollView = findViewById(R.id.scrollView2);

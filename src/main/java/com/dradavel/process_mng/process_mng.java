@@ -151,13 +151,12 @@ public class process_mng extends PlainActivity {
         // The loop runs to the length of commandTitles. If any of the other three arrays is
         // shorter, it throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < commandTitles.length; i++) {
-            CommandItem item = new CommandItem(
+            adapter.add(new CommandItem(
                     commandTitles[i],
                     commandKeys[i],
                     commandDescriptions[i],
                     commandIcons[i]
-            );
-            adapter.add(item);
+            ));
         }
 
         // Configure focus handling for scroll

@@ -132,9 +132,8 @@ public class security_management extends PlainActivity {
         // all four must keep the same length and order; a shorter array throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < titles.length; i++) {
-            CommandItem item = new CommandItem(titles[i], keys[i], descriptions[i], icons[i]);
             // add appends to items, the list this adapter wraps.
-            adapter.add(item);
+            adapter.add(new CommandItem(titles[i], keys[i], descriptions[i], icons[i]));
         }
         ScrollView scrollView = findViewById(R.id.scrollView2);
         scrollView.setFocusableInTouchMode(true);

@@ -171,8 +171,7 @@ public class storage_management extends PlainActivity {
         // titlesAndCommands only, so the other three must be at least as long, or an
         // ArrayIndexOutOfBoundsException is thrown.
         for (int i = 0; i < titlesAndCommands.length; i++) {
-            storage_management.CommandItem item = new storage_management.CommandItem(titlesAndCommands[i], commands[i], descriptions[i], iconResIds[i]);
-            adapter.add(item);
+            adapter.add(new storage_management.CommandItem(titlesAndCommands[i], commands[i], descriptions[i], iconResIds[i]));
         }
         
         // Let the scroll view take focus before its children
