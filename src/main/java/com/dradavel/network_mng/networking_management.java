@@ -550,14 +550,14 @@ public class networking_management extends PlainActivity {
                     PageListeners.setMediaShow(media, host, anchornmtui, 11);
 
                     GifImageView active = detailView.findViewById(R.id.networkmng_nmtui_activate);
-                    MediaController act1 = new MediaController(activity);
-                    // act1 is passed to the listener of the change-IP view below, after taking
+                    MediaController activateMc = new MediaController(activity);
+                    // activateMc is passed to the listener of the change-IP view below, after taking
                     // media itself.
-                    PageListeners.setMediaToggle(act1, active, anchornmtui, media, 26);
+                    PageListeners.setMediaToggle(activateMc, active, anchornmtui, media, 26);
 
                     GifImageView change = detailView.findViewById(R.id.networkmng_nmtui_changeip);
-                    MediaController act2 = new MediaController(activity);
-                    change.setOnClickListener(new GifControllerClickListener(act2, change, anchornmtui, act1, 24));
+                    MediaController changeIpMc = new MediaController(activity);
+                    change.setOnClickListener(new GifControllerClickListener(changeIpMc, change, anchornmtui, activateMc, 24));
 
                     break;
                 }

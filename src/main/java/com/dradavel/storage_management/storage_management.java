@@ -381,11 +381,11 @@ public class storage_management extends PlainActivity {
             MediaController controller_fdisk_n = new MediaController(activity);
             PageListeners.setPlayerToggleHandler(controller_fdisk_n, help_fdisk_n, anc_fdisk, controller_fdisk_np, 17);                                                  
             GifImageView help_fdisk_logical = v_fdisk.findViewById(R.id.storagemng_fdisk_logical);
-            MediaController controller_fdisk_mount  = new MediaController(activity);
-            PageListeners.setPlayerToggleHandler(controller_fdisk_mount, help_fdisk_logical, anc_fdisk, controller_fdisk_n, 18);
+            MediaController controller_fdisk_logical  = new MediaController(activity);
+            PageListeners.setPlayerToggleHandler(controller_fdisk_logical, help_fdisk_logical, anc_fdisk, controller_fdisk_n, 18);
             GifImageView help_fdisk_delete_save = v_fdisk.findViewById(R.id.storagemng_fdisk_delete_save);
             MediaController controller_fdisk_delete_save = new MediaController(activity);
-            PageListeners.setPlayerToggle(controller_fdisk_delete_save, help_fdisk_delete_save, anc_fdisk, controller_fdisk_mount, 22);     
+            PageListeners.setPlayerToggle(controller_fdisk_delete_save, help_fdisk_delete_save, anc_fdisk, controller_fdisk_logical, 22);     
             GifImageView help_fdisk_remove = v_fdisk.findViewById(R.id.storagemng_fdisk_d);
             MediaController controller_fdisk_remove = new MediaController(activity);
             help_fdisk_remove.setOnClickListener(new PlayerToggleHandler(controller_fdisk_remove, help_fdisk_remove, anc_fdisk, controller_fdisk_delete_save, 19));                                         
