@@ -2,7 +2,6 @@ package com.dradavel;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import app.listeners.PageListeners;
 import android.view.LayoutInflater;
@@ -193,8 +192,7 @@ public class learn_linux extends PlainActivity {
             if (MainMenu.iconsLoaded || !(topic.id.equals("5") || topic.id.equals("14") || topic.id.equals("23"))) {
                 icon.setImageResource(topic.iconRes);
             } else {
-                Resources resources = learn_linux.this.getResources();
-                icon.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
+                icon.setImageDrawable(getResources().getDrawable(R.drawable.pro_icon, null));
             }
 
 

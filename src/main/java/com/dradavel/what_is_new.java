@@ -1,7 +1,6 @@
 package com.dradavel;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,8 +124,7 @@ public class what_is_new extends PlainActivity {
             if (app.main.MainMenu.iconsLoaded || !item.number.equals("1") && !item.number.equals("3") && !item.number.equals("5")) {
                 icon.setImageResource(item.iconRes);
             } else {
-                Resources resources = what_is_new.this.getResources();
-                icon.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
+                icon.setImageDrawable(getResources().getDrawable(R.drawable.pro_icon, null));
             }
 
             // A new listener is attached on every bind so that a recycled row opens its current

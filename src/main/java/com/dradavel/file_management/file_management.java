@@ -3,7 +3,6 @@ package com.dradavel.file_management;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -197,8 +196,7 @@ public class file_management extends PlainActivity {
 
             // Commands "4" and "8" carry the pro badge unless the flag is set
             if (!MainMenu.iconsLoaded && (user.command.equals("4") || user.command.equals("8"))) {
-                Resources resources = file_management.this.getResources();
-                logo.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
+                logo.setImageDrawable(getResources().getDrawable(R.drawable.pro_icon, null));
             } else {
                 logo.setImageResource(user.iconRes);
             }
