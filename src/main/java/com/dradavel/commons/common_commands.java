@@ -81,11 +81,9 @@ public class common_commands extends PlainActivity
         // requestWindowFeature must run before setContentView. Android rejects window feature
         // requests once content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window window = getWindow();
         // Set fullscreen flags
-        window.setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN,  WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN,  WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.common_commands);
-        ImageView backgroundImage = findViewById(R.id.background_image);
         int toolbarBackColor = getResources().getColor(R.color.toolbar_back);
         // Window.setStatusBarColor is available from API 21 on.
         getWindow().setStatusBarColor(toolbarBackColor);
@@ -378,10 +376,9 @@ public class common_commands extends PlainActivity
                     // and height.
                     mainView = inflater.inflate(R.layout.commons_alias, null);
                     contentFrame.addView(mainView);
-                    // Every page layout must contain upmenubackbutton as a Button, plus a
-                    // background_image view. Any other view type at that id throws
-                    // ClassCastException here.
-                    ImageView bg =PageListeners.setClearViewBack2(contentFrame,4,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    // Every page layout must contain upmenubackbutton, or this call throws
+                    // NullPointerException.
+                    PageListeners.setClearViewBack2(contentFrame,4,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     // Command pages load the interstitial whenever MainMenu.shouldShowAd() allows
                     // it, regardless of iconsLoaded. onCreate, in contrast, also requires
                     // iconsLoaded to be false.
@@ -428,7 +425,7 @@ public class common_commands extends PlainActivity
                 case "apropos": // apropos
                     mainView = inflater.inflate(R.layout.apropos, null);
                     contentFrame.addView(mainView);
-                    ImageView bg2 =PageListeners.setClearViewBack2(contentFrame,1,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack2(contentFrame,1,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer2 = mainView.findViewById(R.id.native_ad_container);
@@ -456,7 +453,7 @@ public class common_commands extends PlainActivity
                 case "at": // at
                     mainView = inflater.inflate(R.layout.commons_at, null);
                     contentFrame.addView(mainView);
-                    ImageView bg3 =PageListeners.setClearViewBack2(contentFrame,7,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack2(contentFrame,7,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer3 = mainView.findViewById(R.id.native_ad_container);
@@ -476,7 +473,7 @@ public class common_commands extends PlainActivity
                 case "cat": // cat
                     mainView = inflater.inflate(R.layout.commons_cat, null);
                     contentFrame.addView(mainView);
-                    ImageView bg4 =PageListeners.setClearViewBack(contentFrame,4,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,4,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer4 = mainView.findViewById(R.id.native_ad_container);
@@ -506,7 +503,7 @@ public class common_commands extends PlainActivity
                 case "crontab": // crontab
                     mainView = inflater.inflate(R.layout.commons_crontab, null);
                     contentFrame.addView(mainView);
-                    ImageView bg5 =PageListeners.setClearViewBack(contentFrame,5,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,5,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer5 = mainView.findViewById(R.id.native_ad_container);
@@ -525,7 +522,7 @@ public class common_commands extends PlainActivity
                 case "curl": // curl
                     mainView = inflater.inflate(R.layout.commons_curl, null);
                     contentFrame.addView(mainView);
-                    ImageView bg6 =PageListeners.setClearViewBack(contentFrame,6,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,6,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer6 = mainView.findViewById(R.id.native_ad_container);
@@ -536,7 +533,7 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer6,0);
 
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    PageListeners.setGifPlay(mediaController,(GifImageView) mainView.findViewById(R.id.curl_descr),exampleLayout, 8);
+                    PageListeners.setGifPlay(mediaController,mainView.findViewById(R.id.curl_descr),exampleLayout, 8);
                     GifImageView curlftplist = mainView.findViewById(R.id.curl_ftp_list);
                     // curl_ftp_list reuses the same controller already given to curl_descr just
                     // above, instead of getting its own.
@@ -546,7 +543,7 @@ public class common_commands extends PlainActivity
                 case "date": // date
                     mainView = inflater.inflate(R.layout.commons_date, null);
                     contentFrame.addView(mainView);
-                    ImageView bg7 =PageListeners.setClearViewBack(contentFrame,9,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,9,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer7 = mainView.findViewById(R.id.native_ad_container);
@@ -577,7 +574,7 @@ public class common_commands extends PlainActivity
                 case "echo": // echo
                     mainView = inflater.inflate(R.layout.commons_c_echo, null);
                     contentFrame.addView(mainView);
-                    ImageView bg8 =PageListeners.setClearViewBack(contentFrame,10,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,10,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer8 = mainView.findViewById(R.id.native_ad_container);
@@ -600,7 +597,7 @@ public class common_commands extends PlainActivity
                 case "diff": // diff
                     mainView = inflater.inflate(R.layout.command_diff, null);
                     contentFrame.addView(mainView);
-                    ImageView bg9 =PageListeners.setClearViewBack2(contentFrame,5,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack2(contentFrame,5,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer9 = mainView.findViewById(R.id.native_ad_container);
@@ -620,7 +617,7 @@ public class common_commands extends PlainActivity
                 case "find": // find
                     mainView = inflater.inflate(R.layout.commons_find, null);
                     contentFrame.addView(mainView);
-                    ImageView bg10 =PageListeners.setClearViewBack2(contentFrame,10,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack2(contentFrame,10,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer10 = mainView.findViewById(R.id.native_ad_container);
@@ -675,7 +672,7 @@ public class common_commands extends PlainActivity
                 case "head": // head_and_tail
                     mainView = inflater.inflate(R.layout.commons_head_and_tail, null);
                     contentFrame.addView(mainView);
-                    ImageView bg11 =PageListeners.setClearViewBack(contentFrame,2,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,2,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer11 = mainView.findViewById(R.id.native_ad_container);
@@ -701,7 +698,7 @@ public class common_commands extends PlainActivity
                 case "help": // help
                     mainView = inflater.inflate(R.layout.commons_help, null);
                     contentFrame.addView(mainView);
-                    ImageView bg12 =PageListeners.setClearViewBack(contentFrame,11,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,11,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer12 = mainView.findViewById(R.id.native_ad_container);
@@ -721,7 +718,7 @@ public class common_commands extends PlainActivity
                 case "hostname": // hostnamectl
                     mainView = inflater.inflate(R.layout.commons_hostnamectl, null);
                     contentFrame.addView(mainView);
-                    ImageView bg13 =PageListeners.setClearViewBack2(contentFrame,3,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack2(contentFrame,3,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer13 = mainView.findViewById(R.id.native_ad_container);
@@ -749,7 +746,7 @@ public class common_commands extends PlainActivity
                 case "info": // info
                     mainView = inflater.inflate(R.layout.commons_info, null);
                     contentFrame.addView(mainView);
-                    ImageView bg14 =PageListeners.setClearViewBack2(contentFrame,11,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack2(contentFrame,11,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer14 = mainView.findViewById(R.id.native_ad_container);
@@ -768,7 +765,7 @@ public class common_commands extends PlainActivity
                 case "journal": // journalctl
                     mainView = inflater.inflate(R.layout.commons_journalctl, null);
                     contentFrame.addView(mainView);
-                    ImageView bg15 =PageListeners.setClearViewBack(contentFrame,7,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,7,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer15 = mainView.findViewById(R.id.native_ad_container);
@@ -787,7 +784,7 @@ public class common_commands extends PlainActivity
                 case "locate": // locate
                     mainView = inflater.inflate(R.layout.commons_locate, null);
                     contentFrame.addView(mainView);
-                    ImageView bg16 =PageListeners.setClearViewBack(contentFrame,12,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,12,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer16 = mainView.findViewById(R.id.native_ad_container);
@@ -807,7 +804,7 @@ public class common_commands extends PlainActivity
                 case "man": // man
                     mainView = inflater.inflate(R.layout.commons_man, null);
                     contentFrame.addView(mainView);
-                    ImageView bg17 =PageListeners.setClearViewBack2(contentFrame,12,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack2(contentFrame,12,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer17 = mainView.findViewById(R.id.native_ad_container);
@@ -833,7 +830,7 @@ public class common_commands extends PlainActivity
                 case "more": // more_and_less
                     mainView = inflater.inflate(R.layout.commons_more_less, null);
                     contentFrame.addView(mainView);
-                    ImageView bg18 =PageListeners.setClearViewBack(contentFrame,13,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,13,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer18 = mainView.findViewById(R.id.native_ad_container);
@@ -865,7 +862,7 @@ public class common_commands extends PlainActivity
                 case "sed": // sed
                     mainView = inflater.inflate(R.layout.commons_sed, null);
                     contentFrame.addView(mainView);
-                    ImageView bg19 =PageListeners.setClearViewBack(contentFrame,8,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,8,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer19 = mainView.findViewById(R.id.native_ad_container);
@@ -890,7 +887,7 @@ public class common_commands extends PlainActivity
                 case "sort": // sort
                     mainView = inflater.inflate(R.layout.commons_sort, null);
                     contentFrame.addView(mainView);
-                    ImageView bg20 =PageListeners.setClearViewBack2(contentFrame,8,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack2(contentFrame,8,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer20 = mainView.findViewById(R.id.native_ad_container);
@@ -914,7 +911,7 @@ public class common_commands extends PlainActivity
                 case "su": // su_sudo
                     mainView = inflater.inflate(R.layout.commons_su_sudo, null);
                     contentFrame.addView(mainView);
-                    ImageView bg21 =PageListeners.setClearViewBack(contentFrame,14,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,14,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer21 = mainView.findViewById(R.id.native_ad_container);
@@ -939,7 +936,7 @@ public class common_commands extends PlainActivity
                 case "type": // type
                     mainView = inflater.inflate(R.layout.commons_type, null);
                     contentFrame.addView(mainView);
-                    ImageView bg22 =PageListeners.setClearViewBack(contentFrame,16,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,16,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer22 = mainView.findViewById(R.id.native_ad_container);
@@ -964,7 +961,7 @@ public class common_commands extends PlainActivity
                 case "wget": // wget
                     mainView = inflater.inflate(R.layout.commons_c_wget, null);
                     contentFrame.addView(mainView);
-                    ImageView bg23 =PageListeners.setClearViewBack(contentFrame,17,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,17,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer23 = mainView.findViewById(R.id.native_ad_container);
@@ -984,7 +981,7 @@ public class common_commands extends PlainActivity
                 case "whatis": // whatis
                     mainView = inflater.inflate(R.layout.commons_whatis, null);
                     contentFrame.addView(mainView);
-                    ImageView bg24 =PageListeners.setClearViewBack(contentFrame,1,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack(contentFrame,1,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer24 = mainView.findViewById(R.id.native_ad_container);
@@ -1004,7 +1001,7 @@ public class common_commands extends PlainActivity
                 case "which": // which
                     mainView = inflater.inflate(R.layout.commons_which, null);
                     contentFrame.addView(mainView);
-                    ImageView bg25 =PageListeners.setClearViewBack2(contentFrame,2,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack2(contentFrame,2,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer25 = mainView.findViewById(R.id.native_ad_container);
@@ -1022,7 +1019,7 @@ public class common_commands extends PlainActivity
                 case "xargs": // xargs
                     mainView = inflater.inflate(R.layout.command_xargs, null);
                     contentFrame.addView(mainView);
-                    ImageView bg26 =PageListeners.setClearViewBack2(contentFrame,6,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
+                    PageListeners.setClearViewBack2(contentFrame,6,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer26 = mainView.findViewById(R.id.native_ad_container);
@@ -1050,7 +1047,7 @@ public class common_commands extends PlainActivity
                 case "systemctl": // systemctl
                     mainView = inflater.inflate(R.layout.commons_systemctl, null);
                     contentFrame.addView(mainView);
-                    ImageView bg27 =PageListeners.setClearViewBack2(contentFrame,9,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);;
+                    PageListeners.setClearViewBack2(contentFrame,9,mainView.findViewById(R.id.upmenubackbutton),mainView,R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     // Find the container for the native ad
                     NativeAdLayout nativeAdContainer27 = mainView.findViewById(R.id.native_ad_container);
@@ -1067,8 +1064,7 @@ public class common_commands extends PlainActivity
                     mainView = inflater.inflate(R.layout.commons_awk, null);
                     contentFrame.addView(mainView);
                     // awk loads neither an interstitial nor a native ad, so its layout is never
-                    // searched for native_ad_container. The return value of
-                    // PageListeners.setClearViewBack is not kept.
+                    // searched for native_ad_container.
                     PageListeners.setClearViewBack(contentFrame, 3, mainView.findViewById(R.id.upmenubackbutton), mainView,R.id.background_image);
                     exampleView1 = mainView.findViewById(R.id.commons_awk_1);
                     exampleLayout = mainView.findViewById(R.id.anc);
