@@ -400,16 +400,16 @@ public class common_commands extends PlainActivity
 
                     PageListeners.setGifPlay(mediaController,exampleView1,exampleLayout, 3);
 
-                    GifImageView cLessAlias = mainView.findViewById(R.id.alias_kenn);
+                    GifImageView aliasKenn = mainView.findViewById(R.id.alias_kenn);
                     MediaController mediaController6 = new MediaController(activity);
                     // Chain step: this GIF gets its own controller and is also given the one
                     // created for the previous GIF. When inserting a GIF, keep this order and pass
                     // the new controller to the GIF that follows.
-                    cLessAlias.setOnClickListener(new GifPlayHideClickListener(mediaController6, cLessAlias,exampleLayout,mediaController,3));
+                    aliasKenn.setOnClickListener(new GifPlayHideClickListener(mediaController6, aliasKenn,exampleLayout,mediaController,3));
 
-                    GifImageView pLessAlias = mainView.findViewById(R.id.alias_p_kenn);
+                    GifImageView aliasPKenn = mainView.findViewById(R.id.alias_p_kenn);
                     MediaController mediaController7 = new MediaController(activity);
-                    PageListeners.setGifPlayback(mediaController7,pLessAlias,exampleLayout,mediaController6,3);
+                    PageListeners.setGifPlayback(mediaController7,aliasPKenn,exampleLayout,mediaController6,3);
                     GifImageView bashrcAlias = mainView.findViewById(R.id.vi_bashrc);
                     MediaController mediaController8 = new MediaController(activity);
                     bashrcAlias.setOnClickListener(new GifPlayHideClickListener(mediaController8, bashrcAlias,exampleLayout,mediaController7,4));
@@ -776,9 +776,9 @@ public class common_commands extends PlainActivity
                     }else MainMenu.setHeight(nativeAdContainer15,0);
 
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    GifImageView doWhileLoopcatac = mainView.findViewById(R.id.journalctl_descr);
+                    GifImageView journalctlDescr = mainView.findViewById(R.id.journalctl_descr);
                     // journal wires one GIF to the page's first controller, so it builds no chain.
-                    doWhileLoopcatac.setOnClickListener(new GifMediaMultiClickListener(mediaController, doWhileLoopcatac,exampleLayout,6));
+                    journalctlDescr.setOnClickListener(new GifMediaMultiClickListener(mediaController, journalctlDescr,exampleLayout,6));
                     break;
 
                 case "locate": // locate
@@ -819,9 +819,9 @@ public class common_commands extends PlainActivity
                     GifImageView manfmkdir = mainView.findViewById(R.id.man_f_mkdir);
                     MediaController mediaController46 = new MediaController(activity);
                     manfmkdir.setOnClickListener(new GifPlayHideClickListener(mediaController46, manfmkdir, exampleLayout,mediaController,22));
-                    GifImageView mange = mainView.findViewById(R.id.man_k_alias);
+                    GifImageView manKAlias = mainView.findViewById(R.id.man_k_alias);
                     MediaController mediaController47 = new MediaController(activity);
-                    PageListeners.setGifPlayback(mediaController47,mange, exampleLayout,mediaController46,21);
+                    PageListeners.setGifPlayback(mediaController47,manKAlias, exampleLayout,mediaController46,21);
                     GifImageView manwmkdir = mainView.findViewById(R.id.man_w_mkdir);
                     MediaController mediaController48 = new MediaController(activity);
                     manwmkdir.setOnClickListener(new GifPlayHideClickListener(mediaController48, manwmkdir, exampleLayout,mediaController47,23));
@@ -842,21 +842,21 @@ public class common_commands extends PlainActivity
                     exampleView1 = mainView.findViewById(R.id.more_cat);
                     exampleLayout = mainView.findViewById(R.id.anc);
                     PageListeners.setGifMediaMulti(mediaController,exampleView1, exampleLayout, 13);
-                    GifImageView morecatnohup = mainView.findViewById(R.id.more_linux_words);
+                    GifImageView moreLinuxWords = mainView.findViewById(R.id.more_linux_words);
                     MediaController mediaController49 = new MediaController(activity);
-                    morecatnohup.setOnClickListener(new GifPlayHideClickListener(mediaController49, morecatnohup, exampleLayout,mediaController,24));
-                    GifImageView morecatnone = mainView.findViewById(R.id.more_spaces);
+                    moreLinuxWords.setOnClickListener(new GifPlayHideClickListener(mediaController49, moreLinuxWords, exampleLayout,mediaController,24));
+                    GifImageView moreSpaces = mainView.findViewById(R.id.more_spaces);
                     MediaController mediaController50 = new MediaController(activity);
-                    PageListeners.setGifPlayback(mediaController50,morecatnone, exampleLayout,mediaController49,23);
-                    GifImageView morecattriple = mainView.findViewById(R.id.more_spacestwo);
+                    PageListeners.setGifPlayback(mediaController50,moreSpaces, exampleLayout,mediaController49,23);
+                    GifImageView moreSpacesTwo = mainView.findViewById(R.id.more_spacestwo);
                     MediaController mediaController51 = new MediaController(activity);
-                    morecattriple.setOnClickListener(new GifPlayHideClickListener(mediaController51, morecattriple, exampleLayout,mediaController50,25));
-                    GifImageView morecatayay = mainView.findViewById(R.id.less_line_numbers);
+                    moreSpacesTwo.setOnClickListener(new GifPlayHideClickListener(mediaController51, moreSpacesTwo, exampleLayout,mediaController50,25));
+                    GifImageView lessLineNumbers = mainView.findViewById(R.id.less_line_numbers);
                     MediaController mediaController52 = new MediaController(activity);
-                    PageListeners.setGifPlayback(mediaController52,morecatayay, exampleLayout,mediaController51,24);
-                    GifImageView morecatcheckthis = mainView.findViewById(R.id.less_ls_n);
+                    PageListeners.setGifPlayback(mediaController52,lessLineNumbers, exampleLayout,mediaController51,24);
+                    GifImageView lessLsN = mainView.findViewById(R.id.less_ls_n);
                     MediaController mediaController53 = new MediaController(activity);
-                    morecatcheckthis.setOnClickListener(new GifPlayHideClickListener(mediaController53, morecatcheckthis, exampleLayout,mediaController52,26));
+                    lessLsN.setOnClickListener(new GifPlayHideClickListener(mediaController53, lessLsN, exampleLayout,mediaController52,26));
                     break;
 
                 case "sed": // sed
@@ -872,16 +872,16 @@ public class common_commands extends PlainActivity
                         NativeAdLoader.loadNativeAd(activity,nativeAdContainer19);
                     }else MainMenu.setHeight(nativeAdContainer19,0);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    GifImageView sedcat = mainView.findViewById(R.id.sed_descr);
-                    GifImageView sedless = mainView.findViewById(R.id.sed_two);
-                    GifImageView sedassignments = mainView.findViewById(R.id.sed_three);
-                    GifImageView sedTempDir = mainView.findViewById(R.id.sed_four);
+                    GifImageView sedDescr = mainView.findViewById(R.id.sed_descr);
+                    GifImageView sedTwo = mainView.findViewById(R.id.sed_two);
+                    GifImageView sedThree = mainView.findViewById(R.id.sed_three);
+                    GifImageView sedFour = mainView.findViewById(R.id.sed_four);
                     // All four sed GIFs share the page's single controller, so sed builds no
                     // chain.
-                    sedcat.setOnClickListener(new GifMediaMultiClickListener(mediaController, sedcat, exampleLayout,0));
-                    sedless.setOnClickListener(new GifPlayClickListener(mediaController, sedless, exampleLayout,9));
-                    sedassignments.setOnClickListener(new GifMediaMultiClickListener(mediaController, sedassignments, exampleLayout,7));
-                    sedTempDir.setOnClickListener(new GifPlayClickListener(mediaController,sedTempDir,exampleLayout,10));
+                    sedDescr.setOnClickListener(new GifMediaMultiClickListener(mediaController, sedDescr, exampleLayout,0));
+                    sedTwo.setOnClickListener(new GifPlayClickListener(mediaController, sedTwo, exampleLayout,9));
+                    sedThree.setOnClickListener(new GifMediaMultiClickListener(mediaController, sedThree, exampleLayout,7));
+                    sedFour.setOnClickListener(new GifPlayClickListener(mediaController,sedFour,exampleLayout,10));
                     break;
 
                 case "sort": // sort
@@ -897,15 +897,15 @@ public class common_commands extends PlainActivity
                         NativeAdLoader.loadNativeAd(activity,nativeAdContainer20);
                     }else MainMenu.setHeight(nativeAdContainer20,0);
                     exampleLayout = mainView.findViewById(R.id.anc);
-                    GifImageView sortcat = mainView.findViewById(R.id.sort_descr);
-                    GifImageView sortdefault = mainView.findViewById(R.id.sort_two);
-                    GifImageView sortassignments = mainView.findViewById(R.id.sort_three);
-                    GifImageView sorttempdir = mainView.findViewById(R.id.sort_end);
+                    GifImageView sortDescr = mainView.findViewById(R.id.sort_descr);
+                    GifImageView sortTwo = mainView.findViewById(R.id.sort_two);
+                    GifImageView sortThree = mainView.findViewById(R.id.sort_three);
+                    GifImageView sortEnd = mainView.findViewById(R.id.sort_end);
                     // This has the same wiring as sed.
-                    sortcat.setOnClickListener(new GifMediaMultiClickListener(mediaController, sortcat, exampleLayout, 1));
-                    sortdefault.setOnClickListener(new GifPlayClickListener(mediaController, sortdefault, exampleLayout,11));
-                    sortassignments.setOnClickListener(new GifMediaMultiClickListener(mediaController, sortassignments, exampleLayout,8));
-                    sorttempdir.setOnClickListener(new GifPlayClickListener(mediaController, sorttempdir, exampleLayout,12));
+                    sortDescr.setOnClickListener(new GifMediaMultiClickListener(mediaController, sortDescr, exampleLayout, 1));
+                    sortTwo.setOnClickListener(new GifPlayClickListener(mediaController, sortTwo, exampleLayout,11));
+                    sortThree.setOnClickListener(new GifMediaMultiClickListener(mediaController, sortThree, exampleLayout,8));
+                    sortEnd.setOnClickListener(new GifPlayClickListener(mediaController, sortEnd, exampleLayout,12));
                     break;
 
                 case "su": // su_sudo
@@ -923,14 +923,14 @@ public class common_commands extends PlainActivity
                     exampleView1 = mainView.findViewById(R.id.sudo_v);
                     exampleLayout = mainView.findViewById(R.id.anc);
                     PageListeners.setGifMediaMulti(mediaController, exampleView1, exampleLayout, 14);
-                    GifImageView surootsudo = mainView.findViewById(R.id.su_ls_root);
+                    GifImageView suLsRoot = mainView.findViewById(R.id.su_ls_root);
                     MediaController mediaController54 = new MediaController(activity);
-                    PageListeners.setGifPlayback(mediaController54,surootsudo, exampleLayout,mediaController,25);
-                    GifImageView surootcat = mainView.findViewById(R.id.su_ls_root_user);
+                    PageListeners.setGifPlayback(mediaController54,suLsRoot, exampleLayout,mediaController,25);
+                    GifImageView suLsRootUser = mainView.findViewById(R.id.su_ls_root_user);
                     MediaController mediaController55 = new MediaController(activity);
-                    // su ends its chain here: surootcat receives mediaController54 from
+                    // su ends its chain here: suLsRootUser receives mediaController54 from
                     // su_ls_root.
-                    surootcat.setOnClickListener(new GifPlayHideClickListener(mediaController55, surootcat, exampleLayout,mediaController54,27));
+                    suLsRootUser.setOnClickListener(new GifPlayHideClickListener(mediaController55, suLsRootUser, exampleLayout,mediaController54,27));
                     break;
 
                 case "type": // type
@@ -1097,37 +1097,37 @@ public class common_commands extends PlainActivity
                     exampleLayout = mainView.findViewById(R.id.anc);
                     PageListeners.setGifPlay(mediaController, exampleView1, exampleLayout, 16);
 
-                    GifImageView listTimezon = mainView.findViewById(R.id.timedatectl_list_timezones);
+                    GifImageView listTimezones = mainView.findViewById(R.id.timedatectl_list_timezones);
                     MediaController mediaController65 = new MediaController(activity);
-                    listTimezon.setOnClickListener(new GifPlayHideClickListener(mediaController65, listTimezon, exampleLayout,mediaController,29));
+                    listTimezones.setOnClickListener(new GifPlayHideClickListener(mediaController65, listTimezones, exampleLayout,mediaController,29));
 
-                    GifImageView setTimezon = mainView.findViewById(R.id.timedatectl_set_timezone);
+                    GifImageView setTimezone = mainView.findViewById(R.id.timedatectl_set_timezone);
                     MediaController mediaController66 = new MediaController(activity);
-                    PageListeners.setGifPlayback(mediaController66,setTimezon, exampleLayout,mediaController65,26);
+                    PageListeners.setGifPlayback(mediaController66,setTimezone, exampleLayout,mediaController65,26);
 
-                    GifImageView setTimn = mainView.findViewById(R.id.timedatectl_set_time);
+                    GifImageView setTime = mainView.findViewById(R.id.timedatectl_set_time);
                     MediaController mediaController67 = new MediaController(activity);
-                    PageListeners.setGifPlaybackHandler(mediaController67,setTimn, exampleLayout,mediaController66,0);
+                    PageListeners.setGifPlaybackHandler(mediaController67,setTime, exampleLayout,mediaController66,0);
 
 
                     GifImageView ntpoff = mainView.findViewById(R.id.timedatectl_set_ntpoff);
                     MediaController mediaController68 = new MediaController(activity);
                     PageListeners.setGifPlayback(mediaController68,ntpoff, exampleLayout,mediaController67,27);
 
-                    GifImageView timnn = mainView.findViewById(R.id.timedatectl_set_timeagain);
+                    GifImageView setTimeAgain = mainView.findViewById(R.id.timedatectl_set_timeagain);
                     MediaController mediaController69 = new MediaController(activity);
-                    PageListeners.setGifPlaybackHandler(mediaController69,timnn, exampleLayout,mediaController68,1);
+                    PageListeners.setGifPlaybackHandler(mediaController69,setTimeAgain, exampleLayout,mediaController68,1);
 
-                    GifImageView datn = mainView.findViewById(R.id.timedatectl_set_date);
+                    GifImageView setDate = mainView.findViewById(R.id.timedatectl_set_date);
                     MediaController mediaController70 = new MediaController(activity);
-                    PageListeners.setGifPlayback(mediaController70,datn, exampleLayout,mediaController69,28);
+                    PageListeners.setGifPlayback(mediaController70,setDate, exampleLayout,mediaController69,28);
 
-                    GifImageView datetimn = mainView.findViewById(R.id.timedatectl_set_date_time);
+                    GifImageView setDateTime = mainView.findViewById(R.id.timedatectl_set_date_time);
                     MediaController mediaController71 = new MediaController(activity);
                     // The last timedate GIF uses GifPlaybackClickHandler, not the
                     // GifPlaybackClickListener that ends the date, help, hostname, locate, whatis
                     // and xargs pages.
-                    datetimn.setOnClickListener(new GifPlaybackClickHandler(mediaController71, datetimn, exampleLayout, mediaController70,2));
+                    setDateTime.setOnClickListener(new GifPlaybackClickHandler(mediaController71, setDateTime, exampleLayout, mediaController70,2));
                     break;
             }
         }
