@@ -43,13 +43,13 @@ import pl.droidsonroids.gif.GifImageView;
 public class file_management extends PlainActivity {
 
     /**
-     * ed is sized in onCreate to show every row at once inside the ScrollView.
+     * listView is sized in onCreate to show every row at once inside the ScrollView.
      */
-    public ListView ed;
+    public ListView listView;
     public CommandAdapter adapter;
     public ArrayList<CommandItem> arrayOfCommands = new ArrayList<>();
-    public String[] listOfcommands;
-    public String[] listOfCommandes;
+    public String[] listOfKeys;
+    public String[] listOfTitles;
     public String[] listOfDescriptions;
     public int[] listOfIds;
     public FrameLayout frame;
@@ -74,51 +74,50 @@ public class file_management extends PlainActivity {
         int color = getResources().getColor(R.color.toolbar_back);
         getWindow().setStatusBarColor(color);
 
-        ImageView img = (ImageView) findViewById(R.id.background_image);
-        RelativeLayout lnr = (RelativeLayout) findViewById(R.id.ad_container);
+        RelativeLayout adContainer = findViewById(R.id.ad_container);
 
         // While iconsLoaded is false, the banner is always added and loaded, but the interstitial
         // loads only when shouldShowAd also agrees.
         if (!MainMenu.iconsLoaded) {
             AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-            lnr.setVisibility(View.VISIBLE);
-            lnr.addView(adView);
+            adContainer.setVisibility(View.VISIBLE);
+            adContainer.addView(adView);
 
             adView.loadAd();
             if (MainMenu.shouldShowAd()) {
                 InterstitialAdLoader.loadInterstitialAd(this);
             }
         } else {
-            MainMenu.setHeight(lnr, 1);
+            MainMenu.setHeight(adContainer, 1);
             // INVISIBLE still reserves layout space, so the container is first shrunk to a height
             // of 1 to free that space.
-            lnr.setVisibility(View.INVISIBLE);
+            adContainer.setVisibility(View.INVISIBLE);
         }
 
-        listOfCommandes = new String[]{getString(R.string.filemng_cp), getString(R.string.filemng_cd), getString(R.string.filemng_ls), getString(R.string.filemng_mkdir), getString(R.string.filemng_mv), getString(R.string.filemng_rm), getString(R.string.filemng_stat), getString(R.string.filemng_touch)};
+        listOfTitles = new String[]{getString(R.string.filemng_cp), getString(R.string.filemng_cd), getString(R.string.filemng_ls), getString(R.string.filemng_mkdir), getString(R.string.filemng_mv), getString(R.string.filemng_rm), getString(R.string.filemng_stat), getString(R.string.filemng_touch)};
         // These keys are what getView compares against, so "4" and "8" badge the fourth and eighth
-        // entries of listOfCommandes. Reordering one array without the others moves the badge and
+        // entries of listOfTitles. Reordering one array without the others moves the badge and
         // mismatches titles, descriptions and icons.
-        listOfcommands = new String[]{"1", "2", "3", "4", "5", "6", "7", "8"};
+        listOfKeys = new String[]{"1", "2", "3", "4", "5", "6", "7", "8"};
         listOfDescriptions = new String[]{getString(R.string.filemng_cpsub), getString(R.string.filemng_cdsub), getString(R.string.filemng_lssub), getString(R.string.filemng_mkdirsub), getString(R.string.filemng_mvsub), getString(R.string.filemng_rmsub), getString(R.string.filemng_statsub), getString(R.string.filemng_touchsub)};
         listOfIds = new int[]{R.drawable.command_icon, R.drawable.command_icon, R.drawable.command_icon, R.drawable.command_icon, R.drawable.command_icon, R.drawable.command_icon, R.drawable.command_icon, R.drawable.command_icon};
 
-        ed = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         adapter=new CommandAdapter(this,arrayOfCommands);
-        // The four arrays are read by the same index. Any of them shorter than listOfCommandes
+        // The four arrays are read by the same index. Any of them shorter than listOfTitles
         // throws ArrayIndexOutOfBoundsException here, and any extra entries are ignored.
-        for (int i = 0; i < listOfCommandes.length; i++) {
-            CommandItem newUser = new CommandItem(listOfCommandes[i],listOfcommands[i], listOfDescriptions[i], listOfIds[i]);
-            adapter.add(newUser);
+        for (int i = 0; i < listOfTitles.length; i++) {
+            CommandItem item = new CommandItem(listOfTitles[i],listOfKeys[i], listOfDescriptions[i], listOfIds[i]);
+            adapter.add(item);
         }
 
-        ScrollView sv = (ScrollView) findViewById(R.id.scrollView2);
+        ScrollView scrollView = findViewById(R.id.scrollView2);
         // Letting the ScrollView take focus before its descendants keeps the ListView from taking
         // initial focus inside it.
-        sv.setFocusableInTouchMode(true);
-        sv.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+        scrollView.setFocusableInTouchMode(true);
+        scrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
 
-        ed.setAdapter(adapter);
+        listView.setAdapter(adapter);
 
         // Size the list to fit all rows so it scrolls together with the ScrollView
         if (adapter != null) {
@@ -126,32 +125,31 @@ public class file_management extends PlainActivity {
             for (int i = 0; i < adapter.getCount(); i++) {
                 // Passing null as convertView makes getView inflate a new row for each position.
                 // Rows are measured apart from the list and are never attached.
-                View listItem = adapter.getView(i, null, ed);
-                // A spec of 0 is UNSPECIFIED with size 0 for both width and height, so each row
-                // reports its natural height. That height ignores the list's real width, so rows
+                View listItem = adapter.getView(i, null, listView);
+                // With UNSPECIFIED for both width and height, each row reports its natural
+                // height. That height ignores the list's real width, so rows
                 // whose text wraps are measured as if it did not.
-                listItem.measure(0, 0);
+                listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 totalHeight += listItem.getMeasuredHeight();
             }
 
-            // ed comes from the inflated layout and has a parent, so its layout params exist here.
-            ViewGroup.LayoutParams params = ed.getLayoutParams();
-            int dividerHeight = ed.getDividerHeight();
+            // listView comes from the inflated layout and has a parent, so its layout params exist here.
+            ViewGroup.LayoutParams params = listView.getLayoutParams();
+            int dividerHeight = listView.getDividerHeight();
             // Row heights plus one divider between each pair of rows. For example, 8 rows of 120
             // px with 2 px dividers give 960 + 2 × 7 = 974 px. The loop in onCreate always adds
             // eight items, so the count here is 8.
             params.height = totalHeight + (dividerHeight * (adapter.getCount() - 1));
-            ed.setLayoutParams(params);
-            ed.requestLayout();
+            listView.setLayoutParams(params);
+            listView.requestLayout();
         }
 
-        Button upmenubackbutton = (Button) findViewById(R.id.upmenubackbutton);
-        FinishClickListener finishClickListener = new FinishClickListener(this, 1);
-        upmenubackbutton.setOnClickListener(finishClickListener);
+        Button upmenubackbutton = findViewById(R.id.upmenubackbutton);
+        upmenubackbutton.setOnClickListener(new FinishClickListener(this, 1));
 
         MainMenu.setupMenu(this);
         // Kept for onBackPressed, which clears whatever has been added to it.
-        frame = (FrameLayout) findViewById(R.id.frame);
+        frame = findViewById(R.id.frame);
     }
     @Override
     public void onBackPressed()
@@ -169,17 +167,17 @@ public class file_management extends PlainActivity {
     public class CommandAdapter extends ArrayAdapter<CommandItem> {
         public final file_management outer = file_management.this;
 
-        public CommandAdapter(Context context, ArrayList<CommandItem> users) {
+        public CommandAdapter(Context context, ArrayList<CommandItem> items) {
             // The layout resource is 0 because getView inflates its own row layout. getView must
             // stay overridden, since the default ArrayAdapter view would inflate resource 0. The
             // list passed in becomes the backing list, so add() appends to it.
-            super(context, 0, users);
+            super(context, 0, items);
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            CommandItem user = getItem(position);
+            CommandItem item = getItem(position);
 
             // Recycled rows keep their earlier text, icon and listener, so every field below is
             // set on every bind.
@@ -187,23 +185,22 @@ public class file_management extends PlainActivity {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.main_row_commands, parent, false);
             }
 
-            TextView tvName = (TextView) convertView.findViewById(R.id.mainTitle);
-            TextView subText = (TextView) convertView.findViewById(R.id.mainDesc);
-            ImageView logo = (ImageView) convertView.findViewById(R.id.mainIcon);
+            TextView title = convertView.findViewById(R.id.mainTitle);
+            TextView subText = convertView.findViewById(R.id.mainDesc);
+            ImageView logo = convertView.findViewById(R.id.mainIcon);
 
-            tvName.setText(user.title);
-            subText.setText(user.description);
+            title.setText(item.title);
+            subText.setText(item.description);
 
             // Commands "4" and "8" carry the pro badge unless the flag is set
-            if (!MainMenu.iconsLoaded && (user.command.equals("4") || user.command.equals("8"))) {
+            if (!MainMenu.iconsLoaded && (item.command.equals("4") || item.command.equals("8"))) {
                 logo.setImageDrawable(getResources().getDrawable(R.drawable.pro_icon, null));
             } else {
-                logo.setImageResource(user.iconRes);
+                logo.setImageResource(item.iconRes);
             }
             // Here this is the adapter, not the activity. A new listener replaces the one left on
             // a recycled row.
-            MenuClickListener finishClickListener = new MenuClickListener(this,user, 2);
-            convertView.setOnClickListener(finishClickListener);
+            convertView.setOnClickListener(new MenuClickListener(this,item, 2));
 
             return convertView;
         }
@@ -218,11 +215,11 @@ public class file_management extends PlainActivity {
         public String description;
         public int iconRes;
 
-        public CommandItem(String tvName,String commandNumber, String tvHome, int ivImage) {
-            this.title = tvName;
-            this.command = commandNumber;
-            this.description = tvHome;
-            this.iconRes = ivImage;
+        public CommandItem(String title,String command, String description, int iconRes) {
+            this.title = title;
+            this.command = command;
+            this.description = description;
+            this.iconRes = iconRes;
         }
     }
 
@@ -260,7 +257,7 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(cpGui);
-                    ImageView img = PageListeners.setClearViewBack2(frame, 15, cpGui.findViewById(R.id.upmenubackbutton), cpGui, R.id.background_image);
+                    PageListeners.setClearViewBack2(frame, 15, cpGui.findViewById(R.id.upmenubackbutton), cpGui, R.id.background_image);
                     // Each case repeats the same ad rule: the interstitial is gated by
                     // shouldShowAd, and the native ad loads only while iconsLoaded is false.
                     // Otherwise its container is set to height 0.
@@ -271,49 +268,48 @@ public class file_management extends PlainActivity {
                     if (!MainMenu.iconsLoaded) NativeAdLoader.loadNativeAd(activity, nativeAdLayout);
                     else MainMenu.setHeight(nativeAdLayout, 0);
 
-                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_playground);
+                    imageView = cpGui.findViewById(R.id.filemng_cp_playground);
                     // anchor is looked up in the page just inflated. Every call in this case uses
                     // it, so it must be set before the first call.
-                    anchor = (RelativeLayout) cpGui.findViewById(R.id.anc);
+                    anchor = cpGui.findViewById(R.id.anc);
                     PageListeners.setGifPlay(gifMediaController, imageView, anchor, 19);
 
-                    imageView = (GifImageView) cpGui.findViewById(R.id.cp_simple_use);
+                    imageView = cpGui.findViewById(R.id.cp_simple_use);
                     // Every later step gets a new controller plus the one from the step before,
                     // forming a chain in page order. Moving, removing or inserting a step changes
                     // which controller each one receives.
                     MediaController cp_gif1 = new MediaController(activity);
                     PageListeners.setMediaToggle(cp_gif1, imageView, anchor, gifMediaController, 10);
 
-                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_i);
+                    imageView = cpGui.findViewById(R.id.filemng_cp_i);
                     MediaController cp_gif2 = new MediaController(activity);
                     PageListeners.setMediaToggle(cp_gif2, imageView, anchor, cp_gif1, 9);
 
-                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_b);
+                    imageView = cpGui.findViewById(R.id.filemng_cp_b);
                     MediaController cp_gif3 = new MediaController(activity);
                     PageListeners.setMediaToggle(cp_gif3, imageView, anchor, cp_gif2, 11);
 
-                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_r);
+                    imageView = cpGui.findViewById(R.id.filemng_cp_r);
                     MediaController cp_gif4 = new MediaController(activity);
                     PageListeners.setMediaToggle(cp_gif4, imageView, anchor, cp_gif3, 10);
 
-                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_u);
+                    imageView = cpGui.findViewById(R.id.filemng_cp_u);
                     MediaController cp_gif5 = new MediaController(activity);
                     PageListeners.setMediaToggle(cp_gif5, imageView, anchor, cp_gif4, 12);
 
-                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_f);
+                    imageView = cpGui.findViewById(R.id.filemng_cp_f);
                     MediaController cp_gif6 = new MediaController(activity);
                     PageListeners.setGifPlaybackHandler(cp_gif6, imageView, anchor, cp_gif5, 23);
 
-                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_p);
+                    imageView = cpGui.findViewById(R.id.filemng_cp_p);
                     MediaController cp_gif7 = new MediaController(activity);
                     PageListeners.setMediaController(cp_gif7, imageView, anchor, cp_gif6, 21);
 
-                    imageView = (GifImageView) cpGui.findViewById(R.id.filemng_cp_p_result);
+                    imageView = cpGui.findViewById(R.id.filemng_cp_p_result);
                     MediaController cp_gif8 = new MediaController(activity);
                     // The last GIF of the page takes a click listener directly instead of a call
                     // on PageListeners, and still receives the previous controller.
-                    GifPlaybackClickHandler gif1handler = new GifPlaybackClickHandler(cp_gif8, imageView, anchor, cp_gif7, 24);
-                    imageView.setOnClickListener(gif1handler);
+                    imageView.setOnClickListener(new GifPlaybackClickHandler(cp_gif8, imageView, anchor, cp_gif7, 24));
 
                     break;
 
@@ -322,7 +318,7 @@ public class file_management extends PlainActivity {
                     View cdGui = inflater.inflate(R.layout.filemng_cd,
                             null);
                     frame.addView(cdGui);
-                    ImageView img2 = PageListeners.setClearViewBack(frame, 20, cdGui.findViewById(R.id.upmenubackbutton), cdGui, R.id.background_image);
+                    PageListeners.setClearViewBack(frame, 20, cdGui.findViewById(R.id.upmenubackbutton), cdGui, R.id.background_image);
 
 
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
@@ -332,11 +328,11 @@ public class file_management extends PlainActivity {
                     else MainMenu.setHeight(nativeAdLayout2, 0);
 
 
-                    imageView = (GifImageView) cdGui.findViewById(R.id.cd_mkdir_1);
-                    anchor = (RelativeLayout) cdGui.findViewById(R.id.anc);
+                    imageView = cdGui.findViewById(R.id.cd_mkdir_1);
+                    anchor = cdGui.findViewById(R.id.anc);
                     PageListeners.setGifMediaMulti(gifMediaController, imageView, anchor, 20);
 
-                    imageView = (GifImageView) cdGui.findViewById(R.id.cd_pwd_all);
+                    imageView = cdGui.findViewById(R.id.cd_pwd_all);
                     MediaController cd_gif1 = new MediaController(activity);
                     PageListeners.setMediaController(cd_gif1, imageView, anchor, gifMediaController, 28);
 
@@ -347,53 +343,52 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(lsGui);
-                    ImageView img4 = PageListeners.setClearViewBack(frame, 21, lsGui.findViewById(R.id.upmenubackbutton), lsGui, R.id.background_image);
+                    PageListeners.setClearViewBack(frame, 21, lsGui.findViewById(R.id.upmenubackbutton), lsGui, R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout nativeAdLayout4 = lsGui.findViewById(R.id.native_ad_container);
                     if (!MainMenu.iconsLoaded)
                         NativeAdLoader.loadNativeAd(activity, nativeAdLayout4);
                     else MainMenu.setHeight(nativeAdLayout4, 0);
 
-                    imageView = (GifImageView) lsGui.findViewById(R.id.ls_playground);
-                    anchor = (RelativeLayout) lsGui.findViewById(R.id.anc);
+                    imageView = lsGui.findViewById(R.id.ls_playground);
+                    anchor = lsGui.findViewById(R.id.anc);
                     PageListeners.setGifMediaMulti(gifMediaController, imageView, anchor, 19);
 
-                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_l);
+                    imageView = lsGui.findViewById(R.id.listing_ls_l);
                     MediaController ls_gif1 = new MediaController(activity);
                     PageListeners.setMediaController(ls_gif1, imageView, anchor, gifMediaController, 22);
 
-                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_la);
+                    imageView = lsGui.findViewById(R.id.listing_ls_la);
                     MediaController ls_gif2 = new MediaController(activity);
                     PageListeners.setGifPlaybackHandler(ls_gif2, imageView, anchor, ls_gif1, 25);
 
-                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_h);
+                    imageView = lsGui.findViewById(R.id.listing_ls_h);
                     MediaController ls_gif3 = new MediaController(activity);
                     PageListeners.setMediaController(ls_gif3, imageView, anchor, ls_gif2, 23);
 
-                    imageView = (GifImageView) lsGui.findViewById(R.id.filemng_ls_fulltime);
+                    imageView = lsGui.findViewById(R.id.filemng_ls_fulltime);
                     MediaController ls_gif4 = new MediaController(activity);
                     PageListeners.setGifPlaybackHandler(ls_gif4, imageView, anchor, ls_gif3, 26);
 
-                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_m);
+                    imageView = lsGui.findViewById(R.id.listing_ls_m);
                     MediaController ls_gif5 = new MediaController(activity);
                     PageListeners.setMediaController(ls_gif5, imageView, anchor, ls_gif4, 24);
 
-                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_lh);
+                    imageView = lsGui.findViewById(R.id.listing_ls_lh);
                     MediaController ls_gif6 = new MediaController(activity);
                     PageListeners.setMediaController(ls_gif6, imageView, anchor, ls_gif5, 25);
 
-                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_lhs);
+                    imageView = lsGui.findViewById(R.id.listing_ls_lhs);
                     MediaController ls_gif7 = new MediaController(activity);
                     PageListeners.setGifPlaybackHandler(ls_gif7, imageView, anchor, ls_gif6, 27);
 
-                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_lhst);
+                    imageView = lsGui.findViewById(R.id.listing_ls_lhst);
                     MediaController ls_gif8 = new MediaController(activity);
                     PageListeners.setMediaController(ls_gif8, imageView, anchor, ls_gif7, 26);
 
-                    imageView = (GifImageView) lsGui.findViewById(R.id.listing_ls_lhr);
+                    imageView = lsGui.findViewById(R.id.listing_ls_lhr);
                     MediaController ls_gif9 = new MediaController(activity);
-                    GifPlaybackClickHandler gif2handler = new GifPlaybackClickHandler(ls_gif9, imageView, anchor, ls_gif8, 28);
-                    imageView.setOnClickListener(gif2handler);
+                    imageView.setOnClickListener(new GifPlaybackClickHandler(ls_gif9, imageView, anchor, ls_gif8, 28));
 
                     break;
 
@@ -402,33 +397,32 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(touchGui);
-                    ImageView img5 = PageListeners.setClearViewBack2(frame, 17, touchGui.findViewById(R.id.upmenubackbutton), touchGui, R.id.background_image);
+                    PageListeners.setClearViewBack2(frame, 17, touchGui.findViewById(R.id.upmenubackbutton), touchGui, R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout nativeAdLayout5 = touchGui.findViewById(R.id.native_ad_container);
                     if (!MainMenu.iconsLoaded)
                         NativeAdLoader.loadNativeAd(activity, nativeAdLayout5);
                     else MainMenu.setHeight(nativeAdLayout5, 0);
 
-                    imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_newfile);
-                    anchor = (RelativeLayout) touchGui.findViewById(R.id.anc);
+                    imageView = touchGui.findViewById(R.id.filemng_touch_newfile);
+                    anchor = touchGui.findViewById(R.id.anc);
                     PageListeners.setGifPlay(gifMediaController, imageView, anchor, 20);
 
-                    imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_m);
+                    imageView = touchGui.findViewById(R.id.filemng_touch_m);
                     MediaController touch_gif1 = new MediaController(activity);
                     PageListeners.setMediaToggle(touch_gif1, imageView, anchor, gifMediaController, 8);
 
-                    imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_mm);
+                    imageView = touchGui.findViewById(R.id.filemng_touch_mm);
                     MediaController touch_gif2 = new MediaController(activity);
                     PageListeners.setMediaToggle(touch_gif2, imageView, anchor, touch_gif1, 7);
 
-                    imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_r);
+                    imageView = touchGui.findViewById(R.id.filemng_touch_r);
                     MediaController touch_gif3 = new MediaController(activity);
                     PageListeners.setMediaToggle(touch_gif3, imageView, anchor, touch_gif2, 9);
 
-                    imageView = (GifImageView) touchGui.findViewById(R.id.filemng_touch_d);
+                    imageView = touchGui.findViewById(R.id.filemng_touch_d);
                     MediaController touch_gif4 = new MediaController(activity);
-                    MediaToggleClickListener gif3handler = new MediaToggleClickListener(touch_gif4, imageView, anchor, touch_gif3, 8);
-                    imageView.setOnClickListener(gif3handler);
+                    imageView.setOnClickListener(new MediaToggleClickListener(touch_gif4, imageView, anchor, touch_gif3, 8));
 
                     break;
 
@@ -437,7 +431,7 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(mkdirGui);
-                    ImageView img6 = PageListeners.setClearViewBack(frame, 22, mkdirGui.findViewById(R.id.upmenubackbutton), mkdirGui, R.id.background_image);
+                    PageListeners.setClearViewBack(frame, 22, mkdirGui.findViewById(R.id.upmenubackbutton), mkdirGui, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout nativeAdLayout6 = mkdirGui.findViewById(R.id.native_ad_container);
@@ -445,18 +439,17 @@ public class file_management extends PlainActivity {
                         NativeAdLoader.loadNativeAd(activity, nativeAdLayout6);
                     else MainMenu.setHeight(nativeAdLayout6, 0);
 
-                    imageView = (GifImageView) mkdirGui.findViewById(R.id.filemng_mkdir_folder1);
-                    anchor = (RelativeLayout) mkdirGui.findViewById(R.id.anc);
+                    imageView = mkdirGui.findViewById(R.id.filemng_mkdir_folder1);
+                    anchor = mkdirGui.findViewById(R.id.anc);
                     PageListeners.setGifMediaMulti(gifMediaController, imageView, anchor, 21);
 
-                    imageView = (GifImageView) mkdirGui.findViewById(R.id.filemng_mkdir_p);
+                    imageView = mkdirGui.findViewById(R.id.filemng_mkdir_p);
                     MediaController mkdir_gif1 = new MediaController(activity);
                     PageListeners.setMediaController(mkdir_gif1, imageView, anchor, gifMediaController, 27);
 
-                    imageView = (GifImageView) mkdirGui.findViewById(R.id.filemng_mkdir_m);
+                    imageView = mkdirGui.findViewById(R.id.filemng_mkdir_m);
                     MediaController mkdir_gif2 = new MediaController(activity);
-                    GifPlaybackClickHandler gif4handler = new GifPlaybackClickHandler(mkdir_gif2, imageView, anchor, mkdir_gif1,29);
-                    imageView.setOnClickListener(gif4handler);
+                    imageView.setOnClickListener(new GifPlaybackClickHandler(mkdir_gif2, imageView, anchor, mkdir_gif1,29));
 
                     break;
 
@@ -465,29 +458,28 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(statGui);
-                    ImageView img7 = PageListeners.setClearViewBack2(frame, 16, statGui.findViewById(R.id.upmenubackbutton), statGui, R.id.background_image);
+                    PageListeners.setClearViewBack2(frame, 16, statGui.findViewById(R.id.upmenubackbutton), statGui, R.id.background_image);
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout nativeAdLayout7 = statGui.findViewById(R.id.native_ad_container);
                     if (!MainMenu.iconsLoaded)
                         NativeAdLoader.loadNativeAd(activity, nativeAdLayout7);
                     else MainMenu.setHeight(nativeAdLayout7, 0);
 
-                    imageView = (GifImageView) statGui.findViewById(R.id.stat_descr);
-                    anchor = (RelativeLayout) statGui.findViewById(R.id.anc);
+                    imageView = statGui.findViewById(R.id.stat_descr);
+                    anchor = statGui.findViewById(R.id.anc);
                     PageListeners.setGifPlay(gifMediaController, imageView, anchor, 18);
 
-                    imageView = (GifImageView) statGui.findViewById(R.id.stat_l);
+                    imageView = statGui.findViewById(R.id.stat_l);
                     MediaController stat_gif1 = new MediaController(activity);
                     PageListeners.setMediaToggle(stat_gif1, imageView, anchor, gifMediaController, 6);
 
-                    imageView = (GifImageView) statGui.findViewById(R.id.stat_format);
+                    imageView = statGui.findViewById(R.id.stat_format);
                     MediaController stat_gif2 = new MediaController(activity);
                     PageListeners.setMediaToggle(stat_gif2, imageView, anchor, stat_gif1, 6);
 
-                    imageView = (GifImageView) statGui.findViewById(R.id.stat_end);
+                    imageView = statGui.findViewById(R.id.stat_end);
                     MediaController stat_gif3 = new MediaController(activity);
-                    MediaToggleClickListener gif5handler = new MediaToggleClickListener(stat_gif3, imageView, anchor, stat_gif2, 7);
-                    imageView.setOnClickListener(gif5handler);
+                    imageView.setOnClickListener(new MediaToggleClickListener(stat_gif3, imageView, anchor, stat_gif2, 7));
                     break;
 
                 case "mv":
@@ -496,7 +488,7 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(mvGui);
-                    ImageView img8 = PageListeners.setClearViewBack(frame, 23, mvGui.findViewById(R.id.upmenubackbutton), mvGui, R.id.background_image);
+                    PageListeners.setClearViewBack(frame, 23, mvGui.findViewById(R.id.upmenubackbutton), mvGui, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout nativeAdLayout8 = mvGui.findViewById(R.id.native_ad_container);
@@ -504,38 +496,37 @@ public class file_management extends PlainActivity {
                         NativeAdLoader.loadNativeAd(activity, nativeAdLayout8);
                     else MainMenu.setHeight(nativeAdLayout8, 0);
 
-                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_playground);
-                    anchor = (RelativeLayout) mvGui.findViewById(R.id.anc);
+                    imageView = mvGui.findViewById(R.id.filemng_mv_playground);
+                    anchor = mvGui.findViewById(R.id.anc);
                     PageListeners.setGifMediaMulti(gifMediaController, imageView, anchor, 22);
 
-                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_simpleuse);
+                    imageView = mvGui.findViewById(R.id.filemng_mv_simpleuse);
                     MediaController mv_gif1 = new MediaController(activity);
                     PageListeners.setMediaToggle(mv_gif1, imageView, anchor, gifMediaController, 0);
 
-                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_i);
+                    imageView = mvGui.findViewById(R.id.filemng_mv_i);
                     MediaController mv_gif2 = new MediaController(activity);
                     PageListeners.setMediaController(mv_gif2, imageView, anchor, mv_gif1, 29);
 
-                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_f);
+                    imageView = mvGui.findViewById(R.id.filemng_mv_f);
                     MediaController mv_gif3 = new MediaController(activity);
                     PageListeners.setMediaToggle(mv_gif3, imageView, anchor, mv_gif2, 1);
 
-                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_n);
+                    imageView = mvGui.findViewById(R.id.filemng_mv_n);
                     MediaController mv_gif4 = new MediaController(activity);
                     PageListeners.setMediaToggle(mv_gif4, imageView, anchor, mv_gif3, 0);
 
-                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_u);
+                    imageView = mvGui.findViewById(R.id.filemng_mv_u);
                     MediaController mv_gif5 = new MediaController(activity);
                     PageListeners.setMediaToggle(mv_gif5, imageView, anchor, mv_gif4, 2);
 
-                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_backup);
+                    imageView = mvGui.findViewById(R.id.filemng_mv_backup);
                     MediaController mv_gif6 = new MediaController(activity);
                     PageListeners.setMediaToggle(mv_gif6, imageView, anchor, mv_gif5, 1);
 
-                    imageView = (GifImageView) mvGui.findViewById(R.id.filemng_mv_v);
+                    imageView = mvGui.findViewById(R.id.filemng_mv_v);
                     MediaController mv_gif7 = new MediaController(activity);
-                    MediaToggleClickListener gif6handler = new MediaToggleClickListener(mv_gif7, imageView, anchor, mv_gif6, 3);
-                    imageView.setOnClickListener(gif6handler);
+                    imageView.setOnClickListener(new MediaToggleClickListener(mv_gif7, imageView, anchor, mv_gif6, 3));
                     break;
 
                 case "rm":
@@ -544,7 +535,7 @@ public class file_management extends PlainActivity {
                             null);
 
                     frame.addView(rmGui);
-                    ImageView img9 = PageListeners.setClearViewBack(frame, 24, rmGui.findViewById(R.id.upmenubackbutton), rmGui, R.id.background_image);
+                    PageListeners.setClearViewBack(frame, 24, rmGui.findViewById(R.id.upmenubackbutton), rmGui, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) InterstitialAdLoader.loadInterstitialAd(activity);
                     NativeAdLayout nativeAdLayout9 = rmGui.findViewById(R.id.native_ad_container);
@@ -552,34 +543,33 @@ public class file_management extends PlainActivity {
                         NativeAdLoader.loadNativeAd(activity, nativeAdLayout9);
                     else MainMenu.setHeight(nativeAdLayout9, 0);
 
-                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_playground);
-                    anchor = (RelativeLayout) rmGui.findViewById(R.id.anc);
+                    imageView = rmGui.findViewById(R.id.filemng_rm_playground);
+                    anchor = rmGui.findViewById(R.id.anc);
                     PageListeners.setGifMediaMulti(gifMediaController, imageView, anchor, 23);
 
-                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_simpleuse);
+                    imageView = rmGui.findViewById(R.id.filemng_rm_simpleuse);
                     MediaController rm_gif1 = new MediaController(activity);
                     PageListeners.setMediaToggle(rm_gif1, imageView, anchor, gifMediaController, 2);
 
-                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_i);
+                    imageView = rmGui.findViewById(R.id.filemng_rm_i);
                     MediaController rm_gif2 = new MediaController(activity);
                     PageListeners.setMediaToggle(rm_gif2, imageView, anchor, rm_gif1, 3);
 
-                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_multi);
+                    imageView = rmGui.findViewById(R.id.filemng_rm_multi);
                     MediaController rm_gif3 = new MediaController(activity);
                     PageListeners.setMediaToggle(rm_gif3, imageView, anchor, rm_gif2, 4);
 
-                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_f);
+                    imageView = rmGui.findViewById(R.id.filemng_rm_f);
                     MediaController rm_gif4 = new MediaController(activity);
                     PageListeners.setMediaToggle(rm_gif4, imageView, anchor, rm_gif3, 4);
 
-                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_r);
+                    imageView = rmGui.findViewById(R.id.filemng_rm_r);
                     MediaController rm_gif5 = new MediaController(activity);
                     PageListeners.setMediaToggle(rm_gif5, imageView, anchor, rm_gif4, 5);
 
-                    imageView = (GifImageView) rmGui.findViewById(R.id.filemng_rm_rvf);
+                    imageView = rmGui.findViewById(R.id.filemng_rm_rvf);
                     MediaController rm_gif6 = new MediaController(activity);
-                    MediaToggleClickListener gif7handler = new MediaToggleClickListener(rm_gif6, imageView, anchor, rm_gif5, 5);
-                    imageView.setOnClickListener(gif7handler);
+                    imageView.setOnClickListener(new MediaToggleClickListener(rm_gif6, imageView, anchor, rm_gif5, 5));
                     break;
             }
         }
