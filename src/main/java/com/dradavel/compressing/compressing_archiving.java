@@ -100,8 +100,7 @@ public class compressing_archiving extends PlainActivity {
             // views by id in popupView, so the case has to match the layout that was inflated.
             switch (fileName) {
                 case "gzip":
-                    Button backGzip = popupView.findViewById(R.id.upmenubackbutton);
-                    ImageView bgGzip = PageListeners.setClearViewBack(frame, 18, backGzip, popupView, R.id.background_image);
+                    PageListeners.setClearViewBack(frame, 18, popupView.findViewById(R.id.upmenubackbutton), popupView, R.id.background_image);
 
                     // Each page asks for an interstitial only when MainMenu.shouldShowAd() allows
                     // it.
@@ -157,8 +156,7 @@ public class compressing_archiving extends PlainActivity {
                     listener = new MediaControllerClickListener(mediagzipt, gifView, rlgzip, mediagzipd, 2);
                     break;
                 case "bzip":
-                    Button backBzip = popupView.findViewById(R.id.upmenubackbutton);
-                    ImageView bgBzip = PageListeners.setClearViewBack2(frame, 13, backBzip, popupView, R.id.background_image);
+                    PageListeners.setClearViewBack2(frame, 13, popupView.findViewById(R.id.upmenubackbutton), popupView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -208,8 +206,7 @@ public class compressing_archiving extends PlainActivity {
                     listener = new MediaControllerClickListener(mediabziptv, gifView, rlbzip, mediabziptt, 20);
                     break;
                 case "tar":
-                    Button backTar = popupView.findViewById(R.id.upmenubackbutton);
-                    ImageView bgTar = PageListeners.setClearViewBack2(frame, 14, backTar, popupView, R.id.background_image);
+                    PageListeners.setClearViewBack2(frame, 14, popupView.findViewById(R.id.upmenubackbutton), popupView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -222,37 +219,37 @@ public class compressing_archiving extends PlainActivity {
                         MainMenu.setHeight(nativeAdLayoutTar, 0);
                     }
 
-                    GifImageView playT = popupView.findViewById(R.id.compress_tar_playground);
+                    GifImageView tarPlayground = popupView.findViewById(R.id.compress_tar_playground);
                     RelativeLayout rlTar = popupView.findViewById(R.id.anc);
-                    PageListeners.setGifMediaMulti(media, playT, rlTar, 17);
+                    PageListeners.setGifMediaMulti(media, tarPlayground, rlTar, 17);
 
-                    GifImageView cf = popupView.findViewById(R.id.compress_tar_cf);
+                    GifImageView tarCf = popupView.findViewById(R.id.compress_tar_cf);
                     MediaController mediacf = new MediaController(activity);
-                    PageListeners.setMediaController(mediacf, cf, rlTar, media, 3);
+                    PageListeners.setMediaController(mediacf, tarCf, rlTar, media, 3);
 
-                    GifImageView tvf = popupView.findViewById(R.id.compress_tar_tvf);
+                    GifImageView tarTvf = popupView.findViewById(R.id.compress_tar_tvf);
                     MediaController mediatvf = new MediaController(activity);
-                    PageListeners.setGifPlaybackHandler(mediatvf, tvf, rlTar, mediacf, 6);
+                    PageListeners.setGifPlaybackHandler(mediatvf, tarTvf, rlTar, mediacf, 6);
 
-                    GifImageView rf = popupView.findViewById(R.id.compress_tar_rf);
+                    GifImageView tarRf = popupView.findViewById(R.id.compress_tar_rf);
                     MediaController mediarf = new MediaController(activity);
-                    PageListeners.setMediaController(mediarf, rf, rlTar, mediatvf, 4);
+                    PageListeners.setMediaController(mediarf, tarRf, rlTar, mediatvf, 4);
 
                     GifImageView delete = popupView.findViewById(R.id.compress_tar_delete);
                     MediaController mediadel = new MediaController(activity);
                     PageListeners.setGifPlaybackHandler(mediadel, delete, rlTar, mediarf, 7);
 
-                    GifImageView d = popupView.findViewById(R.id.compress_tar_d);
+                    GifImageView tarD = popupView.findViewById(R.id.compress_tar_d);
                     MediaController mediad = new MediaController(activity);
-                    PageListeners.setMediaController(mediad, d, rlTar, mediadel, 5);
+                    PageListeners.setMediaController(mediad, tarD, rlTar, mediadel, 5);
 
-                    GifImageView x = popupView.findViewById(R.id.compress_tar_x);
+                    GifImageView tarX = popupView.findViewById(R.id.compress_tar_x);
                     MediaController mediax = new MediaController(activity);
-                    PageListeners.setGifPlaybackHandler(mediax, x, rlTar, mediad, 8);
+                    PageListeners.setGifPlaybackHandler(mediax, tarX, rlTar, mediad, 8);
 
-                    GifImageView k = popupView.findViewById(R.id.compress_tar_k);
+                    GifImageView tarK = popupView.findViewById(R.id.compress_tar_k);
                     MediaController mediak = new MediaController(activity);
-                    PageListeners.setMediaController(mediak, k, rlTar, mediax, 6);
+                    PageListeners.setMediaController(mediak, tarK, rlTar, mediax, 6);
 
                     GifImageView cc = popupView.findViewById(R.id.compress_tar_cc);
                     MediaController mediacc = new MediaController(activity);
@@ -262,21 +259,21 @@ public class compressing_archiving extends PlainActivity {
                     MediaController mediaextractfiles = new MediaController(activity);
                     PageListeners.setMediaController(mediaextractfiles, extractfiles, rlTar, mediacc, 7);
 
-                    GifImageView z = popupView.findViewById(R.id.compress_tar_z);
+                    GifImageView tarZ = popupView.findViewById(R.id.compress_tar_z);
                     MediaController mediaz = new MediaController(activity);
-                    PageListeners.setMediaController(mediaz, z, rlTar, mediaextractfiles, 8);
+                    PageListeners.setMediaController(mediaz, tarZ, rlTar, mediaextractfiles, 8);
 
-                    GifImageView zz = popupView.findViewById(R.id.compress_tar_zz);
+                    GifImageView tarZz = popupView.findViewById(R.id.compress_tar_zz);
                     MediaController mediazz = new MediaController(activity);
-                    PageListeners.setGifPlaybackHandler(mediazz, zz, rlTar, mediaz, 11);
+                    PageListeners.setGifPlaybackHandler(mediazz, tarZz, rlTar, mediaz, 11);
 
-                    GifImageView zzz = popupView.findViewById(R.id.compress_tar_zzz);
+                    GifImageView tarZzz = popupView.findViewById(R.id.compress_tar_zzz);
                     MediaController mediazzz = new MediaController(activity);
-                    PageListeners.setMediaController(mediazzz, zzz, rlTar, mediazz, 9);
+                    PageListeners.setMediaController(mediazzz, tarZzz, rlTar, mediazz, 9);
 
-                    GifImageView zzzz = popupView.findViewById(R.id.compress_tar_zzzz);
+                    GifImageView tarZzzz = popupView.findViewById(R.id.compress_tar_zzzz);
                     MediaController mediazzzz = new MediaController(activity);
-                    PageListeners.setGifPlaybackHandler(mediazzzz, zzzz, rlTar, mediazzz, 12);
+                    PageListeners.setGifPlaybackHandler(mediazzzz, tarZzzz, rlTar, mediazzz, 12);
 
                     GifImageView wildcards = popupView.findViewById(R.id.compress_tar_wildcards);
                     MediaController mediawildcards = new MediaController(activity);
@@ -287,8 +284,7 @@ public class compressing_archiving extends PlainActivity {
                     listener = new GifPlaybackClickHandler(mediav, gifView, rlTar, mediawildcards, 13);
                     break;
                 case "zip":
-                    Button backZip = popupView.findViewById(R.id.upmenubackbutton);
-                    ImageView bgZip = PageListeners.setClearViewBack(frame, 19, backZip, popupView, R.id.background_image);
+                    PageListeners.setClearViewBack(frame, 19, popupView.findViewById(R.id.upmenubackbutton), popupView, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -309,29 +305,29 @@ public class compressing_archiving extends PlainActivity {
                     MediaController mediazip = new MediaController(activity);
                     PageListeners.setMediaController(mediazip, zip, rlZip, media, 11);
 
-                    GifImageView simuseinfo = popupView.findViewById(R.id.archiving_zip_zipinfo);
+                    GifImageView zipInfo = popupView.findViewById(R.id.archiving_zip_zipinfo);
                     MediaController mediasimuseinfo = new MediaController(activity);
-                    PageListeners.setGifPlaybackHandler(mediasimuseinfo, simuseinfo, rlZip, mediazip, 14);
+                    PageListeners.setGifPlaybackHandler(mediasimuseinfo, zipInfo, rlZip, mediazip, 14);
 
-                    GifImageView r = popupView.findViewById(R.id.archiving_zip_r);
+                    GifImageView zipR = popupView.findViewById(R.id.archiving_zip_r);
                     MediaController mediar = new MediaController(activity);
-                    PageListeners.setGifPlaybackHandler(mediar, r, rlZip, mediasimuseinfo, 15);
+                    PageListeners.setGifPlaybackHandler(mediar, zipR, rlZip, mediasimuseinfo, 15);
 
                     GifImageView singlefile = popupView.findViewById(R.id.archiving_zip_single_file);
                     MediaController mediasinglefile = new MediaController(activity);
                     PageListeners.setMediaController(mediasinglefile, singlefile, rlZip, mediar, 13);
 
-                    GifImageView f = popupView.findViewById(R.id.archiving_zip_f);
+                    GifImageView zipF = popupView.findViewById(R.id.archiving_zip_f);
                     MediaController mediaf = new MediaController(activity);
-                    PageListeners.setGifPlaybackHandler(mediaf, f, rlZip, mediasinglefile, 16);
+                    PageListeners.setGifPlaybackHandler(mediaf, zipF, rlZip, mediasinglefile, 16);
 
-                    GifImageView u = popupView.findViewById(R.id.archiving_zip_u);
+                    GifImageView zipU = popupView.findViewById(R.id.archiving_zip_u);
                     MediaController mediau = new MediaController(activity);
-                    PageListeners.setMediaController(mediau, u, rlZip, mediaf, 14);
+                    PageListeners.setMediaController(mediau, zipU, rlZip, mediaf, 14);
 
-                    GifImageView m = popupView.findViewById(R.id.archiving_zip_m);
+                    GifImageView zipM = popupView.findViewById(R.id.archiving_zip_m);
                     MediaController mediam = new MediaController(activity);
-                    PageListeners.setGifPlaybackHandler(mediam, m, rlZip, mediau, 17);
+                    PageListeners.setGifPlaybackHandler(mediam, zipM, rlZip, mediau, 17);
 
                     GifImageView oneninezip = popupView.findViewById(R.id.archiving_zip_one_nine);
                     MediaController mediaoneninezip = new MediaController(activity);
@@ -341,13 +337,13 @@ public class compressing_archiving extends PlainActivity {
                     MediaController mediazipd = new MediaController(activity);
                     PageListeners.setGifPlaybackHandler(mediazipd, zipd, rlZip, mediaoneninezip, 18);
 
-                    GifImageView pe = popupView.findViewById(R.id.archiving_zip_p_e);
+                    GifImageView zipPe = popupView.findViewById(R.id.archiving_zip_p_e);
                     MediaController mediape = new MediaController(activity);
-                    PageListeners.setMediaController(mediape, pe, rlZip, mediazipd, 16);
+                    PageListeners.setMediaController(mediape, zipPe, rlZip, mediazipd, 16);
 
-                    GifImageView ff = popupView.findViewById(R.id.archiving_zip_ff);
+                    GifImageView zipFf = popupView.findViewById(R.id.archiving_zip_ff);
                     MediaController mediaff = new MediaController(activity);
-                    PageListeners.setGifPlaybackHandler(mediaff, ff, rlZip, mediape, 19);
+                    PageListeners.setGifPlaybackHandler(mediaff, zipFf, rlZip, mediape, 19);
 
                     gifView = popupView.findViewById(R.id.archiving_zip_unzip);
                     MediaController mediaunzip = new MediaController(activity);
@@ -425,7 +421,6 @@ public class compressing_archiving extends PlainActivity {
         int statusBarColor = getResources().getColor(R.color.toolbar_back);
         getWindow().setStatusBarColor(statusBarColor);
 
-        ImageView imageView = findViewById(R.id.background_image);
         RelativeLayout adContainer = findViewById(R.id.ad_container);
 
         // When iconsLoaded is true, no AdView is created. The container is kept in the layout but
@@ -500,8 +495,8 @@ public class compressing_archiving extends PlainActivity {
             int totalHeight = 0;
             for (int i = 0; i < adapter.getCount(); i++) {
                 View listItem = adapter.getView(i, null, listView);
-                // A zero MeasureSpec is UNSPECIFIED, so each row reports its natural height.
-                listItem.measure(0, 0);
+                // With UNSPECIFIED, each row reports its natural height.
+                listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 totalHeight += listItem.getMeasuredHeight();
             }
 
