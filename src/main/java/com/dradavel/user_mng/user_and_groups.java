@@ -70,7 +70,6 @@ public class user_and_groups extends PlainActivity {
 		int currentColor = getResources().getColor(R.color.toolbar_back);
 		getWindow().setStatusBarColor(currentColor);
 
-		ImageView background = (ImageView) findViewById(R.id.background_image);
 		RelativeLayout bannerContainer = findViewById(R.id.ad_container);
 		// When iconsLoaded is false, a banner is added and an interstitial may load. Otherwise the
 		// banner container is shrunk to 1 px and hidden, so it takes almost no room.
@@ -124,9 +123,9 @@ public class user_and_groups extends PlainActivity {
 	            // Each row is inflated fresh with a null convertView, so no row view is reused
 	            // while the list height is being added up.
 	            View item = adapter.getView(itemPos, null, commandList);
-	            // measure(0, 0) passes an UNSPECIFIED spec of size 0, so each row reports its
-	            // natural height with no limit from the parent.
-	            item.measure(0, 0);
+	            // With UNSPECIFIED, each row reports its natural height with no limit from the
+	            // parent.
+	            item.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 	            totalItemsHeight += item.getMeasuredHeight();
 	        }
 	               
@@ -192,12 +191,11 @@ public class user_and_groups extends PlainActivity {
 			CommandItem item = getItem(position);
 			// A recycled convertView is reused as is, and only a missing one is inflated.
 			if (convertView == null) {
-				LayoutInflater inflater = LayoutInflater.from(getContext());
-				convertView = inflater.inflate(R.layout.main_row_commands, parent, false);
+				convertView = LayoutInflater.from(getContext()).inflate(R.layout.main_row_commands, parent, false);
 			}
-			TextView titleTextView = (TextView) convertView.findViewById(R.id.mainTitle);
-			TextView descriptionTextView = (TextView) convertView.findViewById(R.id.mainDesc);
-			ImageView iconImageView = (ImageView) convertView.findViewById(R.id.mainIcon);
+			TextView titleTextView = convertView.findViewById(R.id.mainTitle);
+			TextView descriptionTextView = convertView.findViewById(R.id.mainDesc);
+			ImageView iconImageView = convertView.findViewById(R.id.mainIcon);
 			// Every field and the icon are set on each call, so a recycled row never keeps text or
 			// an icon from the item it showed before.
 			titleTextView.setText(item.title);
@@ -244,7 +242,6 @@ public class user_and_groups extends PlainActivity {
 					container.addView(screenFinger);
 					Button backbuttonFinger = screenFinger.findViewById(R.id.upmenubackbutton);
 					backbuttonFinger.setOnClickListener(new MenuClickListener(container, 29));
-					ImageView backgroundFinger = (ImageView) screenFinger.findViewById(R.id.background_image);
 					// An interstitial may load each time a command screen opens, not only once per
 					// activity.
 					if (MainMenu.shouldShowAd()) {
@@ -258,10 +255,10 @@ public class user_and_groups extends PlainActivity {
 					} else {
 						MainMenu.setHeight(nativeLayoutF,0);
 					}
-					final GifImageView fingerGif = (GifImageView) screenFinger.findViewById(R.id.finger_descr);
-					final RelativeLayout anc = (RelativeLayout) screenFinger.findViewById(R.id.anc);
+					final GifImageView fingerGif = screenFinger.findViewById(R.id.finger_descr);
+					final RelativeLayout anc = screenFinger.findViewById(R.id.anc);
 					fingerGif.setOnClickListener(new MediaShowClickListener(mediaController, fingerGif, anc, 4));
-					final GifImageView fingerGif2 = (GifImageView) screenFinger.findViewById(R.id.finger_second);
+					final GifImageView fingerGif2 = screenFinger.findViewById(R.id.finger_second);
 					final MediaController mediaControllerF2 = new MediaController(activity);
 					// The second GIF gets a fresh controller and also receives the first GIF's
 					// controller.
@@ -273,10 +270,9 @@ public class user_and_groups extends PlainActivity {
 					container.addView(screenPasswdGpasswd);
 					Button backbuttonPasswdGpasswd = screenPasswdGpasswd.findViewById(R.id.upmenubackbutton);
 					backbuttonPasswdGpasswd.setOnClickListener(new MenuClickListener(container, 29));
-					ImageView backgroundPasswdGpasswd = (ImageView) screenPasswdGpasswd.findViewById(R.id.background_image);
 
-					final GifImageView passwdGifDescGpasswd = (GifImageView) screenPasswdGpasswd.findViewById(R.id.usermng_passwd_descr);
-					final RelativeLayout ancPasswdDescGpasswd = (RelativeLayout) screenPasswdGpasswd.findViewById(R.id.anc);
+					final GifImageView passwdGifDescGpasswd = screenPasswdGpasswd.findViewById(R.id.usermng_passwd_descr);
+					final RelativeLayout ancPasswdDescGpasswd = screenPasswdGpasswd.findViewById(R.id.anc);
 					// The first GIF on the passwd screen uses MediaShowClickListener with the shared
 					// controller, while the second uses GifControlClickListener.
 					passwdGifDescGpasswd.setOnClickListener(new MediaShowClickListener(mediaController, passwdGifDescGpasswd, ancPasswdDescGpasswd, 25));
@@ -289,7 +285,7 @@ public class user_and_groups extends PlainActivity {
 					} else {
 						MainMenu.setHeight(nativeLayoutPasswdP,0);
 					}
-					final GifImageView passwdGifDesc2Gpasswd = (GifImageView) screenPasswdGpasswd.findViewById(R.id.usermng_passwd_s);
+					final GifImageView passwdGifDesc2Gpasswd = screenPasswdGpasswd.findViewById(R.id.usermng_passwd_s);
 					final MediaController mediaControllerP3Gpasswd = new MediaController(activity);
 					passwdGifDesc2Gpasswd.setOnClickListener(new GifControlClickListener(mediaControllerP3Gpasswd, passwdGifDesc2Gpasswd,ancPasswdDescGpasswd, mediaController, 14));
 					break;
@@ -299,7 +295,6 @@ public class user_and_groups extends PlainActivity {
 					container.addView(screenWhoami);
 					Button backbuttonWhoami = screenWhoami.findViewById(R.id.upmenubackbutton);
 					backbuttonWhoami.setOnClickListener(new MenuClickListener(container, 29));
-					ImageView backgroundWhoami = (ImageView) screenWhoami.findViewById(R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -309,8 +304,8 @@ public class user_and_groups extends PlainActivity {
 					} else {
 						MainMenu.setHeight(nativeLayoutW,0);
 					}
-					final GifImageView logname = (GifImageView) screenWhoami.findViewById(R.id.users_whoami);
-					final RelativeLayout anc0 = (RelativeLayout) screenWhoami.findViewById(R.id.anc);
+					final GifImageView logname = screenWhoami.findViewById(R.id.users_whoami);
+					final RelativeLayout anc0 = screenWhoami.findViewById(R.id.anc);
 					logname.setOnClickListener(new MediaShowClickListener(mediaController, logname, anc0, 3));
 					break;
 
@@ -318,7 +313,7 @@ public class user_and_groups extends PlainActivity {
 					View screen_useradd_groupadd = inflater.inflate(R.layout.useradd_groupadd, null);
 					container.addView(screen_useradd_groupadd);
 					Button backbutton_useradd_groupadd = screen_useradd_groupadd.findViewById(R.id.upmenubackbutton);
-					ImageView background_useradd_groupadd = PageListeners.setMenuBack(container,27,backbutton_useradd_groupadd,screen_useradd_groupadd, R.id.background_image);
+					PageListeners.setMenuBack(container,27,backbutton_useradd_groupadd,screen_useradd_groupadd, R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -329,47 +324,47 @@ public class user_and_groups extends PlainActivity {
 						MainMenu.setHeight(nativeLayout1Useradd,0);
 					}
 
-					GifImageView createUserAdd = (GifImageView) screen_useradd_groupadd.findViewById(R.id.usersadd_create_user);
-					RelativeLayout ancUserAdd = (RelativeLayout) screen_useradd_groupadd.findViewById(R.id.anc);
+					GifImageView createUserAdd = screen_useradd_groupadd.findViewById(R.id.usersadd_create_user);
+					RelativeLayout ancUserAdd = screen_useradd_groupadd.findViewById(R.id.anc);
 					// The first GIF is set up with the shared controller. Each following GIF below
 					// is paired with the controller created for the GIF just above it.
 					PageListeners.setMediaShow(mediaController, createUserAdd, ancUserAdd, 29);
 
-					GifImageView cUserAdd = (GifImageView) screen_useradd_groupadd.findViewById(R.id.usersadd_c);
+					GifImageView cUserAdd = screen_useradd_groupadd.findViewById(R.id.usersadd_c);
 					MediaController mediaControllerAddC = new MediaController(activity);
 					cUserAdd.setOnClickListener(new GifControlClickListenerAlt(mediaControllerAddC, cUserAdd,ancUserAdd,mediaController, 10));
 
-					GifImageView uAddUserAdd = (GifImageView) screen_useradd_groupadd.findViewById(R.id.usersadd_u_uu);
+					GifImageView uAddUserAdd = screen_useradd_groupadd.findViewById(R.id.usersadd_u_uu);
 					MediaController mediaControllerAddUU = new MediaController(activity);
 					// This listener is passed mediaControllerAddC, the previous GIF's controller,
 					// not the shared one.
 					uAddUserAdd.setOnClickListener(new GifControlClickListener(mediaControllerAddUU, uAddUserAdd,ancUserAdd,mediaControllerAddC, 7));
 
-					GifImageView gAddUserAdd = (GifImageView) screen_useradd_groupadd.findViewById(R.id.usersadd_g);
+					GifImageView gAddUserAdd = screen_useradd_groupadd.findViewById(R.id.usersadd_g);
 					MediaController mediaControllerAddG = new MediaController(activity);
 					gAddUserAdd.setOnClickListener(new GifControlClickListenerAlt(mediaControllerAddG, gAddUserAdd,ancUserAdd,mediaControllerAddUU, 11));
 
-					GifImageView shadowUserAdd = (GifImageView) screen_useradd_groupadd.findViewById(R.id.usersadd_shadow_explain);
+					GifImageView shadowUserAdd = screen_useradd_groupadd.findViewById(R.id.usersadd_shadow_explain);
 					MediaController mediaControllerAddShadow = new MediaController(activity);
 					// The chain continues here: the shadow GIF is paired with the controller from
 					// the -g GIF.
 					shadowUserAdd.setOnClickListener(new GifControlClickListener(mediaControllerAddShadow, shadowUserAdd,ancUserAdd,mediaControllerAddG, 8));
 
-					GifImageView dUserAdd = (GifImageView) screen_useradd_groupadd.findViewById(R.id.usersadd_d);
+					GifImageView dUserAdd = screen_useradd_groupadd.findViewById(R.id.usersadd_d);
 					MediaController mediaControllerAddD = new MediaController(activity);
 					dUserAdd.setOnClickListener(new GifControlClickListenerAlt(mediaControllerAddD, dUserAdd,ancUserAdd,mediaControllerAddShadow, 12));
 
-					GifImageView uAddUserLong = (GifImageView) screen_useradd_groupadd.findViewById(R.id.usersadd_long);
+					GifImageView uAddUserLong = screen_useradd_groupadd.findViewById(R.id.usersadd_long);
 					MediaController mediaControllerAddLong = new MediaController(activity);
 					uAddUserLong.setOnClickListener(new GifControlClickListener(mediaControllerAddLong, uAddUserLong,ancUserAdd,mediaControllerAddD, 9));
 
-					GifImageView descriptionGroupaddGroupadd = (GifImageView) screen_useradd_groupadd.findViewById(R.id.groupadd_descr);
+					GifImageView descriptionGroupaddGroupadd = screen_useradd_groupadd.findViewById(R.id.groupadd_descr);
 					MediaController mediaControllerGroupaddDescription = new MediaController(activity);
 					// The groupadd GIFs carry on the same chain that was started by the useradd
 					// GIFs.
 					descriptionGroupaddGroupadd.setOnClickListener(new GifControlClickListenerAlt(mediaControllerGroupaddDescription, descriptionGroupaddGroupadd,ancUserAdd,mediaControllerAddLong, 13));
 
-					GifImageView rGroupaddGroupadd = (GifImageView) screen_useradd_groupadd.findViewById(R.id.groupadd_r);
+					GifImageView rGroupaddGroupadd = screen_useradd_groupadd.findViewById(R.id.groupadd_r);
 					MediaController mediaControllerGroupaddR = new MediaController(activity);
 					rGroupaddGroupadd.setOnClickListener(new GifControlClickListener(mediaControllerGroupaddR, rGroupaddGroupadd,ancUserAdd,mediaControllerGroupaddDescription, 10));
 					break;
@@ -378,7 +373,7 @@ public class user_and_groups extends PlainActivity {
 					View screen_userdel_groupdel = inflater.inflate(R.layout.usermng_userdel_groupdel, null);
 					container.addView(screen_userdel_groupdel);
 					Button backbutton_userdel_groupdel = screen_userdel_groupdel.findViewById(R.id.upmenubackbutton);
-					ImageView background_userdel_groupdel = PageListeners.setMenuBack(container,28,backbutton_userdel_groupdel,screen_userdel_groupdel, R.id.background_image);
+					PageListeners.setMenuBack(container,28,backbutton_userdel_groupdel,screen_userdel_groupdel, R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -388,8 +383,8 @@ public class user_and_groups extends PlainActivity {
 					} else {
 						MainMenu.setHeight(nativeLayout1Userdel,0);
 					}
-					final GifImageView descrUserdel = (GifImageView) screen_userdel_groupdel.findViewById(R.id.usermng_userdel_descr);
-					final RelativeLayout ancUserdel = (RelativeLayout) screen_userdel_groupdel.findViewById(R.id.anc);
+					final GifImageView descrUserdel = screen_userdel_groupdel.findViewById(R.id.usermng_userdel_descr);
+					final RelativeLayout ancUserdel = screen_userdel_groupdel.findViewById(R.id.anc);
 					descrUserdel.setOnClickListener(new MediaShowClickListener(mediaController, descrUserdel, ancUserdel, 0));
 					break;
 
@@ -397,7 +392,7 @@ public class user_and_groups extends PlainActivity {
 					View screen_usermod_groupmod = inflater.inflate(R.layout.usermod_groupmod, null);
 					container.addView(screen_usermod_groupmod);
 					Button backbutton_usermod_groupmod = screen_usermod_groupmod.findViewById(R.id.upmenubackbutton);
-					ImageView background_usermod_groupmod = PageListeners.setClearViewBack3(container, 28, backbutton_usermod_groupmod,screen_usermod_groupmod, R.id.background_image);
+					PageListeners.setClearViewBack3(container, 28, backbutton_usermod_groupmod,screen_usermod_groupmod, R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -408,21 +403,21 @@ public class user_and_groups extends PlainActivity {
 						MainMenu.setHeight(nativeLayoutUsermod, 0);
 					}
 
-					GifImageView descrUsermodGroupmod = (GifImageView) screen_usermod_groupmod.findViewById(R.id.usermng_usermod_descr);
-					RelativeLayout ancUsermodGroupmod = (RelativeLayout) screen_usermod_groupmod.findViewById(R.id.anc);
+					GifImageView descrUsermodGroupmod = screen_usermod_groupmod.findViewById(R.id.usermng_usermod_descr);
+					RelativeLayout ancUsermodGroupmod = screen_usermod_groupmod.findViewById(R.id.anc);
 					// The usermod screen follows the same chain. The description uses the shared
 					// controller, then -c, -md and -efl each take the controller before them.
 					descrUsermodGroupmod.setOnClickListener(new MediaShowClickListener(mediaController, descrUsermodGroupmod, ancUsermodGroupmod, 23));
 
-					GifImageView cUsermodGroupmod = (GifImageView) screen_usermod_groupmod.findViewById(R.id.usermng_usermod_c);
+					GifImageView cUsermodGroupmod = screen_usermod_groupmod.findViewById(R.id.usermng_usermod_c);
 					MediaController mediaControllerUsermodC = new MediaController(activity);
 					cUsermodGroupmod.setOnClickListener(new GifControlClickListener(mediaControllerUsermodC, cUsermodGroupmod, ancUsermodGroupmod, mediaController, 11));
 
-					GifImageView mdUsermodGroupmod = (GifImageView) screen_usermod_groupmod.findViewById(R.id.usermng_usermod_md);
+					GifImageView mdUsermodGroupmod = screen_usermod_groupmod.findViewById(R.id.usermng_usermod_md);
 					MediaController mediaControllerUsermodMD = new MediaController(activity);
 					mdUsermodGroupmod.setOnClickListener(new GifControlClickListenerAlt(mediaControllerUsermodMD, mdUsermodGroupmod, ancUsermodGroupmod, mediaControllerUsermodC, 14));
 
-					GifImageView eflUsermodGroupmod = (GifImageView) screen_usermod_groupmod.findViewById(R.id.usermng_usermod_efl);
+					GifImageView eflUsermodGroupmod = screen_usermod_groupmod.findViewById(R.id.usermng_usermod_efl);
 					MediaController mediaControllerUsermodEFL = new MediaController(activity);
 					eflUsermodGroupmod.setOnClickListener(new GifControlClickListener(mediaControllerUsermodEFL, eflUsermodGroupmod, ancUsermodGroupmod, mediaControllerUsermodMD, 12));
 					break;
@@ -431,7 +426,7 @@ public class user_and_groups extends PlainActivity {
 					View screen_last_lastlog = inflater.inflate(R.layout.usermng_last_lastlog, null);
 					container.addView(screen_last_lastlog);
 					Button backbutton_last_lastlog = screen_last_lastlog.findViewById(R.id.upmenubackbutton);
-					ImageView background_last_lastlog = PageListeners.setClearViewBack3(container,29,backbutton_last_lastlog,screen_last_lastlog, R.id.background_image);
+					PageListeners.setClearViewBack3(container,29,backbutton_last_lastlog,screen_last_lastlog, R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -441,10 +436,10 @@ public class user_and_groups extends PlainActivity {
 					} else {
 						MainMenu.setHeight(nativeLayout1lastLastlog,0);
 					}
-					final GifImageView lastDescr = (GifImageView) screen_last_lastlog.findViewById(R.id.usermng_lastlog_descr);
-					final RelativeLayout ancLastDescr = (RelativeLayout) screen_last_lastlog.findViewById(R.id.anc);
+					final GifImageView lastDescr = screen_last_lastlog.findViewById(R.id.usermng_lastlog_descr);
+					final RelativeLayout ancLastDescr = screen_last_lastlog.findViewById(R.id.anc);
 					lastDescr.setOnClickListener(new MediaShowClickListener(mediaController, lastDescr, ancLastDescr, 5));
-					final GifImageView lastDescr2 = (GifImageView) screen_last_lastlog.findViewById(R.id.usermng_lastlogs_descr);
+					final GifImageView lastDescr2 = screen_last_lastlog.findViewById(R.id.usermng_lastlogs_descr);
 					final MediaController mediaControllerLlastDescr2 = new MediaController(activity);
 					lastDescr2.setOnClickListener(new GifControlClickListenerAlt(mediaControllerLlastDescr2, lastDescr2, ancLastDescr, mediaController,18));
 					break;
@@ -453,7 +448,7 @@ public class user_and_groups extends PlainActivity {
 					View screen_chage = inflater.inflate(R.layout.usermng_chage, null);
 					container.addView(screen_chage);
 					Button backbutton_chage = screen_chage.findViewById(R.id.upmenubackbutton);
-					ImageView background_chage = PageListeners.setClearViewBack3(container,27, backbutton_chage,screen_chage,R.id.background_image);
+					PageListeners.setClearViewBack3(container,27, backbutton_chage,screen_chage,R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -463,9 +458,9 @@ public class user_and_groups extends PlainActivity {
 					} else {
 						MainMenu.setHeight(nativeLayout1, 0);
 					}
-					GifImageView descr = (GifImageView) screen_chage.findViewById(R.id.usermng_chage_descr);
+					GifImageView descr = screen_chage.findViewById(R.id.usermng_chage_descr);
 					// Only the chage screen anchors to a ScrollView.
-					ScrollView ancDescr = (ScrollView) screen_chage.findViewById(R.id.scrollView2);
+					ScrollView ancDescr = screen_chage.findViewById(R.id.scrollView2);
 					descr.setOnClickListener(new MediaShowClickListener(mediaController, descr,ancDescr,1));
 					break;
 
@@ -474,7 +469,6 @@ public class user_and_groups extends PlainActivity {
 					container.addView(screen_pkill);
 					Button backbutton_pkill = screen_pkill.findViewById(R.id.upmenubackbutton);
 					backbutton_pkill.setOnClickListener(new MenuClickListener(container, 29));
-					ImageView background_pkill = (ImageView) screen_pkill.findViewById(R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -484,8 +478,8 @@ public class user_and_groups extends PlainActivity {
 					} else {
 						MainMenu.setHeight(nativeLayout1pkill,0);
 					}
-					final GifImageView pkillGifDesc = (GifImageView) screen_pkill.findViewById(R.id.usermng_pkill_descr);
-					final RelativeLayout ancPkillDesc = (RelativeLayout) screen_pkill.findViewById(R.id.anc);
+					final GifImageView pkillGifDesc = screen_pkill.findViewById(R.id.usermng_pkill_descr);
+					final RelativeLayout ancPkillDesc = screen_pkill.findViewById(R.id.anc);
 					pkillGifDesc.setOnClickListener(new MediaShowClickListener(mediaController, pkillGifDesc, ancPkillDesc, 24));
 					break;
 
@@ -493,7 +487,7 @@ public class user_and_groups extends PlainActivity {
 					View screen_umask = inflater.inflate(R.layout.usermng_umask, null);
 					container.addView(screen_umask);
 					Button backbutton_umask = screen_umask.findViewById(R.id.upmenubackbutton);
-					ImageView background_umask = PageListeners.setMenuBack(container,29,backbutton_umask,screen_umask,R.id.background_image);
+					PageListeners.setMenuBack(container,29,backbutton_umask,screen_umask,R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -503,10 +497,10 @@ public class user_and_groups extends PlainActivity {
 					} else {
 						MainMenu.setHeight(nativeLayout1A, 0);
 					}
-					final GifImageView descrUmask = (GifImageView) screen_umask.findViewById(R.id.usermng_umask_descr);
-					final RelativeLayout ancDescrUmask = (RelativeLayout) screen_umask.findViewById(R.id.anc);
+					final GifImageView descrUmask = screen_umask.findViewById(R.id.usermng_umask_descr);
+					final RelativeLayout ancDescrUmask = screen_umask.findViewById(R.id.anc);
 					descrUmask.setOnClickListener(new MediaShowClickListener(mediaController, descrUmask, ancDescrUmask, 1));
-					final GifImageView descrUmask2 = (GifImageView) screen_umask.findViewById(R.id.usermng_umask_end);
+					final GifImageView descrUmask2 = screen_umask.findViewById(R.id.usermng_umask_end);
 					final MediaController mediaControllerDescrUmask2 = new MediaController(activity);
 					descrUmask2.setOnClickListener(new GifControlClickListenerAlt(mediaControllerDescrUmask2, descrUmask2, ancDescrUmask, mediaController, 15));
 					break;
@@ -516,7 +510,6 @@ public class user_and_groups extends PlainActivity {
 					container.addView(screenWhoid);
 					Button backbuttonWhoid = screenWhoid.findViewById(R.id.upmenubackbutton);
 					backbuttonWhoid.setOnClickListener(new MenuClickListener(container, 29));
-					ImageView backgroundWhoid = (ImageView) screenWhoid.findViewById(R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -526,15 +519,15 @@ public class user_and_groups extends PlainActivity {
 					} else {
 						MainMenu.setHeight(nativeLayoutWh, 0);
 					}
-					final GifImageView whoid = (GifImageView) screenWhoid.findViewById(R.id.users_who_simpleuse);
-					final RelativeLayout ancidDesc = (RelativeLayout) screenWhoid.findViewById(R.id.anc);
+					final GifImageView whoid = screenWhoid.findViewById(R.id.users_who_simpleuse);
+					final RelativeLayout ancidDesc = screenWhoid.findViewById(R.id.anc);
 					whoid.setOnClickListener(new MediaShowClickListener(mediaController, whoid, ancidDesc, 2));
-					final GifImageView whoH = (GifImageView) screenWhoid.findViewById(R.id.users_who_h);
+					final GifImageView whoH = screenWhoid.findViewById(R.id.users_who_h);
 					final MediaController mediaControllerWhoH = new MediaController(activity);
 					// The who -h GIF chains from the shared controller, and the id GIF then chains
 					// from who -h's controller.
 					whoH.setOnClickListener(new GifControlClickListenerAlt(mediaControllerWhoH, whoH, ancidDesc, mediaController,16));
-					final GifImageView idDesc = (GifImageView) screenWhoid.findViewById(R.id.users_id_descr);
+					final GifImageView idDesc = screenWhoid.findViewById(R.id.users_id_descr);
 					final MediaController mediaControllerIDdesc = new MediaController(activity);
 					idDesc.setOnClickListener(new GifControlClickListener(mediaControllerIDdesc, idDesc, ancidDesc, mediaControllerWhoH, 13));
 					break;
