@@ -70,7 +70,6 @@ public class learn_linux extends PlainActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.learn_linux);
 
-        ImageView ivBack = findViewById(R.id.background_image);
 
         int toolbarColor = getResources().getColor(R.color.toolbar_back);
         // Window.setStatusBarColor exists only from API 21 on. The color comes from
@@ -127,7 +126,6 @@ public class learn_linux extends PlainActivity {
 
         MainMenu.setupMenu(this);
 
-        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
         // contentFrame holds topic pages while they are shown. onBackPressed empties it when
         // returning to the list.
@@ -159,8 +157,8 @@ public class learn_linux extends PlainActivity {
         public static final int DEFAULT_ROW = 0;
         public final learn_linux owner = learn_linux.this;
 
-        public TopicAdapter(Context c, ArrayList<TopicItem> topics) {
-            super(c, 0, topics);
+        public TopicAdapter(Context context, ArrayList<TopicItem> topics) {
+            super(context, 0, topics);
         }
 
 
@@ -213,11 +211,11 @@ public class learn_linux extends PlainActivity {
         public String title, id, description;
         public int iconRes;
 
-        public TopicItem(String t, String i, String d, int ico) {
-            title = t;
-            id = i;
-            description = d;
-            iconRes = ico;
+        public TopicItem(String title, String id, String description, int iconRes) {
+            this.title = title;
+            this.id = id;
+            this.description = description;
+            this.iconRes = iconRes;
         }
     }
 
@@ -234,7 +232,7 @@ public class learn_linux extends PlainActivity {
             // as the previous controller to the second. It is created even for ids such as
             // "about", "structure" and default, which never use it.
             MediaController mc = new MediaController(activity);
-            LayoutInflater inflater1 = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
             // bringToFront moves the frame to the end of its parent's child list, so it is drawn
             // above the topic list. It runs for every id, including ones that end up in default.
             frameLayout.bringToFront();
@@ -247,15 +245,14 @@ public class learn_linux extends PlainActivity {
                     // With a null root, the layout's own root layout_* attributes are dropped.
                     // addView then gives the page FrameLayout's default params, MATCH_PARENT in
                     // both directions, so it covers the whole frame.
-                    View aboutView = inflater1.inflate(R.layout.about_linux, null);
+                    View aboutView = inflater.inflate(R.layout.about_linux, null);
                     frameLayout.addView(aboutView);
 
                     // The back button and background image are looked up on the inflated page, not
                     // on the activity. The activity layout has its own view with
                     // R.id.upmenubackbutton, bound to the list's close button in onCreate, and an
                     // activity-wide lookup could return that one.
-                    Button backButton = aboutView.findViewById(R.id.upmenubackbutton);
-                    ImageView ivBack = PageListeners.setClearViewBack2(frameLayout, 24, backButton, aboutView, R.id.background_image);
+                    PageListeners.setClearViewBack2(frameLayout, 24, aboutView.findViewById(R.id.upmenubackbutton), aboutView, R.id.background_image);
 
                     // Every page uses the same ad rule. The interstitial loads only when
                     // MainMenu.shouldShowAd() allows it. The native ad loads only while
@@ -275,11 +272,10 @@ public class learn_linux extends PlainActivity {
                     break;
 
                 case "boot":
-                    View boot_process = inflater1.inflate(R.layout.boot_process, null);
+                    View boot_process = inflater.inflate(R.layout.boot_process, null);
                     frameLayout.addView(boot_process);
 
-                    Button backButton3 = boot_process.findViewById(R.id.upmenubackbutton);
-                    ImageView ivBack2 = PageListeners.setClearViewBack2(frameLayout, 25, backButton3, boot_process, R.id.background_image);
+                    PageListeners.setClearViewBack2(frameLayout, 25, boot_process.findViewById(R.id.upmenubackbutton), boot_process, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -293,17 +289,15 @@ public class learn_linux extends PlainActivity {
                     }
 
                     GifImageView installDescr = boot_process.findViewById(R.id.boot_process_descr);
-                    RelativeLayout container = (RelativeLayout) boot_process.findViewById(R.id.anc);
+                    RelativeLayout container = boot_process.findViewById(R.id.anc);
                     installDescr.setOnClickListener(new GifPlayClickListener(mc, installDescr, container, 27));
                     break;
 
                 case "gnome":
-                    View install_gnome = inflater1.inflate(R.layout.install_gnome_desktop, null);
+                    View install_gnome = inflater.inflate(R.layout.install_gnome_desktop, null);
                     frameLayout.addView(install_gnome);
 
-                    Button backButton7 = install_gnome.findViewById(R.id.upmenubackbutton);
-
-                    ImageView ivBack3 = PageListeners.setClearViewBack3(frameLayout, 3, backButton7, install_gnome, R.id.background_image);
+                    PageListeners.setClearViewBack3(frameLayout, 3, install_gnome.findViewById(R.id.upmenubackbutton), install_gnome, R.id.background_image);
 
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
@@ -330,12 +324,10 @@ public class learn_linux extends PlainActivity {
                     break;
 
                 case "permission":
-                    View file_permission = inflater1.inflate(R.layout.file_permission, null);
+                    View file_permission = inflater.inflate(R.layout.file_permission, null);
                     frameLayout.addView(file_permission);
 
-                    Button backButton8 = file_permission.findViewById(R.id.upmenubackbutton);
-
-                    ImageView ivBack4 = PageListeners.setClearViewBack3(frameLayout, 4, backButton8, file_permission, R.id.background_image);
+                    PageListeners.setClearViewBack3(frameLayout, 4, file_permission.findViewById(R.id.upmenubackbutton), file_permission, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -392,11 +384,10 @@ public class learn_linux extends PlainActivity {
                     break;
 
                 case "logging":
-                    View linux_logg = inflater1.inflate(R.layout.linux_logging, null);
+                    View linux_logg = inflater.inflate(R.layout.linux_logging, null);
                     frameLayout.addView(linux_logg);
 
-                    Button backButton9 = linux_logg.findViewById(R.id.upmenubackbutton);
-                    ImageView ivBack5 = PageListeners.setClearViewBack3(frameLayout, 8, backButton9, linux_logg, R.id.background_image);
+                    PageListeners.setClearViewBack3(frameLayout, 8, linux_logg.findViewById(R.id.upmenubackbutton), linux_logg, R.id.background_image);
 
 
                     if (MainMenu.shouldShowAd()) {
@@ -423,12 +414,10 @@ public class learn_linux extends PlainActivity {
                     break;
 
                 case "wildcards":
-                    View wildcards = inflater1.inflate(R.layout.wildcards, null);
+                    View wildcards = inflater.inflate(R.layout.wildcards, null);
                     frameLayout.addView(wildcards);
 
-                    Button backButton10 = wildcards.findViewById(R.id.upmenubackbutton);
-
-                    ImageView ivBack6 = PageListeners.setClearViewBack2(frameLayout, 27, backButton10, wildcards, R.id.background_image);
+                    PageListeners.setClearViewBack2(frameLayout, 27, wildcards.findViewById(R.id.upmenubackbutton), wildcards, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -440,72 +429,70 @@ public class learn_linux extends PlainActivity {
                         MainMenu.setHeight(nativeAdContainer6, 0);
                     }
 
-                    GifImageView v1 = wildcards.findViewById(R.id.wildcards_ls);
+                    GifImageView wildcardsLs = wildcards.findViewById(R.id.wildcards_ls);
                     RelativeLayout container4 = wildcards.findViewById(R.id.anc);
                     // The first wildcards GIF uses mc. The next step receives mc as its previous
                     // controller, and every later step receives the controller created just before
                     // it.
-                    PageListeners.setGifPlay(mc, v1, container4, 28);
+                    PageListeners.setGifPlay(mc, wildcardsLs, container4, 28);
 
-                    GifImageView v2 = wildcards.findViewById(R.id.wildcards_ls_a);
-                    MediaController v2Controller = new MediaController(activity);
-                    PageListeners.setGifController(v2Controller, v2, container4, mc, 0);
+                    GifImageView lsA = wildcards.findViewById(R.id.wildcards_ls_a);
+                    MediaController lsAController = new MediaController(activity);
+                    PageListeners.setGifController(lsAController, lsA, container4, mc, 0);
 
-                    GifImageView v3 = wildcards.findViewById(R.id.wildcards_ls_s);
-                    MediaController v3Controller = new MediaController(activity);
-                    PageListeners.setMediaToggle(v3Controller, v3, container4, v2Controller, 0);
+                    GifImageView lsS = wildcards.findViewById(R.id.wildcards_ls_s);
+                    MediaController lsSController = new MediaController(activity);
+                    PageListeners.setMediaToggle(lsSController, lsS, container4, lsAController, 0);
 
-                    GifImageView v4 = wildcards.findViewById(R.id.anchors_grep);
-                    MediaController v4Controller = new MediaController(activity);
-                    PageListeners.setGifController(v4Controller, v4, container4, v3Controller, 1);
+                    GifImageView anchorsGrep = wildcards.findViewById(R.id.anchors_grep);
+                    MediaController anchorsGrepController = new MediaController(activity);
+                    PageListeners.setGifController(anchorsGrepController, anchorsGrep, container4, lsSController, 1);
 
-                    GifImageView v5 = wildcards.findViewById(R.id.anchors_dollar);
-                    MediaController v5Controller = new MediaController(activity);
-                    PageListeners.setMediaToggle(v5Controller, v5, container4, v4Controller, 1);
+                    GifImageView anchorsDollar = wildcards.findViewById(R.id.anchors_dollar);
+                    MediaController anchorsDollarController = new MediaController(activity);
+                    PageListeners.setMediaToggle(anchorsDollarController, anchorsDollar, container4, anchorsGrepController, 1);
 
-                    GifImageView v6 = wildcards.findViewById(R.id.wildcard_questionmark);
-                    MediaController v6Controller = new MediaController(activity);
-                    PageListeners.setGifController(v6Controller, v6, container4, v5Controller, 2);
+                    GifImageView questionMark = wildcards.findViewById(R.id.wildcard_questionmark);
+                    MediaController questionMarkController = new MediaController(activity);
+                    PageListeners.setGifController(questionMarkController, questionMark, container4, anchorsDollarController, 2);
 
-                    GifImageView v7 = wildcards.findViewById(R.id.wildcard_grep_brackets);
-                    MediaController v7Controller = new MediaController(activity);
-                    PageListeners.setMediaToggle(v7Controller, v7, container4, v6Controller, 2);
+                    GifImageView grepBrackets = wildcards.findViewById(R.id.wildcard_grep_brackets);
+                    MediaController grepBracketsController = new MediaController(activity);
+                    PageListeners.setMediaToggle(grepBracketsController, grepBrackets, container4, questionMarkController, 2);
 
-                    GifImageView v8 = wildcards.findViewById(R.id.wildcards_brack_az_z);
-                    MediaController v8Controller = new MediaController(activity);
-                    PageListeners.setGifController(v8Controller, v8, container4, v7Controller, 3);
+                    GifImageView bracketsAzZ = wildcards.findViewById(R.id.wildcards_brack_az_z);
+                    MediaController bracketsAzZController = new MediaController(activity);
+                    PageListeners.setGifController(bracketsAzZController, bracketsAzZ, container4, grepBracketsController, 3);
 
 
-                    GifImageView v9 = wildcards.findViewById(R.id.wildcards_ls_l_3);
-                    MediaController v9Controller = new MediaController(activity);
-                    PageListeners.setMediaToggle(v9Controller, v9, container4, v8Controller, 3);
+                    GifImageView lsL3 = wildcards.findViewById(R.id.wildcards_ls_l_3);
+                    MediaController lsL3Controller = new MediaController(activity);
+                    PageListeners.setMediaToggle(lsL3Controller, lsL3, container4, bracketsAzZController, 3);
 
-                    GifImageView v10 = wildcards.findViewById(R.id.wildcards_all_numbers);
-                    MediaController v10Controller = new MediaController(activity);
-                    PageListeners.setGifController(v10Controller, v10, container4, v9Controller, 4);
+                    GifImageView allNumbers = wildcards.findViewById(R.id.wildcards_all_numbers);
+                    MediaController allNumbersController = new MediaController(activity);
+                    PageListeners.setGifController(allNumbersController, allNumbers, container4, lsL3Controller, 4);
 
-                    GifImageView v11 = wildcards.findViewById(R.id.wildcards_alnum);
-                    MediaController v11Controller = new MediaController(activity);
-                    PageListeners.setMediaToggle(v11Controller, v11, container4, v10Controller, 4);
+                    GifImageView alnum = wildcards.findViewById(R.id.wildcards_alnum);
+                    MediaController alnumController = new MediaController(activity);
+                    PageListeners.setMediaToggle(alnumController, alnum, container4, allNumbersController, 4);
 
-                    GifImageView v12 = wildcards.findViewById(R.id.wildcards_alpha);
-                    MediaController v12Controller = new MediaController(activity);
-                    PageListeners.setMediaToggle(v12Controller, v12, container4, v11Controller, 5);
+                    GifImageView alpha = wildcards.findViewById(R.id.wildcards_alpha);
+                    MediaController alphaController = new MediaController(activity);
+                    PageListeners.setMediaToggle(alphaController, alpha, container4, alnumController, 5);
 
-                    GifImageView v13 = wildcards.findViewById(R.id.wildcard_lower_and_upper);
-                    MediaController v13Controller = new MediaController(activity);
+                    GifImageView lowerAndUpper = wildcards.findViewById(R.id.wildcard_lower_and_upper);
+                    MediaController lowerAndUpperController = new MediaController(activity);
                     // The last wildcards GIF is wired directly and ends the sequence started with
                     // mc.
-                    v13.setOnClickListener(new GifControllerClickListener(v13Controller, v13, container4, v12Controller, 6));
+                    lowerAndUpper.setOnClickListener(new GifControllerClickListener(lowerAndUpperController, lowerAndUpper, container4, alphaController, 6));
                     break;
 
                 case "update":
-                    View update_centos = inflater1.inflate(R.layout.update_centos_to_8, null);
+                    View update_centos = inflater.inflate(R.layout.update_centos_to_8, null);
                     frameLayout.addView(update_centos);
 
-                    Button backButton15 = update_centos.findViewById(R.id.upmenubackbutton);
-
-                    ImageView ivBack11 = PageListeners.setClearViewBack3(frameLayout, 2, backButton15, update_centos, R.id.background_image);
+                    PageListeners.setClearViewBack3(frameLayout, 2, update_centos.findViewById(R.id.upmenubackbutton), update_centos, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -524,12 +511,10 @@ public class learn_linux extends PlainActivity {
                     break;
 
                 case "install_simple":
-                    View insall_centos_simple = inflater1.inflate(R.layout.in_centos_simple, null);
+                    View insall_centos_simple = inflater.inflate(R.layout.in_centos_simple, null);
                     frameLayout.addView(insall_centos_simple);
 
-                    Button backButton16 = insall_centos_simple.findViewById(R.id.upmenubackbutton);
-
-                    ImageView ivBack12 = PageListeners.setClearViewBack3(frameLayout, 5, backButton16, insall_centos_simple, R.id.background_image);
+                    PageListeners.setClearViewBack3(frameLayout, 5, insall_centos_simple.findViewById(R.id.upmenubackbutton), insall_centos_simple, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -570,12 +555,10 @@ public class learn_linux extends PlainActivity {
                     break;
 
                 case "vieditor":
-                    View vieditor = inflater1.inflate(R.layout.vieditor, null);
+                    View vieditor = inflater.inflate(R.layout.vieditor, null);
                     frameLayout.addView(vieditor);
 
-                    Button backButton18 = vieditor.findViewById(R.id.upmenubackbutton);
-
-                    ImageView ivBack14 = PageListeners.setClearViewBack3(frameLayout, 6, backButton18, vieditor, R.id.background_image);
+                    PageListeners.setClearViewBack3(frameLayout, 6, vieditor.findViewById(R.id.upmenubackbutton), vieditor, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -636,12 +619,10 @@ public class learn_linux extends PlainActivity {
                     break;
 
                 case "structure":
-                    View linux_structure = inflater1.inflate(R.layout.linux_structure, null);
+                    View linux_structure = inflater.inflate(R.layout.linux_structure, null);
                     frameLayout.addView(linux_structure);
 
-                    Button backButton19 = linux_structure.findViewById(R.id.upmenubackbutton);
-
-                    ImageView ivBack15 = PageListeners.setClearViewBack2(frameLayout, 26, backButton19, linux_structure, R.id.background_image);
+                    PageListeners.setClearViewBack2(frameLayout, 26, linux_structure.findViewById(R.id.upmenubackbutton), linux_structure, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -655,12 +636,10 @@ public class learn_linux extends PlainActivity {
                     break;
 
                 case "driver":
-                    View driver_management = inflater1.inflate(R.layout.device_driver_mng, null);
+                    View driver_management = inflater.inflate(R.layout.device_driver_mng, null);
                     frameLayout.addView(driver_management);
 
-                    Button backButton20 = driver_management.findViewById(R.id.upmenubackbutton);
-
-                    ImageView ivBack16 = PageListeners.setClearViewBack3(frameLayout, 7, backButton20, driver_management, R.id.background_image);
+                    PageListeners.setClearViewBack3(frameLayout, 7, driver_management.findViewById(R.id.upmenubackbutton), driver_management, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -689,12 +668,10 @@ public class learn_linux extends PlainActivity {
                     break;
 
                 case "redirection":
-                    View redirection = inflater1.inflate(R.layout.redirection, null);
+                    View redirection = inflater.inflate(R.layout.redirection, null);
                     frameLayout.addView(redirection);
 
-                    Button backButton22 = redirection.findViewById(R.id.upmenubackbutton);
-
-                    ImageView ivBack18 = PageListeners.setClearViewBack2(frameLayout, 28, backButton22, redirection, R.id.background_image);
+                    PageListeners.setClearViewBack2(frameLayout, 28, redirection.findViewById(R.id.upmenubackbutton), redirection, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
@@ -734,12 +711,10 @@ public class learn_linux extends PlainActivity {
                     break;
 
                 case "install_advance":
-                    View install_centos_adv = inflater1.inflate(R.layout.in_centos_adv, null);
+                    View install_centos_adv = inflater.inflate(R.layout.in_centos_adv, null);
                     frameLayout.addView(install_centos_adv);
 
-                    Button backButton23 = install_centos_adv.findViewById(R.id.upmenubackbutton);
-
-                    ImageView ivBack19 = PageListeners.setClearViewBack2(frameLayout, 29, backButton23, install_centos_adv, R.id.background_image);
+                    PageListeners.setClearViewBack2(frameLayout, 29, install_centos_adv.findViewById(R.id.upmenubackbutton), install_centos_adv, R.id.background_image);
                     if (MainMenu.shouldShowAd()) {
                         InterstitialAdLoader.loadInterstitialAd(activity);
                     }
