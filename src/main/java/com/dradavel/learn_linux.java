@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -70,11 +69,9 @@ public class learn_linux extends PlainActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.learn_linux);
 
-
-        int toolbarColor = getResources().getColor(R.color.toolbar_back);
         // Window.setStatusBarColor exists only from API 21 on. The color comes from
         // R.color.toolbar_back, so the status bar matches the toolbar color resource.
-        getWindow().setStatusBarColor(toolbarColor);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 
 
         RelativeLayout adView = findViewById(R.id.ad_container);
@@ -120,8 +117,7 @@ public class learn_linux extends PlainActivity {
 
         listView.setAdapter(adapter);
 
-        Button close = findViewById(R.id.upmenubackbutton);
-        close.setOnClickListener(new ViewClickListener(this, 6));
+        findViewById(R.id.upmenubackbutton).setOnClickListener(new ViewClickListener(this, 6));
 
 
         MainMenu.setupMenu(this);

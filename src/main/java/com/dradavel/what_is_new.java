@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -43,12 +42,10 @@ public class what_is_new extends PlainActivity {
         frameLayout = findViewById(R.id.frame);
         atMainScreen = true;
 
-        int color = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(color);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 
         //button
-        Button button = findViewById(R.id.upmenubackbutton);
-        button.setOnClickListener(new FinishClickListener(this, 7));
+        findViewById(R.id.upmenubackbutton).setOnClickListener(new FinishClickListener(this, 7));
 
         if (app.main.MainMenu.shouldShowAd()) {
             app.ads.InterstitialAdLoader.loadInterstitialAd(this);

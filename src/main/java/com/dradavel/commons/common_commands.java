@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -84,9 +83,8 @@ public class common_commands extends PlainActivity
         // Set fullscreen flags
         getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN,  WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.common_commands);
-        int toolbarBackColor = getResources().getColor(R.color.toolbar_back);
         // Window.setStatusBarColor is available from API 21 on.
-        getWindow().setStatusBarColor(toolbarBackColor);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
         RelativeLayout adContainer  = findViewById(R.id.ad_container);
         // Ads appear only while MainMenu.iconsLoaded is false. With icons loaded no AdView is
         // created: the slot is passed to MainMenu.setHeight and made INVISIBLE, which on its own
@@ -250,8 +248,7 @@ public class common_commands extends PlainActivity
         // no list yet and the list first draws with all 29 rows.
         listView.setAdapter(adapter);
         //set up Menu button
-        Button upMenuBackButton = findViewById(R.id.upmenubackbutton);
-        upMenuBackButton.setOnClickListener(new ViewClickListener(this,3));
+        findViewById(R.id.upmenubackbutton).setOnClickListener(new ViewClickListener(this,3));
         MainMenu.setupMenu(this);
         contentFrame = findViewById(R.id.frame);
     }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -418,8 +417,7 @@ public class compressing_archiving extends PlainActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.compressing_archiving);
 
-        int statusBarColor = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(statusBarColor);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 
         RelativeLayout adContainer = findViewById(R.id.ad_container);
 
@@ -509,8 +507,7 @@ public class compressing_archiving extends PlainActivity {
             listView.requestLayout();
         }
 
-        Button backbuttonmain = findViewById(R.id.upmenubackbutton);
-        backbuttonmain.setOnClickListener(new ViewClickListener(this, 4));
+        findViewById(R.id.upmenubackbutton).setOnClickListener(new ViewClickListener(this, 4));
 
         // contentFrame is looked up last. It stays null until onCreate finishes, and onBackPressed
         // depends on it.

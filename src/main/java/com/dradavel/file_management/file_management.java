@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -71,8 +70,7 @@ public class file_management extends PlainActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.file_mng);
-        int color = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(color);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 
         RelativeLayout adContainer = findViewById(R.id.ad_container);
 
@@ -144,8 +142,7 @@ public class file_management extends PlainActivity {
             listView.requestLayout();
         }
 
-        Button upmenubackbutton = findViewById(R.id.upmenubackbutton);
-        upmenubackbutton.setOnClickListener(new FinishClickListener(this, 1));
+        findViewById(R.id.upmenubackbutton).setOnClickListener(new FinishClickListener(this, 1));
 
         MainMenu.setupMenu(this);
         // Kept for onBackPressed, which clears whatever has been added to it.

@@ -67,8 +67,7 @@ public class user_and_groups extends PlainActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.user_and_groups);
-		int currentColor = getResources().getColor(R.color.toolbar_back);
-		getWindow().setStatusBarColor(currentColor);
+		getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 
 		RelativeLayout bannerContainer = findViewById(R.id.ad_container);
 		// When iconsLoaded is false, a banner is added and an interstitial may load. Otherwise the
@@ -139,8 +138,7 @@ public class user_and_groups extends PlainActivity {
 	        commandList.setLayoutParams(params);
 	        commandList.requestLayout();
 	    }
-		Button arrowButton = findViewById(R.id.upmenubackbutton);
-		arrowButton.setOnClickListener(new ViewClickListener(user_and_groups.this, 14));
+		findViewById(R.id.upmenubackbutton).setOnClickListener(new ViewClickListener(user_and_groups.this, 14));
 		MainMenu.setupMenu(user_and_groups.this);
 		contentLayout = findViewById(R.id.frame);
 	}
