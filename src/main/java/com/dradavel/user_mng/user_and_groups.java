@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -238,8 +237,7 @@ public class user_and_groups extends PlainActivity {
 					// directions.
 					View screenFinger = inflater.inflate(R.layout.usermng_finger, null);
 					container.addView(screenFinger);
-					Button backbuttonFinger = screenFinger.findViewById(R.id.upmenubackbutton);
-					backbuttonFinger.setOnClickListener(new MenuClickListener(container, 29));
+					screenFinger.findViewById(R.id.upmenubackbutton).setOnClickListener(new MenuClickListener(container, 29));
 					// An interstitial may load each time a command screen opens, not only once per
 					// activity.
 					if (MainMenu.shouldShowAd()) {
@@ -266,8 +264,7 @@ public class user_and_groups extends PlainActivity {
 				case "passwd":
 					View screenPasswdGpasswd = inflater.inflate(R.layout.usermng_passwd_gpasswd, null);
 					container.addView(screenPasswdGpasswd);
-					Button backbuttonPasswdGpasswd = screenPasswdGpasswd.findViewById(R.id.upmenubackbutton);
-					backbuttonPasswdGpasswd.setOnClickListener(new MenuClickListener(container, 29));
+					screenPasswdGpasswd.findViewById(R.id.upmenubackbutton).setOnClickListener(new MenuClickListener(container, 29));
 
 					final GifImageView passwdGifDescGpasswd = screenPasswdGpasswd.findViewById(R.id.usermng_passwd_descr);
 					final RelativeLayout ancPasswdDescGpasswd = screenPasswdGpasswd.findViewById(R.id.anc);
@@ -291,8 +288,7 @@ public class user_and_groups extends PlainActivity {
 				case "whoami":
 					View screenWhoami = inflater.inflate(R.layout.usermng_whoami, null);
 					container.addView(screenWhoami);
-					Button backbuttonWhoami = screenWhoami.findViewById(R.id.upmenubackbutton);
-					backbuttonWhoami.setOnClickListener(new MenuClickListener(container, 29));
+					screenWhoami.findViewById(R.id.upmenubackbutton).setOnClickListener(new MenuClickListener(container, 29));
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -310,8 +306,7 @@ public class user_and_groups extends PlainActivity {
 				case "useradd":
 					View screen_useradd_groupadd = inflater.inflate(R.layout.useradd_groupadd, null);
 					container.addView(screen_useradd_groupadd);
-					Button backbutton_useradd_groupadd = screen_useradd_groupadd.findViewById(R.id.upmenubackbutton);
-					PageListeners.setMenuBack(container,27,backbutton_useradd_groupadd,screen_useradd_groupadd, R.id.background_image);
+					PageListeners.setMenuBack(container,27,screen_useradd_groupadd.findViewById(R.id.upmenubackbutton),screen_useradd_groupadd, R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -370,8 +365,7 @@ public class user_and_groups extends PlainActivity {
 				case "userdel":
 					View screen_userdel_groupdel = inflater.inflate(R.layout.usermng_userdel_groupdel, null);
 					container.addView(screen_userdel_groupdel);
-					Button backbutton_userdel_groupdel = screen_userdel_groupdel.findViewById(R.id.upmenubackbutton);
-					PageListeners.setMenuBack(container,28,backbutton_userdel_groupdel,screen_userdel_groupdel, R.id.background_image);
+					PageListeners.setMenuBack(container,28,screen_userdel_groupdel.findViewById(R.id.upmenubackbutton),screen_userdel_groupdel, R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -389,8 +383,7 @@ public class user_and_groups extends PlainActivity {
 				case "usermod":
 					View screen_usermod_groupmod = inflater.inflate(R.layout.usermod_groupmod, null);
 					container.addView(screen_usermod_groupmod);
-					Button backbutton_usermod_groupmod = screen_usermod_groupmod.findViewById(R.id.upmenubackbutton);
-					PageListeners.setClearViewBack3(container, 28, backbutton_usermod_groupmod,screen_usermod_groupmod, R.id.background_image);
+					PageListeners.setClearViewBack3(container, 28, screen_usermod_groupmod.findViewById(R.id.upmenubackbutton),screen_usermod_groupmod, R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -423,8 +416,7 @@ public class user_and_groups extends PlainActivity {
 				case "last":
 					View screen_last_lastlog = inflater.inflate(R.layout.usermng_last_lastlog, null);
 					container.addView(screen_last_lastlog);
-					Button backbutton_last_lastlog = screen_last_lastlog.findViewById(R.id.upmenubackbutton);
-					PageListeners.setClearViewBack3(container,29,backbutton_last_lastlog,screen_last_lastlog, R.id.background_image);
+					PageListeners.setClearViewBack3(container,29,screen_last_lastlog.findViewById(R.id.upmenubackbutton),screen_last_lastlog, R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -445,8 +437,7 @@ public class user_and_groups extends PlainActivity {
 				case "chage":
 					View screen_chage = inflater.inflate(R.layout.usermng_chage, null);
 					container.addView(screen_chage);
-					Button backbutton_chage = screen_chage.findViewById(R.id.upmenubackbutton);
-					PageListeners.setClearViewBack3(container,27, backbutton_chage,screen_chage,R.id.background_image);
+					PageListeners.setClearViewBack3(container,27, screen_chage.findViewById(R.id.upmenubackbutton),screen_chage,R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -465,8 +456,7 @@ public class user_and_groups extends PlainActivity {
 				case "pkill":
 					View screen_pkill = inflater.inflate(R.layout.usermng_pkill, null);
 					container.addView(screen_pkill);
-					Button backbutton_pkill = screen_pkill.findViewById(R.id.upmenubackbutton);
-					backbutton_pkill.setOnClickListener(new MenuClickListener(container, 29));
+					screen_pkill.findViewById(R.id.upmenubackbutton).setOnClickListener(new MenuClickListener(container, 29));
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -484,8 +474,7 @@ public class user_and_groups extends PlainActivity {
 				case "umask":
 					View screen_umask = inflater.inflate(R.layout.usermng_umask, null);
 					container.addView(screen_umask);
-					Button backbutton_umask = screen_umask.findViewById(R.id.upmenubackbutton);
-					PageListeners.setMenuBack(container,29,backbutton_umask,screen_umask,R.id.background_image);
+					PageListeners.setMenuBack(container,29,screen_umask.findViewById(R.id.upmenubackbutton),screen_umask,R.id.background_image);
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
@@ -506,8 +495,7 @@ public class user_and_groups extends PlainActivity {
 				case "whoid":
 					View screenWhoid = inflater.inflate(R.layout.usermng_who_id, null);
 					container.addView(screenWhoid);
-					Button backbuttonWhoid = screenWhoid.findViewById(R.id.upmenubackbutton);
-					backbuttonWhoid.setOnClickListener(new MenuClickListener(container, 29));
+					screenWhoid.findViewById(R.id.upmenubackbutton).setOnClickListener(new MenuClickListener(container, 29));
 					if (MainMenu.shouldShowAd()) {
 						InterstitialAdLoader.loadInterstitialAd(activity);
 					}
