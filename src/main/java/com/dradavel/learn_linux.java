@@ -145,9 +145,8 @@ public class learn_linux extends PlainActivity {
 
 
     /**
-     * This is an inner, non-static class because getView reaches the activity through
-     * learn_linux.this to load the pro icon. An instance can only be made from a learn_linux
-     * instance.
+     * This is an inner, non-static class because getView calls the activity's getResources() to
+     * load the pro icon. An instance can only be made from a learn_linux instance.
      */
     public class TopicAdapter extends ArrayAdapter<TopicItem> {
         public static final int DEFAULT_ROW = 0;
