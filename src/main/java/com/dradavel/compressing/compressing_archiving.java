@@ -55,11 +55,11 @@ public class compressing_archiving extends PlainActivity {
 
     public static class TutorialHelper {
         /**
-         * Builds one tutorial page inside frame. fileName must be "gzip", "bzip", "zip" or "tar";
+         * Builds one tutorial page inside frame. pageName must be "gzip", "bzip", "zip" or "tar";
          * any other value leaves frame empty. Each call adds another page and never removes the
          * previous one; onBackPressed clears them.
          */
-        public void showTutorial(Activity activity, String fileName, FrameLayout frame) {
+        public void showTutorial(Activity activity, String pageName, FrameLayout frame) {
             MediaController media = new MediaController(activity);
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Raised before anything is added, so the tutorial page draws above the command list.
@@ -72,7 +72,7 @@ public class compressing_archiving extends PlainActivity {
             // The last GIF of each page gets the click listener
             GifImageView gifView = null;
 
-            switch (fileName) {
+            switch (pageName) {
                 case "gzip":
                     layoutID = R.layout.compress_gzip;
                     break;
@@ -97,7 +97,7 @@ public class compressing_archiving extends PlainActivity {
 
             // The cases here must match the layouts chosen in the first switch. Each case looks up
             // views by id in popupView, so the case has to match the layout that was inflated.
-            switch (fileName) {
+            switch (pageName) {
                 case "gzip":
                     PageListeners.setClearViewBack(frame, 18, popupView.findViewById(R.id.upmenubackbutton), popupView, R.id.background_image);
 
@@ -350,7 +350,7 @@ public class compressing_archiving extends PlainActivity {
                     break;
             }
 
-            // gifView is never null here: an unknown fileName returns at the default branch, and
+            // gifView is never null here: an unknown pageName returns at the default branch, and
             // every case of the second switch assigns it. A name added to the first switch but not
             // to the second would reach this line with gifView still null.
             gifView.setOnClickListener(listener);
