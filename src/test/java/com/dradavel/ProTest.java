@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.listeners.ConnectionStore;
 import app.main.MainMenu;
 
-/** Pro upgrade screen `density`, billing stand-in and the stored pro row (J25). */
+/** Pro upgrade screen `density`, billing stand-in and the stored pro row. */
 @RunWith(RobolectricTestRunner.class)
 public class ProTest {
 

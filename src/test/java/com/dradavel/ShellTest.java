@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.main.MainMenu;
 
-/** Start, main screen, drawer, panels, settings, about, emulator and man pages (J1-J10). */
+/** Start, main screen, drawer, panels, settings, about, emulator and man pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
     private Locale locale;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import app.main.MainMenu;
 import pl.droidsonroids.gif.GifImageView;
 
-/** J11-J15, J22: learn_linux and the topic screens of part A. */
+/** The learn_linux screen and the topic screens of part A. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsATest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.main.MainMenu;
 
-/** J16-J21: the process, package, storage, networking, security and install-servers screens. */
+/** The process, package, storage, networking, security and install-servers screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsBTest {
 

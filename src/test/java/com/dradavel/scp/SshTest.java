@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.listeners.ConnectionStore;
 import connection.ConnectionManager;
 
-/** SSH hosts, connect and known hosts (J26-J28) against an SSH server on 127.0.0.1. */
+/** SSH hosts, connect and known hosts against an SSH server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 // with Conscrypt installed the server's X25519 key exchange mixes providers and fails
 @ConscryptMode(ConscryptMode.Mode.OFF)
