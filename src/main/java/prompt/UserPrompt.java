@@ -75,7 +75,7 @@ public class UserPrompt implements UserInfo {
 	 * before this thread waits.
 	 */
 	private boolean ask(final String message, final boolean withPassword) {
-		final Runnable r = new Runnable() {
+		final Runnable question = new Runnable() {
 			@Override
 			public void run() {
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
@@ -89,10 +89,10 @@ public class UserPrompt implements UserInfo {
 				builder.show();
 			}
 		};
-		synchronized (r) {
-			activity.runOnUiThread(r);
+		synchronized (question) {
+			activity.runOnUiThread(question);
 			try {
-				r.wait();
+				question.wait();
 			} catch (InterruptedException e) {
 				// the session was stopped while the question was open
 				return false;

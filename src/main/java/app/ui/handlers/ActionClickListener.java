@@ -40,11 +40,11 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				MainActivity.Connection hostEntry = (MainActivity.Connection) extra;
 				Objects.requireNonNull(hostListView);
 				String hostRowId = hostEntry.id;
-				SQLiteDatabase ssh_db = ConnectionStore.dbHelper.getWritableDatabase();
-				Cursor mCursor = ssh_db.query("hostTable", new String[]{ "_dbcolumn1" }, null, null, null, null, null);
+				SQLiteDatabase db = ConnectionStore.dbHelper.getWritableDatabase();
+				Cursor cursor = db.query("hostTable", new String[]{ "_dbcolumn1" }, null, null, null, null, null);
 				// Deletes the row whose _dbcolumn1 equals the entry's id.
-				ssh_db.delete("hostTable", "_dbcolumn1 = ?", new String[] { hostRowId });
-				mCursor.close();
+				db.delete("hostTable", "_dbcolumn1 = ?", new String[] { hostRowId });
+				cursor.close();
 				Toast.makeText(hostListView.getContext(), "Connection deleted", Toast.LENGTH_SHORT)
 						.show();
 				// The list is reloaded after the delete so the removed host disappears.
@@ -52,24 +52,24 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 				break;
 			case 1:
 				ThreadGateListener threadListener = (ThreadGateListener) target;
-				Runnable r = (Runnable) extra;
+				Runnable acceptedQuestion = (Runnable) extra;
 				Objects.requireNonNull(threadListener);
 				dialog.dismiss();
 				// The answer is set before the notify, so the woken thread reads the new value.
 				threadListener.prompt.accepted = true;
 				// wake the thread waiting for the answer
-				synchronized (r) {
-					r.notifyAll();
+				synchronized (acceptedQuestion) {
+					acceptedQuestion.notifyAll();
 				}
 				break;
 			default:
 				ThreadReleaseListener threadReleaseListener = (ThreadReleaseListener) target;
-				Runnable p = (Runnable) extra;
+				Runnable declinedQuestion = (Runnable) extra;
 				// Any kind other than 0 or 1 lands here and reports a decline. This path does not
 				// dismiss the dialog itself.
 				threadReleaseListener.prompt.accepted = false;
-				synchronized (p) {
-					p.notifyAll();
+				synchronized (declinedQuestion) {
+					declinedQuestion.notifyAll();
 				}
 				break;
 		}

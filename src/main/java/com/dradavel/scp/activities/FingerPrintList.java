@@ -39,15 +39,15 @@ public class FingerPrintList extends PlainActivity {
 		getWindow().setStatusBarColor(toColor);
 		// With a null parent, the root layout's own layout params are dropped.
 		ViewGroup content = (ViewGroup) getLayoutInflater().inflate(R.layout.ssh_new_fingerprint_list, null);
-		ListView listView = (ListView) content.findViewById(R.id.list_view);
-		Button deleteButton = (Button) content.findViewById(R.id.button_delete);
+		ListView listView = content.findViewById(R.id.list_view);
+		Button deleteButton = content.findViewById(R.id.button_delete);
 		adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
 		listView.setAdapter(adapter);
 
 		deleteButton.setOnClickListener(new MenuClickListener(this, this, 6));
 		setContentView(content);
 		// Looked up through the activity, so this only finds the button after setContentView.
-		Button buttonBack = (Button) findViewById(R.id.upmenubackbutton);
+		Button buttonBack = findViewById(R.id.upmenubackbutton);
 		buttonBack.setOnClickListener(new FinishClickListener(this, 5));
 
 

@@ -54,9 +54,9 @@ public class MainActivity extends PlainActivity {
 		if (ConnectionManager.instance == null) {
 			ConnectionManager.instance = new ConnectionManager(this);
 		}
-		final ListView connsList = (ListView) findViewById(R.id.connections_list);
-		Button buttonBack = (Button) findViewById(R.id.upmenubackbutton);
-		Button quickConn = (Button) findViewById(R.id.quickConnect);
+		final ListView connsList = findViewById(R.id.connections_list);
+		Button buttonBack = findViewById(R.id.upmenubackbutton);
+		Button quickConn = findViewById(R.id.quickConnect);
 		buttonBack.setOnClickListener(new FinishClickListener(this, 6));
 		quickConn.setOnClickListener(new MenuClickListener(this, quickConn, 7));
 
@@ -90,12 +90,12 @@ public class MainActivity extends PlainActivity {
 			dialog.setCancelable(true);
 			dialog.setContentView(R.layout.ssh_new_add_host);
 
-			nameText = (EditText) dialog.findViewById(R.id.connectionNameField);
-			hostText = (EditText) dialog.findViewById(R.id.hostNameField);
-			portText = (EditText) dialog.findViewById(R.id.portField);
-			userText = (EditText) dialog.findViewById(R.id.usernameField);
-			passText = (EditText) dialog.findViewById(R.id.passwordField);
-			final Button saveButton = (Button) dialog.findViewById(R.id.button_save);
+			nameText = dialog.findViewById(R.id.connectionNameField);
+			hostText = dialog.findViewById(R.id.hostNameField);
+			portText = dialog.findViewById(R.id.portField);
+			userText = dialog.findViewById(R.id.usernameField);
+			passText = dialog.findViewById(R.id.passwordField);
+			final Button saveButton = dialog.findViewById(R.id.button_save);
 
 
 			// Layout of hostData: [0] is the mode, and "edit" prefills the fields; [2] to [6] are
@@ -133,8 +133,8 @@ public class MainActivity extends PlainActivity {
 
 	public void showPopup(View v) {
 		PopupMenu popup = new PopupMenu(this, v);
-		MenuInflater hv = popup.getMenuInflater();
-		hv.inflate(R.menu.ssh_new_main, popup.getMenu());
+		MenuInflater menuInflater = popup.getMenuInflater();
+		menuInflater.inflate(R.menu.ssh_new_main, popup.getMenu());
 		popup.show();
 		popup.setOnMenuItemClickListener(new MainMenuClickListener(this, this));
 	}
@@ -158,8 +158,8 @@ public class MainActivity extends PlainActivity {
 				convertView = LayoutInflater.from(getContext()).inflate(R.layout.ssh_main_row, parent, false);
 			}
 
-			TextView nameView = (TextView) convertView.findViewById(R.id.connName);
-			TextView hostView = (TextView) convertView.findViewById(R.id.hostDescr);
+			TextView nameView = convertView.findViewById(R.id.connName);
+			TextView hostView = convertView.findViewById(R.id.hostDescr);
 
 			nameView.setText(connection.name);
 			// Shows the connection as "user@host:port", for example "root@server1:22".
@@ -186,7 +186,7 @@ public class MainActivity extends PlainActivity {
 
 					// getString throws JSONException if any of these keys is missing, which ends
 					// the loop at that entry.
-					Connection connect = new Connection(hostInfo.getString("id"),
+					Connection connection = new Connection(hostInfo.getString("id"),
 							hostInfo.getString("connName"),
 							hostInfo.getString("connHost"),
 							hostInfo.getString("connPort"),
@@ -195,7 +195,7 @@ public class MainActivity extends PlainActivity {
 							hostInfo.getString("sshKeyHost"),
 							hostInfo.getString("connEmpty2"),
 							hostInfo.getString("connEmpty3"));
-					adapter.add(connect);
+					adapter.add(connection);
 				}
 				adapter.notifyDataSetChanged();
 			}

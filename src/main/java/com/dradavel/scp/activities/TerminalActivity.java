@@ -44,7 +44,7 @@ public class TerminalActivity extends PlainActivity implements TerminalConnectio
 
 		SshConnectionProfile profile = (SshConnectionProfile) getIntent().getSerializableExtra("com.example.scp.PREFERENCE");
 		session = new TerminalConnection(ConnectionManager.instance, profile, new UserPrompt(this, profile.password), this);
-		terminalView = (TerminalView) findViewById(R.id.terminal_view);
+		terminalView = findViewById(R.id.terminal_view);
 		terminalView.connection = session;
 		terminalView.setClient(session);
 		terminalView.setTermType("xterm");
