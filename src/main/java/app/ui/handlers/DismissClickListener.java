@@ -2,8 +2,6 @@ package app.ui.handlers;
 
 import android.content.DialogInterface;
 
-import com.dradavel.scp.activities.TerminalActivity;
-
 public final class DismissClickListener implements DialogInterface.OnClickListener {
 	/**
 	 * It holds no state, so this one shared instance serves every dialog.
@@ -15,7 +13,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		String tag = TerminalActivity.TAG;
 		dialog.dismiss();
 	}
 }

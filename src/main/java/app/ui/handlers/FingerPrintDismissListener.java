@@ -17,10 +17,9 @@ public class FingerPrintDismissListener implements DialogInterface.OnClickListen
 	public void onClick(DialogInterface dialog, int which) {
 		// The dialog is dismissed first, so it closes before anything else in this method runs.
 		dialog.dismiss();
-		FingerPrintList list = fingerPrintList;
-		Objects.requireNonNull(list);
-		list.manager.deleteAllFingerprints();
-		list.adapter.clear();
+		Objects.requireNonNull(fingerPrintList);
+		fingerPrintList.manager.deleteAllFingerprints();
+		fingerPrintList.adapter.clear();
 	}
 
 	public FingerPrintDismissListener(FingerPrintList fingerPrintList) {

@@ -18,7 +18,6 @@ public final class HostLongClickListener implements View.OnLongClickListener {
 
 	@Override
 	public final boolean onLongClick(View v) {
-		MainActivity.ConnectionAdapter hostListView = this.hostListView;
 		PopupMenu popup = new PopupMenu(hostListView.getContext(), anchorView);
 		// Item ids 0 and 1 are the ones HostMenuClickListener matches, so they must stay in step.
 		popup.getMenu()

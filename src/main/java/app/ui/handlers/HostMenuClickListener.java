@@ -20,13 +20,11 @@ public final class HostMenuClickListener implements PopupMenu.OnMenuItemClickLis
 
 	@Override
 	public final boolean onMenuItemClick(MenuItem item) {
-		MainActivity.ConnectionAdapter hostListView = this.hostListView;
-		MainActivity.Connection hostEntry = this.hostEntry;
 		Objects.requireNonNull(hostListView);
-		int editItem = item.getItemId();
-		if (editItem == 0)
+		int itemId = item.getItemId();
+		if (itemId == 0)
 			new MainActivity.AddHostDialog().showAddHostDialog((Activity) hostListView.getContext(), new String[] { "edit", hostEntry.id, hostEntry.name, hostEntry.host, hostEntry.port, hostEntry.user, hostEntry.password });
-		if (editItem == 1)
+		if (itemId == 1)
 			new AlertDialog.Builder(hostListView.getContext()).setIcon(android.R.drawable.ic_dialog_alert)
 					.setTitle(hostListView.getContext().getString(R.string.delete_host))
 					.setMessage(hostListView.getContext().getString(R.string.sure_to_delete))

@@ -22,23 +22,13 @@ import java.util.Objects;
 public final class HostSaveClickListener implements View.OnClickListener {
 	public final EditText nameField, addressField, portField, userField, passwordField;
 	public final Activity activity;
+	// Either ["add", blanks...] or ["edit", rowId, name, host, port, user, password], as built
+	// by the menu listeners.
 	public final String[] hostArgs;
 	public final MainActivity.AddHostDialog hostEditor;
 
 	@Override
 	public final void onClick(View v) {
-		MainActivity.AddHostDialog addHostDialog = this.hostEditor;
-
-		EditText nameField = this.nameField;
-		EditText addressField = this.addressField;
-		EditText portField = this.portField;
-		EditText userField = this.userField;
-		EditText passField = this.passwordField;
-		Activity activity = this.activity;
-
-		// Either ["add", blanks...] or ["edit", rowId, name, host, port, user, password], as built
-		// by the menu listeners.
-		String[] args = this.hostArgs;
 		String displayName = nameField.getText()
 				.toString();
 		String sshAddress = addressField.getText()
@@ -47,7 +37,7 @@ public final class HostSaveClickListener implements View.OnClickListener {
 				.toString();
 		String sshUser = userField.getText()
 				.toString();
-		String sshPass = passField.getText()
+		String sshPass = passwordField.getText()
 				.toString();
 
 		String message = null;
@@ -77,26 +67,26 @@ public final class HostSaveClickListener implements View.OnClickListener {
 		String passphrase = "";
 		String msg;
 		// Only an exact "edit" updates; any other first element inserts.
-		if (args[0].equals("edit")) {
-			String rowID = args[1];
+		if (hostArgs[0].equals("edit")) {
+			String rowId = hostArgs[1];
 			String[] columns = { "_dbcolumn1", "_dbcolumn2", "_dbcolumn3", "_dbcolumn4", "_dbcolumn5", "_dbcolumn6", "_dbcolumn7", "_dbcolumn8", "_dbcolumn9" };
-			SQLiteDatabase ssh_db = ConnectionStore.dbHelper.getWritableDatabase();
-			Cursor mCursor = ssh_db.query("hostTable", columns, null, null, null, null, null);
-			ContentValues args1 = new ContentValues();
+			SQLiteDatabase db = ConnectionStore.dbHelper.getWritableDatabase();
+			Cursor cursor = db.query("hostTable", columns, null, null, null, null, null);
+			ContentValues values = new ContentValues();
 			// An update writes columns 2 to 6 only, so columns 7 to 9 keep their stored values.
-			args1.put("_dbcolumn2", displayName);
-			args1.put("_dbcolumn3", sshAddress);
-			args1.put("_dbcolumn4", sshPort);
-			args1.put("_dbcolumn5", sshUser);
-			args1.put("_dbcolumn6", sshPass);
-			// The row is matched by its id in _dbcolumn1, taken from args[1].
-			ssh_db.update("hostTable", args1, "_dbcolumn1 = ?", new String[] { rowID });
-			mCursor.close();
+			values.put("_dbcolumn2", displayName);
+			values.put("_dbcolumn3", sshAddress);
+			values.put("_dbcolumn4", sshPort);
+			values.put("_dbcolumn5", sshUser);
+			values.put("_dbcolumn6", sshPass);
+			// The row is matched by its id in _dbcolumn1, taken from hostArgs[1].
+			db.update("hostTable", values, "_dbcolumn1 = ?", new String[] { rowId });
+			cursor.close();
 			msg = "Host updated successfully";
 		} else {
 			// Throws NullPointerException, and nothing is inserted, when that instance is null.
 			Objects.requireNonNull(com.dradavel.MainActivity.helper);
-			SQLiteDatabase ssh_db = ConnectionStore.dbHelper.getWritableDatabase();
+			SQLiteDatabase db = ConnectionStore.dbHelper.getWritableDatabase();
 			ContentValues newValues = new ContentValues();
 			newValues.put("_dbcolumn2", displayName);
 			newValues.put("_dbcolumn3", sshAddress);
@@ -108,14 +98,14 @@ public final class HostSaveClickListener implements View.OnClickListener {
 			newValues.put("_dbcolumn7", keyId);
 			newValues.put("_dbcolumn8", pass);
 			newValues.put("_dbcolumn9", passphrase);
-			ssh_db.insert("hostTable", null, newValues);
+			db.insert("hostTable", null, newValues);
 			msg = "Host added successfully";
 		}
 
 		Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
 				.show();
 		// The dialog closes only on this save path, after the toast.
-		addHostDialog.dialog.dismiss();
+		hostEditor.dialog.dismiss();
 	}
 
 	public HostSaveClickListener(MainActivity.AddHostDialog addHostDialog, EditText displayNameField,

@@ -31,8 +31,8 @@ public final class KeyClickListener implements View.OnClickListener {
 		}
 	}
 
-	public KeyClickListener(TerminalActivity self, int key) {
+	public KeyClickListener(TerminalActivity activity, int key) {
 		keyCode = key;
-		terminal = self;
+		terminal = activity;
 	}
 }

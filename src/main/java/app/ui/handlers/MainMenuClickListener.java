@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -22,20 +23,17 @@ public final class MainMenuClickListener implements PopupMenu.OnMenuItemClickLis
 
 	@Override
 	public final boolean onMenuItemClick(MenuItem item) {
-		MainActivity mainActivity = this.mainActivity;
-		Activity activity = this.activity;
-		MainActivity.ConnectionAdapter connectionAdapter = MainActivity.adapter;
 		final Dialog dialogQuick;
 		final Button btnQuickConnect;
 		final EditText quickConnectField;
 		switch (item.getItemId()) {
 		case R.id.quickConnect:
 			dialogQuick = new Dialog(activity, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
-			// 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-			dialogQuick.getWindow().requestFeature(1);
+			// Must be requested before setContentView.
+			dialogQuick.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 			dialogQuick.setContentView(R.layout.ssh_new_quick_connect);
-			btnQuickConnect = (Button) dialogQuick.findViewById(R.id.quickConnect);
-			quickConnectField = (EditText) dialogQuick.findViewById(R.id.connectField);
+			btnQuickConnect = dialogQuick.findViewById(R.id.quickConnect);
+			quickConnectField = dialogQuick.findViewById(R.id.connectField);
 			btnQuickConnect.setOnClickListener(new ConnectButtonListener(mainActivity, quickConnectField, dialogQuick, 6));
 			dialogQuick.show();
 			break;

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,17 +13,15 @@ public final class TerminalToolbarListener implements View.OnClickListener {
 	 * other value sends cursor down.
 	 */
 	public final int action;
-	public TerminalToolbarListener(TerminalActivity self, int action) {
+	public TerminalToolbarListener(TerminalActivity terminal, int action) {
 		this.action = action;
-		this.terminal = self;
+		this.terminal = terminal;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		switch (action) {
 			case 0:
-				TerminalActivity terminal = this.terminal;
-				String tag = TerminalActivity.TAG;
 				terminal.showMenu();
 				return;
 			case 1:
@@ -32,16 +31,13 @@ public final class TerminalToolbarListener implements View.OnClickListener {
 				this.terminal.session.write("\003");
 				return;
 			case 3:
-				terminal = this.terminal;
-				tag = TerminalActivity.TAG;
-				// "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-				InputMethodManager im = (InputMethodManager) terminal.getSystemService("input_method");
+				InputMethodManager inputManager = (InputMethodManager) terminal.getSystemService(Context.INPUT_METHOD_SERVICE);
 				// toggle the soft keyboard
 				if (terminal.keyboardShown) {
-					im.hideSoftInputFromWindow(terminal.terminalView.getWindowToken(), 0);
+					inputManager.hideSoftInputFromWindow(terminal.terminalView.getWindowToken(), 0);
 					terminal.keyboardShown = false;
 				} else {
-					im.showSoftInput(terminal.terminalView, 0);
+					inputManager.showSoftInput(terminal.terminalView, 0);
 					terminal.keyboardShown = true;
 				}
 				// Focus and redraw happen after either branch.
