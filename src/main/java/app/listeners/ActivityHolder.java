@@ -11,8 +11,8 @@ import com.dradavel.density;
 public final class ActivityHolder {
     public final density activity;
 
-    public ActivityHolder(density density) {
-        this.activity = density;
+    public ActivityHolder(density activity) {
+        this.activity = activity;
     }
 
     public void onAcknowledged(OperationResult result) {

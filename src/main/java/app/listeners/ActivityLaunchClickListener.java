@@ -21,8 +21,8 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
 	public final int mode;
 	public final Activity act;
 
-	public ActivityLaunchClickListener(Activity activity, int customType) {
-		this.mode = customType;
+	public ActivityLaunchClickListener(Activity activity, int mode) {
+		this.mode = mode;
 		this.act = activity;
 	}
 

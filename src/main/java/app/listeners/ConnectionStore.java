@@ -33,12 +33,12 @@ public class ConnectionStore {
         }
 
         @Override
-        public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             try {
                 // Upgrade only reruns onCreate. With IF NOT EXISTS, existing tables and rows are
                 // kept, and columns added to the CREATE statements never reach tables that already
                 // exist.
-                onCreate(sQLiteDatabase);
+                onCreate(db);
             } catch (Exception unused) {
             }
         }
@@ -70,41 +70,41 @@ public class ConnectionStore {
 
     @SuppressLint({"Range"})
     public static JSONArray getAllHosts() {
-        JSONArray jSONArray = new JSONArray();
-        Cursor query = dbHelper.getWritableDatabase().query("hostTable", new String[]{"_dbcolumn1", "_dbcolumn2", "_dbcolumn3", "_dbcolumn4", "_dbcolumn5", "_dbcolumn6", "_dbcolumn7", "_dbcolumn8", "_dbcolumn9"}, (String) null, (String[]) null, (String) null, (String) null, (String) null);
+        JSONArray hosts = new JSONArray();
+        Cursor cursor = dbHelper.getWritableDatabase().query("hostTable", new String[]{"_dbcolumn1", "_dbcolumn2", "_dbcolumn3", "_dbcolumn4", "_dbcolumn5", "_dbcolumn6", "_dbcolumn7", "_dbcolumn8", "_dbcolumn9"}, null, null, null, null, null);
         // A JSONException stops the loop, and the rows already added are still returned.
         try {
-            while (query.moveToNext()) {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("id", query.getInt(query.getColumnIndex("_dbcolumn1")));
-                jSONObject.put("connName", query.getString(query.getColumnIndex("_dbcolumn2")));
-                jSONObject.put("connHost", query.getString(query.getColumnIndex("_dbcolumn3")));
-                jSONObject.put("connPort", query.getString(query.getColumnIndex("_dbcolumn4")));
-                jSONObject.put("connUser", query.getString(query.getColumnIndex("_dbcolumn5")));
-                jSONObject.put("connPass", query.getString(query.getColumnIndex("_dbcolumn6")));
-                jSONObject.put("sshKeyHost", query.getString(query.getColumnIndex("_dbcolumn7")));
-                jSONObject.put("connEmpty2", query.getString(query.getColumnIndex("_dbcolumn8")));
-                jSONObject.put("connEmpty3", query.getString(query.getColumnIndex("_dbcolumn9")));
-                jSONArray.put(jSONObject);
+            while (cursor.moveToNext()) {
+                JSONObject host = new JSONObject();
+                host.put("id", cursor.getInt(cursor.getColumnIndex("_dbcolumn1")));
+                host.put("connName", cursor.getString(cursor.getColumnIndex("_dbcolumn2")));
+                host.put("connHost", cursor.getString(cursor.getColumnIndex("_dbcolumn3")));
+                host.put("connPort", cursor.getString(cursor.getColumnIndex("_dbcolumn4")));
+                host.put("connUser", cursor.getString(cursor.getColumnIndex("_dbcolumn5")));
+                host.put("connPass", cursor.getString(cursor.getColumnIndex("_dbcolumn6")));
+                host.put("sshKeyHost", cursor.getString(cursor.getColumnIndex("_dbcolumn7")));
+                host.put("connEmpty2", cursor.getString(cursor.getColumnIndex("_dbcolumn8")));
+                host.put("connEmpty3", cursor.getString(cursor.getColumnIndex("_dbcolumn9")));
+                hosts.put(host);
             }
         } catch (JSONException unused) {
         }
-        query.close();
-        return jSONArray;
+        cursor.close();
+        return hosts;
     }
 
     @SuppressLint({"Range"})
-    public static String getSshKeyForHost(String str) {
-        Cursor query = dbHelper.getWritableDatabase().query("hostTable", new String[]{"_dbcolumn1", "_dbcolumn7"}, (String) null, (String[]) null, (String) null, (String) null, (String) null);
-        String str2 = "";
-        while (query.moveToNext()) {
+    public static String getSshKeyForHost(String hostId) {
+        Cursor cursor = dbHelper.getWritableDatabase().query("hostTable", new String[]{"_dbcolumn1", "_dbcolumn7"}, null, null, null, null, null);
+        String sshKey = "";
+        while (cursor.moveToNext()) {
             // The id is compared as decimal text, so "1" matches but "01" does not. The last
             // matching row wins, and no match returns "".
-            if (str.equals(String.valueOf(query.getInt(query.getColumnIndex("_dbcolumn1"))))) {
-                str2 = query.getString(query.getColumnIndex("_dbcolumn7"));
+            if (hostId.equals(String.valueOf(cursor.getInt(cursor.getColumnIndex("_dbcolumn1"))))) {
+                sshKey = cursor.getString(cursor.getColumnIndex("_dbcolumn7"));
             }
         }
-        query.close();
-        return str2;
+        cursor.close();
+        return sshKey;
     }
 }

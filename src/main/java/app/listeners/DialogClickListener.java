@@ -18,17 +18,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int mode;
     public final Object target;
 
-    public DialogClickListener(Activity tempLinEmu, int customType) {
-        this.mode = customType;
-        this.target = tempLinEmu;
+    public DialogClickListener(Activity activity, int mode) {
+        this.mode = mode;
+        this.target = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialog_interface, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             //open the store page for termux
             case 0: {
-                Activity act = (Activity) target;
+                Activity activity = (Activity) target;
                 String packageName = "com.termux";
                 Uri marketUri = Uri.parse("market://details?id=" + packageName);
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
@@ -36,38 +36,38 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // NEW_DOCUMENT with MULTIPLE_TASK opens it in a separate task.
                 marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 try {
-                    act.startActivity(marketIntent);
+                    activity.startActivity(marketIntent);
                 } catch (ActivityNotFoundException ignored) {
                 }
                 // The dialog is dismissed even when no activity can handle the store link, because
                 // that exception is swallowed above.
-                dialog_interface.dismiss();
+                dialog.dismiss();
             }
             break;
 
             //open the store page for termux
             case 1: {
-                lin_emulator act = (lin_emulator) target;
+                lin_emulator activity = (lin_emulator) target;
                 String packageName = "com.termux";
                 Uri marketUri = Uri.parse("market://details?id=" + packageName);
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
                 marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 try {
-                    act.startActivity(marketIntent);
+                    activity.startActivity(marketIntent);
                 } catch (ActivityNotFoundException ignored) {
                 }
-                dialog_interface.dismiss();
+                dialog.dismiss();
             }
             break;
 
             // exit dialog
             default: {
-                TerminalActivity act = (TerminalActivity) target;
+                TerminalActivity activity = (TerminalActivity) target;
                 // The dialog is dismissed before the terminal is stopped and the activity
                 // finished.
-                dialog_interface.dismiss();
-                act.session.stop();
-                act.finish();
+                dialog.dismiss();
+                activity.session.stop();
+                activity.finish();
             }
             break;
         }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,33 +25,31 @@ public final class EmulatorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch(action) {
             case 0: {
-                final Activity activity = emulator;
-                activity.finish();
+                emulator.finish();
                 break;
             }
             default: {
-                Activity activity = emulator;
-                final Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.termux");
-                final PackageManager pm = activity.getPackageManager();
+                final Intent intent = emulator.getPackageManager().getLaunchIntentForPackage("com.termux");
+                final PackageManager packageManager = emulator.getPackageManager();
                 // Termux counts as installed if its package info can be found
-                boolean app_installed;
+                boolean appInstalled;
                 try {
                     // Flags 0 requests no extra package details; only whether the lookup succeeds
                     // matters.
-                    pm.getPackageInfo("com.termux", 0);
-                    app_installed = true;
+                    packageManager.getPackageInfo("com.termux", 0);
+                    appInstalled = true;
                 } 
                 catch (final PackageManager.NameNotFoundException e) {
-                    app_installed = false;
+                    appInstalled = false;
                 }
                 // Without Termux, a dialog is shown instead of starting the activity.
-                if (app_installed) {
-                    activity.startActivity(intent);
+                if (appInstalled) {
+                    emulator.startActivity(intent);
                 } else {
-                    (new AlertDialog.Builder(activity))
+                    (new AlertDialog.Builder(emulator))
                     .setTitle(R.string.termux_not_installed)
                     .setMessage(R.string.install_termux)
-                    .setPositiveButton(android.R.string.yes, new DialogClickListener(activity, 1))
+                    .setPositiveButton(android.R.string.yes, new DialogClickListener(emulator, 1))
                     .setNegativeButton(android.R.string.no, null)
                     .setIcon(android.R.drawable.ic_dialog_alert).show();
                 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,48 +38,40 @@ public final class FinishClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final Activity target = (density) this.target;
-                target.finish();
+                ((density) this.target).finish();
                 return;
             }
             case 1: {
-                final Activity target = (file_management) this.target;
-                target.finish();
+                ((file_management) this.target).finish();
                 return;
             }
             case 2: {
-                final Activity target = (install_servers) this.target;
-                target.finish();
+                ((install_servers) this.target).finish();
                 return;
             }
             // This is the only kind that leaves the activity open.
             case 3: {
-                final Activity target = (lin_emulator) this.target;
+                final Activity emulator = (lin_emulator) this.target;
                 // Copy the emulator link to the clipboard
-                ((ClipboardManager) target.getSystemService("clipboard")).setText(target.getString(R.string.lin_emu_link));
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(target.getApplicationContext(), R.string.command_copied, 0).show();
+                ((ClipboardManager) emulator.getSystemService(Context.CLIPBOARD_SERVICE)).setText(emulator.getString(R.string.lin_emu_link));
+                Toast.makeText(emulator.getApplicationContext(), R.string.command_copied, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 4: {
-                final Activity target = (man_pages_library) this.target;
-                target.finish();
+                ((man_pages_library) this.target).finish();
                 return;
             }
             case 5: {
-                final Activity target = (FingerPrintList) this.target;
-                target.finish();
+                ((FingerPrintList) this.target).finish();
                 return;
             }
             case 6: {
-                final Activity target = (MainActivity) this.target;
-                target.finish();
+                ((MainActivity) this.target).finish();
                 return;
             }
             // Every kind outside 0 to 6 lands here, negative values included.
             default: {
-                final Activity target = (what_is_new) this.target;
-                target.finish();
+                ((what_is_new) this.target).finish();
                 return;
             }
         }

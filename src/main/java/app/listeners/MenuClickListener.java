@@ -46,10 +46,10 @@ public final class MenuClickListener implements View.OnClickListener {
      * Argument order is (target, payload, action), and callers must pass the objects that the
      * chosen action casts them to.
      */
-    public MenuClickListener(Object obj, Object obj2, int i) {
-        this.action = i;
-        this.target = obj;
-        this.payload = obj2;
+    public MenuClickListener(Object target, Object payload, int action) {
+        this.action = action;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -190,65 +190,65 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 case 3: {
                     RelativeLayout relativeLayout = (RelativeLayout) this.target;
-                    Button button2 = (Button) this.payload;
+                    Button button = (Button) this.payload;
                     // The layout fades from its current alpha to 0 over 1000 ms. The timer is
                     // started at once with the same layout and button, and also uses 1000 ms
                     // values.
                     relativeLayout.animate().setDuration(1000L).alpha(0.0f);
-                    new HideMenuTimer(1000L, 1000L, relativeLayout, button2).start();
+                    new HideMenuTimer(1000L, 1000L, relativeLayout, button).start();
                     return;
                 }
                 case 4: {
-                    process_mng.CommandAdapter commandAdapter2 = (process_mng.CommandAdapter) this.target;
-                    process_mng.CommandItem commandItem2 = (process_mng.CommandItem) this.payload;
-                    Objects.requireNonNull(commandAdapter2);
+                    process_mng.CommandAdapter commandAdapter = (process_mng.CommandAdapter) this.target;
+                    process_mng.CommandItem commandItem = (process_mng.CommandItem) this.payload;
+                    Objects.requireNonNull(commandAdapter);
                     // Items "1", "2" and "7" require a purchase. Items "3" to "6" always show
                     // their panel.
-                    if (commandItem2.key.equals("1")) {
+                    if (commandItem.key.equals("1")) {
                         if (MainMenu.iconsLoaded) {
                             process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
-                            process_mng processMng = commandAdapter2.outer;
+                            process_mng processMng = commandAdapter.outer;
                             panelLauncher.showPanel(processMng, "ps", processMng.panelContainer);
                         } else {
-                            commandAdapter2.outer.startActivity(new Intent(commandAdapter2.outer, density.class));
+                            commandAdapter.outer.startActivity(new Intent(commandAdapter.outer, density.class));
                         }
                     }
-                    if (commandItem2.key.equals("2")) {
+                    if (commandItem.key.equals("2")) {
                         if (MainMenu.iconsLoaded) {
                             process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
-                            process_mng processMng = commandAdapter2.outer;
+                            process_mng processMng = commandAdapter.outer;
                             panelLauncher.showPanel(processMng, "top", processMng.panelContainer);
                         } else {
-                            commandAdapter2.outer.startActivity(new Intent(commandAdapter2.outer, density.class));
+                            commandAdapter.outer.startActivity(new Intent(commandAdapter.outer, density.class));
                         }
                     }
-                    if (commandItem2.key.equals("3")) {
+                    if (commandItem.key.equals("3")) {
                         process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
-                        process_mng processMng = commandAdapter2.outer;
+                        process_mng processMng = commandAdapter.outer;
                         panelLauncher.showPanel(processMng, "jobs", processMng.panelContainer);
                     }
-                    if (commandItem2.key.equals("4")) {
+                    if (commandItem.key.equals("4")) {
                         process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
-                        process_mng processMng = commandAdapter2.outer;
+                        process_mng processMng = commandAdapter.outer;
                         panelLauncher.showPanel(processMng, "bg", processMng.panelContainer);
                     }
-                    if (commandItem2.key.equals("5")) {
+                    if (commandItem.key.equals("5")) {
                         process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
-                        process_mng processMng = commandAdapter2.outer;
+                        process_mng processMng = commandAdapter.outer;
                         panelLauncher.showPanel(processMng, "fg", processMng.panelContainer);
                     }
-                    if (commandItem2.key.equals("6")) {
+                    if (commandItem.key.equals("6")) {
                         process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
-                        process_mng processMng = commandAdapter2.outer;
+                        process_mng processMng = commandAdapter.outer;
                         panelLauncher.showPanel(processMng, "kill", processMng.panelContainer);
                     }
-                    if (commandItem2.key.equals("7")) {
+                    if (commandItem.key.equals("7")) {
                         if (MainMenu.iconsLoaded) {
                             process_mng.ProcessPanelLauncher panelLauncher = new process_mng.ProcessPanelLauncher();
-                            process_mng processMng = commandAdapter2.outer;
+                            process_mng processMng = commandAdapter.outer;
                             panelLauncher.showPanel(processMng, "shutdown", processMng.panelContainer);
                         } else {
-                            commandAdapter2.outer.startActivity(new Intent(commandAdapter2.outer, density.class));
+                            commandAdapter.outer.startActivity(new Intent(commandAdapter.outer, density.class));
                         }
                     }
                     // Set after any item, even when the purchase screen was opened or no number
@@ -274,8 +274,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 case 7: {
                     com.dradavel.scp.activities.MainActivity mainActivity = (com.dradavel.scp.activities.MainActivity) this.target;
-                    Button button3 = (Button) this.payload;
-                    mainActivity.showPopup(button3);
+                    Button button = (Button) this.payload;
+                    mainActivity.showPopup(button);
                     return;
                 }
                 case 8: {
@@ -285,126 +285,126 @@ public final class MenuClickListener implements View.OnClickListener {
                     // The static connectionId is written before TerminalActivity is started, so it
                     // holds the id of the last connection clicked.
                     TerminalActivity.connectionId = connection.id;
-                    Activity activity2 = (Activity) connectionAdapter.getContext();
+                    Activity activity = (Activity) connectionAdapter.getContext();
                     // The order is host, user, port, password, and the indices below depend on it.
-                    String[] strArr = {connection.host, connection.user, connection.port, connection.password};
-                    Objects.requireNonNull(activity2);
+                    String[] hostFields = {connection.host, connection.user, connection.port, connection.password};
+                    Objects.requireNonNull(activity);
                     // The host fills both of the first two constructor arguments. A port that is
                     // empty or not a decimal integer makes Integer.parseInt throw
                     // NumberFormatException before any activity starts.
                     SshConnectionProfile sshConnectionProfile = new SshConnectionProfile(
-                            strArr[0],
-                            strArr[0],
-                            strArr[1],
-                            Integer.parseInt(strArr[2]),
-                            strArr[3]
+                            hostFields[0],
+                            hostFields[0],
+                            hostFields[1],
+                            Integer.parseInt(hostFields[2]),
+                            hostFields[3]
                     );
-                    Intent intent = new Intent(activity2, TerminalActivity.class);
+                    Intent intent = new Intent(activity, TerminalActivity.class);
                     // The receiving activity has to read the extra under exactly this key string.
                     intent.putExtra("com.example.scp.PREFERENCE", sshConnectionProfile);
-                    activity2.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 }
                 default: {
-                    what_is_new.CommandAdapter commandAdapter3 = (what_is_new.CommandAdapter) this.target;
-                    what_is_new.CommandItem commandItem3 = (what_is_new.CommandItem) this.payload;
+                    what_is_new.CommandAdapter commandAdapter = (what_is_new.CommandAdapter) this.target;
+                    what_is_new.CommandItem commandItem = (what_is_new.CommandItem) this.payload;
                     // Cleared before the item is resolved. Only the two store links set it back to
                     // true, so unknown numbers and every other item leave it false.
-                    commandAdapter3.outer.atMainScreen = false;
-                    String number = commandItem3.number;
+                    commandAdapter.outer.atMainScreen = false;
+                    String number = commandItem.number;
                     Objects.requireNonNull(number);
-                    int i8;
+                    int itemIndex;
                     // Maps "1"–"9" to 0–8. Any other string gives -1, which falls to the default
                     // and returns without doing anything.
                     switch (number) {
                         case "1":
-                            i8 = 0;
+                            itemIndex = 0;
                             break;
                         case "2":
-                            i8 = 1;
+                            itemIndex = 1;
                             break;
                         case "3":
-                            i8 = 2;
+                            itemIndex = 2;
                             break;
                         case "4":
-                            i8 = 3;
+                            itemIndex = 3;
                             break;
                         case "5":
-                            i8 = 4;
+                            itemIndex = 4;
                             break;
                         case "6":
-                            i8 = 5;
+                            itemIndex = 5;
                             break;
                         case "7":
-                            i8 = 6;
+                            itemIndex = 6;
                             break;
                         case "8":
-                            i8 = 7;
+                            itemIndex = 7;
                             break;
                         case "9":
-                            i8 = 8;
+                            itemIndex = 8;
                             break;
                         default:
-                            i8 = -1;
+                            itemIndex = -1;
                             break;
                     }
-                    what_is_new who = commandAdapter3.outer;
-                    Intent intent2;
+                    what_is_new screen = commandAdapter.outer;
+                    Intent intent;
                     // Cases 0, 2 and 4 require a purchase. When it is missing they break out to
                     // start the density intent after the switch, while every other case returns
                     // directly.
-                    switch (i8) {
+                    switch (itemIndex) {
                         case 0:
                             if (MainMenu.iconsLoaded) {
-                                new install_servers.InstallServerConfig().showInstallView(who, "python", who.frameLayout);
+                                new install_servers.InstallServerConfig().showInstallView(screen, "python", screen.frameLayout);
                                 return;
                             }
-                            intent2 = new Intent(commandAdapter3.outer, density.class);
+                            intent = new Intent(commandAdapter.outer, density.class);
                             break;
                         case 1:
-                            new install_servers.InstallServerConfig().showInstallView(who, "java", who.frameLayout);
+                            new install_servers.InstallServerConfig().showInstallView(screen, "java", screen.frameLayout);
                             return;
                         case 2:
                             if (MainMenu.iconsLoaded) {
-                                new install_servers.InstallServerConfig().showInstallView(who, "xrdp", who.frameLayout);
+                                new install_servers.InstallServerConfig().showInstallView(screen, "xrdp", screen.frameLayout);
                                 return;
                             }
-                            intent2 = new Intent(commandAdapter3.outer, density.class);
+                            intent = new Intent(commandAdapter.outer, density.class);
                             break;
                         case 3:
-                            new networking_management.CommandDetailHelper().showDetail(who, "ss", who.frameLayout);
+                            new networking_management.CommandDetailHelper().showDetail(screen, "ss", screen.frameLayout);
                             return;
                         case 4:
                             if (MainMenu.iconsLoaded) {
-                                new networking_management.CommandDetailHelper().showDetail(who, "iproute", who.frameLayout);
+                                new networking_management.CommandDetailHelper().showDetail(screen, "iproute", screen.frameLayout);
                                 return;
                             }
-                            intent2 = new Intent(commandAdapter3.outer, density.class);
+                            intent = new Intent(commandAdapter.outer, density.class);
                             break;
                         case 5:
-                            new networking_management.CommandDetailHelper().showDetail(who, "dig", who.frameLayout);
+                            new networking_management.CommandDetailHelper().showDetail(screen, "dig", screen.frameLayout);
                             return;
                         case 6:
-                            new networking_management.CommandDetailHelper().showDetail(who, "iftop", who.frameLayout);
+                            new networking_management.CommandDetailHelper().showDetail(screen, "iftop", screen.frameLayout);
                             return;
                         case 7:
-                            commandAdapter3.outer.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.tools_free")));
-                            commandAdapter3.outer.atMainScreen = true;
+                            commandAdapter.outer.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.tools_free")));
+                            commandAdapter.outer.atMainScreen = true;
                             return;
                         case 8:
-                            commandAdapter3.outer.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.ftpclient")));
-                            commandAdapter3.outer.atMainScreen = true;
+                            commandAdapter.outer.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.ftpclient")));
+                            commandAdapter.outer.atMainScreen = true;
                             return;
                         default:
                             return;
                     }
-                    commandAdapter3.outer.startActivity(intent2);
+                    commandAdapter.outer.startActivity(intent);
                     return;
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable thrown) {
             // Every throwable, checked ones included, is rethrown unchanged rather than wrapped.
-            throw rethrow(th);
+            throw rethrow(thrown);
         }
     }
 
@@ -412,7 +412,7 @@ public final class MenuClickListener implements View.OnClickListener {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is unchecked because of erasure, so the original object is thrown as it
-        // is. The RuntimeException return type only lets callers write "throw rethrow(th)".
+        // is. The RuntimeException return type only lets callers write "throw rethrow(thrown)".
         throw (T) thrown;
     }
 }

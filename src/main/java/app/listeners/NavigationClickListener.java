@@ -22,8 +22,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int mode;
     public final Activity act;
 
-    public NavigationClickListener(Activity activity, int customType) {
-        this.mode = customType;
+    public NavigationClickListener(Activity activity, int mode) {
+        this.mode = mode;
         this.act = activity;
     }
 
@@ -34,24 +34,23 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 // The launch intent is fetched before the install check, and it is used only when
                 // the check passes.
-                Intent newIntent = act.getPackageManager().getLaunchIntentForPackage("com.termux");
-                PackageManager pm = (act).getPackageManager();
+                Intent launchIntent = act.getPackageManager().getLaunchIntentForPackage("com.termux");
+                PackageManager packageManager = act.getPackageManager();
                 boolean hasTermux;
                 try {
                     // A NameNotFoundException from this lookup is the only way the package is
                     // treated as missing.
-                    pm.getPackageInfo("com.termux", 0);
+                    packageManager.getPackageInfo("com.termux", 0);
                     hasTermux = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     hasTermux = false;
                 }
                 if (hasTermux) {
-                    act.startActivity(newIntent);
+                    act.startActivity(launchIntent);
                 } else {
-                    Activity a = act;
                     // Yes hands off to DialogClickListener mode 0, which opens the store page for
                     // that package. No passes a null listener, so it only closes the dialog.
-                    new AlertDialog.Builder(a).setTitle(R.string.termux_not_installed).setMessage(R.string.install_termux).setPositiveButton(android.R.string.yes, new DialogClickListener(a, 0)).setNegativeButton(android.R.string.no,null).setIcon(android.R.drawable.ic_dialog_alert).show();
+                    new AlertDialog.Builder(act).setTitle(R.string.termux_not_installed).setMessage(R.string.install_termux).setPositiveButton(android.R.string.yes, new DialogClickListener(act, 0)).setNegativeButton(android.R.string.no,null).setIcon(android.R.drawable.ic_dialog_alert).show();
                 }
             } break;
 

@@ -13,9 +13,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
     public final app_settings settings;
 
-    public SettingsClickListener(app_settings app_settings, int i) {
-        this.action = i;
-        this.settings = app_settings;
+    public SettingsClickListener(app_settings settings, int action) {
+        this.action = action;
+        this.settings = settings;
     }
 
     @Override
@@ -24,15 +24,13 @@ public final class SettingsClickListener implements View.OnClickListener {
         // and then finishes settings, in that order.
         switch (this.action) {
             case 0:
-                app_settings app_settings = this.settings;
-                app_settings.finish();
+                settings.finish();
                 return;
             default:
-                app_settings app_settings2 = this.settings;
-                Objects.requireNonNull(app_settings2);
-                app_settings2.setLocale(Locale.forLanguageTag("tw"));
-                app_settings2.startActivity(new Intent(app_settings2.getApplicationContext(), MainActivity.class));
-                app_settings2.finish();
+                Objects.requireNonNull(settings);
+                settings.setLocale(Locale.forLanguageTag("tw"));
+                settings.startActivity(new Intent(settings.getApplicationContext(), MainActivity.class));
+                settings.finish();
                 return;
         }
     }

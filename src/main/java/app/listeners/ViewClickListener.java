@@ -1,9 +1,9 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 
 import app.main.PlainActivity;
 
@@ -35,9 +35,9 @@ public final class ViewClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ViewClickListener(PlainActivity plainActivity, int customType) {
-        this.mode = customType;
-        this.target = plainActivity;
+    public ViewClickListener(PlainActivity activity, int mode) {
+        this.mode = mode;
+        this.target = activity;
     }
 
     @Override
@@ -46,43 +46,39 @@ public final class ViewClickListener implements View.OnClickListener {
             // Finish all activities of the task
             case 0: {
                 // Finishes the whole task's activities, not just this one.
-                Activity a = (MainActivity)target;
-                a.finishAffinity();
+                ((MainActivity) target).finishAffinity();
             } break;
 
             // Close about_app activity
             case 1: {
-                Activity a = (about_app)target;
-                a.finish();
+                ((about_app) target).finish();
             } break;
 
             // Return to the main screen with the English locale
             case 2: {
                 // The locale is applied before MainActivity is started, and this activity finishes
                 // only after that start.
-                app_settings act = (app_settings)target;
-                act.setLocale(Locale.forLanguageTag("en"));
-                act.startActivity(new Intent(act.getApplicationContext(), MainActivity.class));
-                act.finish();
+                app_settings settings = (app_settings)target;
+                settings.setLocale(Locale.forLanguageTag("en"));
+                settings.startActivity(new Intent(settings.getApplicationContext(), MainActivity.class));
+                settings.finish();
             } break;
 
             case 3: {
-                Activity a = (common_commands)target;
-                a.finish();
+                ((common_commands) target).finish();
             } break;
 
             case 4: {
-                Activity a = (compressing_archiving)target;
-                a.finish();
+                ((compressing_archiving) target).finish();
             } break;
 
             // Show the info dialog
             case 5: {
                 // The dialog is cancelable, so back or an outside tap closes it. Nothing here
                 // keeps a reference to it.
-                density a = (density)target;
-                Dialog dialog = new Dialog(a, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
-                dialog.requestWindowFeature(1);
+                density densityActivity = (density)target;
+                Dialog dialog = new Dialog(densityActivity, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.info_dialog);
                 dialog.show();
@@ -90,52 +86,43 @@ public final class ViewClickListener implements View.OnClickListener {
 
             // Close learn_linux
             case 6: {
-                Activity act = (learn_linux)target;
-                act.finish();
+                ((learn_linux) target).finish();
             } break;
 
             case 7: {
-                Activity a = (networking_management)target;
-                a.finish();
+                ((networking_management) target).finish();
             } break;
 
             case 8: {
-                Activity a = (package_management)target;
-                a.finish();
+                ((package_management) target).finish();
             } break;
 
             case 9: {
-                Activity a = (process_mng)target;
-                a.finish();
+                ((process_mng) target).finish();
             } break;
 
             // Close quizzes activity
             case 10: {
-                Activity act = (quizzes)target;
-                act.finish();
+                ((quizzes) target).finish();
             } break;
 
             // Close search activity
             case 11: {
-                Activity act = (search_activity)target;
-                act.finish();
+                ((search_activity) target).finish();
             } break;
 
             case 12: {
-                Activity a = (security_management)target;
-                a.finish();
+                ((security_management) target).finish();
             } break;
 
             case 13: {
-                Activity a = (storage_management)target;
-                a.finish();
+                ((storage_management) target).finish();
             } break;
 
             // Any mode not listed, including negative values and values above 13, lands here and
             // expects a user_and_groups target.
             default: {
-                Activity act = (user_and_groups)target;
-                act.finish();
+                ((user_and_groups) target).finish();
             }
         }
     }
