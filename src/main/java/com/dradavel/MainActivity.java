@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -85,15 +87,14 @@ public class MainActivity extends PlainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. Both must come before
-        // setContentView, or requestWindowFeature throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both must come before setContentView, or requestWindowFeature throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.main);
         // Built from the application context, so the static field does not keep this activity
         // alive.
         helper = new ConnectionStore(getApplicationContext());
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.ad_container);
+        RelativeLayout adContainer = findViewById(R.id.ad_container);
         try {
             String[] checkedValues = ConnectionStore.getSavedSettings();
             // All four stored values must equal their resource strings to take the ad-free path.
@@ -114,7 +115,6 @@ public class MainActivity extends PlainActivity {
                 MainMenu.shouldShowAd();
             }
         } catch (SQLiteException e) {}
-        ImageView imageView = (ImageView) findViewById(R.id.background_image);
         // These four arrays are parallel: index i of titles, numbers, subtitles and iconIds forms
         // one row. They must keep the same length (nine) and order. The loop is bounded by
         // titles.length.
@@ -122,7 +122,7 @@ public class MainActivity extends PlainActivity {
         numbers = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9"};
         subtitles = new String[]{getString(R.string.main_learnlinsub), getString(R.string.man_pages_library_sub), getString(R.string.lin_cen_em_sub), getString(R.string.app_name), getString(R.string.what_is_newsub), getString(R.string.main_quizzessub), getString(R.string.searchinappsub), getString(R.string.more_appssub), getString(R.string.about_the_appsub)};
         iconIds = new int[]{R.drawable.terminal, R.drawable.manual_pages, R.drawable.lin_emulator_icon, R.drawable.ssh_app_logo, R.drawable.what_is_new, R.drawable.quizzes_icon, R.drawable.search_icon, R.drawable.more_app, R.drawable.abbout};
-        menuList = (ListView) findViewById(R.id.listView);
+        menuList = findViewById(R.id.listView);
         // The adapter is backed by menuItems, so each add() below also fills that list.
         menuAdapter = new MainMenuHolder(this, menuItems);
         for (int i = 0; i < titles.length; i++) {
@@ -132,16 +132,16 @@ public class MainActivity extends PlainActivity {
         menuList.setAdapter(menuAdapter);
         ((Button) findViewById(R.id.finish_button)).setOnClickListener(new ViewClickListener(this, 0));
         MainMenu.setupMenu(this);
-        ConnectivityManager cm = (ConnectivityManager)getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager)getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         // A null active network counts as offline. Being offline only shows a toast and blocks
         // nothing.
-        boolean networkConnectionStatus = cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
+        boolean networkConnectionStatus = connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
         if (!networkConnectionStatus) {
             Toast.makeText(getApplicationContext(), getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
-        int color3 = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(color3);
-        contentContainer = (FrameLayout) findViewById(R.id.frame);
+        int toolbarColor = getResources().getColor(R.color.toolbar_back);
+        getWindow().setStatusBarColor(toolbarColor);
+        contentContainer = findViewById(R.id.frame);
     }
 
     /**
@@ -162,9 +162,9 @@ public class MainActivity extends PlainActivity {
                 // ListView attaches the row itself.
                 view = LayoutInflater.from(getContext()).inflate(R.layout.main_row, parent, false);
             }
-            TextView titleTextView = (TextView) view.findViewById(R.id.mainTitle);
-            TextView descriptionTextView = (TextView) view.findViewById(R.id.mainDesc);
-            ImageView iconImageView = (ImageView) view.findViewById(R.id.mainIcon);
+            TextView titleTextView = view.findViewById(R.id.mainTitle);
+            TextView descriptionTextView = view.findViewById(R.id.mainDesc);
+            ImageView iconImageView = view.findViewById(R.id.mainIcon);
             titleTextView.setText(item.title);
             descriptionTextView.setText(item.summary);
             iconImageView.setImageResource(item.iconRes);
@@ -190,11 +190,11 @@ public class MainActivity extends PlainActivity {
         public String tag, title, summary;
         public int iconRes;
 
-        public MainMenuItem(String t, String n, String s, int i) {
-            this.title = t;
-            this.tag = n;
-            this.summary = s;
-            this.iconRes = i;
+        public MainMenuItem(String title, String tag, String summary, int iconRes) {
+            this.title = title;
+            this.tag = tag;
+            this.summary = summary;
+            this.iconRes = iconRes;
         }
     }
 
@@ -211,19 +211,19 @@ public class MainActivity extends PlainActivity {
                 View inflatedLayout = inflater.inflate(R.layout.lin_emulator, null);
                 contentContainer.addView(inflatedLayout);
                 Button backMenuButton = inflatedLayout.findViewById(R.id.upmenubackbutton);
-                Button termuxCoyyLink = (Button) inflatedLayout.findViewById(R.id.button_copy_centlink);
-                Button launchTermux = (Button) inflatedLayout.findViewById(R.id.button_launch_termux);
-                ImageView introImage = PageListeners.setClearViewBack(contentContainer, 0, backMenuButton, inflatedLayout, R.id.background_image);
-                termuxCoyyLink.setOnClickListener(new ActivityLaunchClickListener(callingActivity, 0));
+                Button termuxCopyLink = inflatedLayout.findViewById(R.id.button_copy_centlink);
+                Button launchTermux = inflatedLayout.findViewById(R.id.button_launch_termux);
+                PageListeners.setClearViewBack(contentContainer, 0, backMenuButton, inflatedLayout, R.id.background_image);
+                termuxCopyLink.setOnClickListener(new ActivityLaunchClickListener(callingActivity, 0));
                 launchTermux.setOnClickListener(new NavigationClickListener(callingActivity, 0));
             } else if (panelName.equals("more")) {
                 View moreAppsLayout = inflater.inflate(R.layout.more_app, null);
                 contentContainer.addView(moreAppsLayout);
-                Button up = moreAppsLayout.findViewById(R.id.upmenubackbutton);
-                RelativeLayout apkDevLayout = PageListeners.setClearViewBack2(contentContainer, 0, up, moreAppsLayout, R.id.apk_dev);
-                RelativeLayout expenseLayout = (RelativeLayout) moreAppsLayout.findViewById(R.id.expense_app);
-                RelativeLayout sshLayout = (RelativeLayout) moreAppsLayout.findViewById(R.id.sshCom);
-                RelativeLayout ftpLayout = (RelativeLayout) moreAppsLayout.findViewById(R.id.ftp_client);
+                Button backButton = moreAppsLayout.findViewById(R.id.upmenubackbutton);
+                RelativeLayout apkDevLayout = PageListeners.setClearViewBack2(contentContainer, 0, backButton, moreAppsLayout, R.id.apk_dev);
+                RelativeLayout expenseLayout = moreAppsLayout.findViewById(R.id.expense_app);
+                RelativeLayout sshLayout = moreAppsLayout.findViewById(R.id.sshCom);
+                RelativeLayout ftpLayout = moreAppsLayout.findViewById(R.id.ftp_client);
                 apkDevLayout.setOnClickListener(new NavigationClickListener(callingActivity, 1));
                 expenseLayout.setOnClickListener(new ActivityLaunchClickListener(callingActivity, 1));
                 ftpLayout.setOnClickListener(new NavigationClickListener(callingActivity, 2));
