@@ -24,7 +24,7 @@ public class about_app extends PlainActivity {
         setContentView(R.layout.about_app);
         int colorValue = getResources().getColor(R.color.toolbar_back);
         getWindow().setStatusBarColor(colorValue);
-        android.widget.Button upmenubackbutton = (android.widget.Button) findViewById(R.id.upmenubackbutton);
+        Button upmenubackbutton = findViewById(R.id.upmenubackbutton);
         upmenubackbutton.setOnClickListener(new ViewClickListener(this, 1));
     }
 

@@ -26,12 +26,12 @@ public class app_settings extends PlainActivity {
         setContentView(R.layout.app_settings);
         int colorValue = getResources().getColor(R.color.toolbar_back);
         getWindow().setStatusBarColor(colorValue);
-        android.widget.Button upmenubackbutton = (android.widget.Button) findViewById(R.id.upmenubackbutton);
+        Button upmenubackbutton = findViewById(R.id.upmenubackbutton);
         upmenubackbutton.setOnClickListener(new SettingsClickListener(this, 0));
-        Button tracking_button = (Button) findViewById(R.id.trbtn);
-        Button english_button = (Button) findViewById(R.id.enbtn);
-        english_button.setOnClickListener(new ViewClickListener(this, 2));
-        tracking_button.setOnClickListener(new SettingsClickListener(this, 1));
+        Button trackingButton = findViewById(R.id.trbtn);
+        Button englishButton = findViewById(R.id.enbtn);
+        englishButton.setOnClickListener(new ViewClickListener(this, 2));
+        trackingButton.setOnClickListener(new SettingsClickListener(this, 1));
     }
 
 }

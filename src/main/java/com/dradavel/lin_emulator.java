@@ -34,15 +34,14 @@ public class lin_emulator extends PlainActivity {
         setContentView(R.layout.lin_emulator);
         int colorValue = getResources().getColor(R.color.toolbar_back);
         getWindow().setStatusBarColor(colorValue);
-        Button up = (Button) findViewById(R.id.upmenubackbutton);
-        up.setOnClickListener(new EmulatorClickListener(this, 0));
-        Button termuxCoyyLink = (Button) findViewById(R.id.button_copy_centlink);
-        termuxCoyyLink.setOnClickListener(new FinishClickListener(this, 3));
+        Button backButton = findViewById(R.id.upmenubackbutton);
+        backButton.setOnClickListener(new EmulatorClickListener(this, 0));
+        Button termuxCopyLink = findViewById(R.id.button_copy_centlink);
+        termuxCopyLink.setOnClickListener(new FinishClickListener(this, 3));
         if (MainMenu.shouldShowAd()) {
             InterstitialAdLoader.loadInterstitialAd(this);
         }
-        NativeAdLayout nativeAdLayout;
-        nativeAdLayout = findViewById(R.id.native_ad_container);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         // Without pro, a native ad is loaded. With pro, the container is shrunk to a height of 1
         // instead of removed.
         if (!MainMenu.iconsLoaded) {
@@ -52,7 +51,7 @@ public class lin_emulator extends PlainActivity {
             MainMenu.setHeight(nativeAdLayout, 1);
         }
         // The launch button uses the same listener class as the up button, told apart by code 1.
-        Button launchTermux = (Button) findViewById(R.id.button_launch_termux);
+        Button launchTermux = findViewById(R.id.button_launch_termux);
         launchTermux.setOnClickListener(new EmulatorClickListener(this, 1));
     }
 }

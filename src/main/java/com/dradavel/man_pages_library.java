@@ -43,13 +43,13 @@ public class man_pages_library extends PlainActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         // 125 means a 125% starting zoom. The built-in controls let the user change it.
         webView.setInitialScale(125);
-        RelativeLayout web = (RelativeLayout) findViewById(R.id.web);
+        RelativeLayout web = findViewById(R.id.web);
         // Brought to front and made visible so the web view covers the rest of the layout.
         web.bringToFront();
         web.setVisibility(View.VISIBLE);
         // Loaded from app assets, so the pages need no network.
         webView.loadUrl("file:///android_asset/index.html");
-        android.widget.Button upmenubackbutton = (android.widget.Button) findViewById(R.id.upmenubackbutton);
+        Button upmenubackbutton = findViewById(R.id.upmenubackbutton);
         upmenubackbutton.setOnClickListener(new FinishClickListener(this, 4));
     }
 

@@ -17,13 +17,13 @@ public class splash_screen_activity extends PlainActivity {
 
         // Screen size is saved in MainMenu's static fields before anything else, so later screens
         // can read it once this activity is gone.
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        MainMenu.lastWidth = displayMetrics.widthPixels;
+        DisplayMetrics widthMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(widthMetrics);
+        MainMenu.lastWidth = widthMetrics.widthPixels;
 
-        DisplayMetrics displayMetrics1 = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
-        MainMenu.lastHeight = displayMetrics1.heightPixels;
+        DisplayMetrics heightMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(heightMetrics);
+        MainMenu.lastHeight = heightMetrics.heightPixels;
 
         //no title bar
         requestWindowFeature(Window.FEATURE_NO_TITLE);

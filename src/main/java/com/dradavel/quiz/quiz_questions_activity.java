@@ -169,23 +169,23 @@ public class quiz_questions_activity extends PlainActivity {
 			displayName.setText("Hello " + name);
 		}
 
-		nextButton = (Button) findViewById(R.id.button3);
-		answerButton = (Button) findViewById(R.id.see_answer);
+		nextButton = findViewById(R.id.button3);
+		answerButton = findViewById(R.id.see_answer);
 
-		questionView = (TextView) findViewById(R.id.tvque);
-		final EditText answeredit = (EditText) findViewById(R.id.answering);
+		questionView = findViewById(R.id.tvque);
+		final EditText answerField = findViewById(R.id.answering);
 
 		// Shows questions[questionIndex], which is 0 here. The views below must already be looked
 		// up before the listeners that use them are created.
 		questionView.setText(questions[questionIndex]);
-		final TextView txtone = (TextView) findViewById(R.id.textView9);
+		final TextView answerView = findViewById(R.id.textView9);
 
 		// The listener gets this activity, so it can read and advance questionIndex and the two
 		// arrays. It also gets the text view and input field it works on.
 		nextButton.setOnClickListener(
-				new AnswerCheckListener(this, txtone, answeredit, 0));
+				new AnswerCheckListener(this, answerView, answerField, 0));
 
-		answerButton.setOnClickListener(new MenuClickListener(this, txtone, 5));
+		answerButton.setOnClickListener(new MenuClickListener(this, answerView, 5));
 	}
 	@Override
 	public void onBackPressed() {

@@ -53,7 +53,7 @@ public class search_activity extends PlainActivity {
         // nothing.
         setContentView(R.layout.search_activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Install the toolbar as the action bar. If the window decor already supplied an action
         // bar, this throws: the theme must keep the window action bar off for this screen.
         setActionBar(toolbar);
@@ -364,7 +364,7 @@ public class search_activity extends PlainActivity {
                 R.drawable.pro_icon,
         };
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         // The row count comes from titles alone, so any extra descriptions or icons are silently
         // ignored.
@@ -399,11 +399,11 @@ public class search_activity extends PlainActivity {
             public void onClick(final View view) {
                 // Building the store link from the package name makes it point at whichever
                 // package is running.
-                String app_box = getPackageName();
-                String text_content = "Download this best Linux learning app at: https://play.google.com/store/apps/details?id=" + app_box;
+                String packageName = getPackageName();
+                String shareText = "Download this best Linux learning app at: https://play.google.com/store/apps/details?id=" + packageName;
                 Intent intent = new Intent();
                 intent.setAction(android.content.Intent.ACTION_SEND);
-                intent.putExtra(android.content.Intent.EXTRA_TEXT, text_content);
+                intent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
                 intent.setType("text/plain");
                 // The send intent is started directly, without a chooser.
                 startActivity(intent);
@@ -419,8 +419,8 @@ public class search_activity extends PlainActivity {
                 .setOnClickListener(c->startActivity(new Intent(search_activity.this, about_app.class))
                 );
 
-        final RelativeLayout layout = (RelativeLayout) findViewById(R.id.draw_menu_relative);
-        final Button mainButton = (Button) findViewById(R.id.upmenubutton);
+        final RelativeLayout layout = findViewById(R.id.draw_menu_relative);
+        final Button mainButton = findViewById(R.id.upmenubutton);
         mainButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Fade the menu in
