@@ -16,14 +16,14 @@ public class HideMenuTimer extends CountDownTimer {
      * Timer which hides the layout and shows the button when it finishes.
      * It is used for modifing button state after some period
      * @param millisInFuture millis in future when event will start
-     * @param v tick interval
+     * @param countDownInterval tick interval
      * @param layout whcih layout will be modified
      * @param button which button will be modified
      */
-    public HideMenuTimer(long millisInFuture, long v, RelativeLayout layout, Button button) {
+    public HideMenuTimer(long millisInFuture, long countDownInterval, RelativeLayout layout, Button button) {
         // Because onTick is empty, the interval only sets how often the timer wakes. The end
         // result is the same whatever the interval is.
-        super(millisInFuture, v);
+        super(millisInFuture, countDownInterval);
         this.layout = layout;
         this.button = button;
     }

@@ -14,21 +14,21 @@ public class LocaleHelper {
     /** The preferences file that holds the saved language and country. */
     public static final String PREFERENCES = "u2.d";
 
-    public static Context onAttach(Context c) {
-        SharedPreferences prefs = c.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    public static Context onAttach(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         String language = prefs.getString("Locale.Helper.Selected.Language", null);
         if (language == null) {
-            return c;
+            return context;
         }
         Locale locale = new Locale(language, prefs.getString("Locale.Helper.Selected.Country", ""));
         Locale.setDefault(locale);
-        Configuration configuration = new Configuration(c.getResources().getConfiguration());
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return c.createConfigurationContext(configuration);
+            return context.createConfigurationContext(configuration);
         }
-        c.getResources().updateConfiguration(configuration, c.getResources().getDisplayMetrics());
-        return c;
+        context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+        return context;
     }
 }

@@ -28,13 +28,13 @@ public class MainMenu {
         // ----------------
 
         // Special icn setup
-        ImageView sshimag = (ImageView) activity.findViewById(R.id.imgssh);
-        ImageView manimag = (ImageView) activity.findViewById(R.id.imgman);
+        ImageView sshIcon = activity.findViewById(R.id.imgssh);
+        ImageView manIcon = activity.findViewById(R.id.imgman);
         // Both icons are swapped to pro_icon only while iconsLoaded is false.
         if (!iconsLoaded) {
             Resources resources = activity.getResources();
-            sshimag.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
-            manimag.setImageDrawable(activity.getResources().getDrawable(R.drawable.pro_icon, null));
+            sshIcon.setImageDrawable(resources.getDrawable(R.drawable.pro_icon, null));
+            manIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.pro_icon, null));
         }
         // Setting some click listeners
         ((RelativeLayout) activity.findViewById(R.id.draw_menu_settings)).setOnClickListener
@@ -68,10 +68,10 @@ public class MainMenu {
                 (new NavigationClickListener(activity, 8));
 
         // The main menu
-        final RelativeLayout relativeLayout = (RelativeLayout) activity.findViewById(R.id.draw_menu_relative);
+        final RelativeLayout relativeLayout = activity.findViewById(R.id.draw_menu_relative);
         // The layout must contain every id used here. A missing id gives a NullPointerException
         // and a different view type gives a ClassCastException.
-        final Button upmenubutton = (Button) activity.findViewById(R.id.upmenubutton);
+        final Button upmenubutton = activity.findViewById(R.id.upmenubutton);
         // The up button opens the drawer with mode 1, and tapping the drawer closes it with mode
         // 0.
         upmenubutton.setOnClickListener(new DrawerAnimationListener(relativeLayout, upmenubutton, 1));
@@ -99,15 +99,15 @@ public class MainMenu {
     }
     public static void setHeight(View view, int height) {
         // The view must already have layout params; they are null on views with none.
-        ViewGroup.LayoutParams lp = view.getLayoutParams();
-        lp.height = height;
-        // Setting the params back, instead of only changing lp, requests a new layout.
-        view.setLayoutParams(lp);
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = height;
+        // Setting the params back, instead of only changing params, requests a new layout.
+        view.setLayoutParams(params);
     }
 
     public static void setWidth(View view, int width) {
-        ViewGroup.LayoutParams lp = view.getLayoutParams();
-        lp.width = width;
-        view.setLayoutParams(lp);
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = width;
+        view.setLayoutParams(params);
     }
 }

@@ -17,13 +17,13 @@ public class ShowMenuTimer extends CountDownTimer {
      * Timer which is used for finishing the DrawerAnimationListener.
      * It is used for modifing button state after some period
      * @param millisInFuture millis in future when event will start
-     * @param v tick interval
+     * @param countDownInterval tick interval
      * @param layout whcih layout will be modified
      * @param button which button will be modified
      */
-    public ShowMenuTimer(long millisInFuture, long v, RelativeLayout layout, Button button) {
+    public ShowMenuTimer(long millisInFuture, long countDownInterval, RelativeLayout layout, Button button) {
         // Because onTick is empty, the interval has no visible effect.
-        super(millisInFuture, v);
+        super(millisInFuture, countDownInterval);
         this.layout = layout;
         this.button = button;
     }

@@ -71,10 +71,10 @@ public class SearchAdapter extends ArrayAdapter<SearchItem> {
      * shows them all.
      */
     public void filter(String query) {
-        String q = query.toLowerCase(Locale.ROOT);
+        String lowerQuery = query.toLowerCase(Locale.ROOT);
         clear();
         for (SearchItem item : allItems) {
-            if (item.title.toLowerCase(Locale.ROOT).contains(q) || item.description.toLowerCase(Locale.ROOT).contains(q)) {
+            if (item.title.toLowerCase(Locale.ROOT).contains(lowerQuery) || item.description.toLowerCase(Locale.ROOT).contains(lowerQuery)) {
                 add(item);
             }
         }
