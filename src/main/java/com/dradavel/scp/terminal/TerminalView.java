@@ -31,10 +31,10 @@ public class TerminalView extends TermViewBase {
     }
 
     @Override
-    public void onSizeChanged(int w, int h, int ow, int oh) {
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
         // Display settings are reapplied before the base class sees the new size.
         applyDisplaySettings();
-        super.onSizeChanged(w, h, ow, oh);
+        super.onSizeChanged(w, h, oldw, oldh);
     }
 
     @Override
