@@ -139,8 +139,7 @@ public class MainActivity extends PlainActivity {
         if (!networkConnectionStatus) {
             Toast.makeText(getApplicationContext(), getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
-        int toolbarColor = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(toolbarColor);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
         contentContainer = findViewById(R.id.frame);
     }
 

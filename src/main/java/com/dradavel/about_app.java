@@ -22,8 +22,7 @@ public class about_app extends PlainActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.about_app);
-        int colorValue = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(colorValue);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
         Button upmenubackbutton = findViewById(R.id.upmenubackbutton);
         upmenubackbutton.setOnClickListener(new ViewClickListener(this, 1));
     }

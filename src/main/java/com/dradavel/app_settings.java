@@ -24,8 +24,7 @@ public class app_settings extends PlainActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.app_settings);
-        int colorValue = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(colorValue);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
         Button upmenubackbutton = findViewById(R.id.upmenubackbutton);
         upmenubackbutton.setOnClickListener(new SettingsClickListener(this, 0));
         Button trackingButton = findViewById(R.id.trbtn);

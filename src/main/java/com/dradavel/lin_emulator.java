@@ -32,8 +32,7 @@ public class lin_emulator extends PlainActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.lin_emulator);
-        int colorValue = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(colorValue);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
         Button backButton = findViewById(R.id.upmenubackbutton);
         backButton.setOnClickListener(new EmulatorClickListener(this, 0));
         Button termuxCopyLink = findViewById(R.id.button_copy_centlink);

@@ -33,8 +33,7 @@ public class man_pages_library extends PlainActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         setContentView(R.layout.man_pages_library);
-        int colorValue = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(colorValue);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
         if (MainMenu.shouldShowAd()) {
             InterstitialAdLoader.loadInterstitialAd(this);
         }

@@ -31,8 +31,7 @@ public class quizzes extends PlainActivity
         setContentView(R.layout.quizzes);
 
         // The status bar gets the toolbar colour so the two match.
-        int color = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(color);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 
         Button button =findViewById(R.id.button);
         EditText editName=findViewById(R.id.editName);

@@ -30,8 +30,7 @@ public class splash_screen_activity extends PlainActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        int color = getResources().getColor(R.color.toolbar_back);
-        getWindow().setStatusBarColor(color);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 
 
         //layout

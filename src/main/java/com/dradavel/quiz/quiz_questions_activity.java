@@ -154,8 +154,7 @@ public class quiz_questions_activity extends PlainActivity {
 
 		setContentView(R.layout.quiz_activity_questions);
 		// setStatusBarColor needs API level 21 or higher.
-		int toColor = getResources().getColor(R.color.toolbar_back);
-		getWindow().setStatusBarColor(toColor);
+		getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 		TextView displayName = findViewById(R.id.DispName);
 		Intent intent = getIntent();
 		// The caller must put a "myname" extra on the launching intent. It is trimmed before the

@@ -35,8 +35,7 @@ public class FingerPrintList extends PlainActivity {
 		// screen starts before MainActivity has run.
 		manager = ConnectionManager.instance;
 
-		int toColor = getResources().getColor(R.color.toolbar_back);
-		getWindow().setStatusBarColor(toColor);
+		getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 		// With a null parent, the root layout's own layout params are dropped.
 		ViewGroup content = (ViewGroup) getLayoutInflater().inflate(R.layout.ssh_new_fingerprint_list, null);
 		ListView listView = content.findViewById(R.id.list_view);

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -47,8 +46,7 @@ public class MainActivity extends PlainActivity {
 		super.onCreate(savedInstanceState);
 
 		this.setContentView(R.layout.ssh_new_main_activity);
-		int toColor = getResources().getColor(R.color.toolbar_back);
-		getWindow().setStatusBarColor(toColor);
+		getWindow().setStatusBarColor(getResources().getColor(R.color.toolbar_back));
 		// Creates the shared manager once. Later onCreate calls and FingerPrintList reuse the same
 		// instance.
 		if (ConnectionManager.instance == null) {
@@ -133,8 +131,7 @@ public class MainActivity extends PlainActivity {
 
 	public void showPopup(View v) {
 		PopupMenu popup = new PopupMenu(this, v);
-		MenuInflater menuInflater = popup.getMenuInflater();
-		menuInflater.inflate(R.menu.ssh_new_main, popup.getMenu());
+		popup.getMenuInflater().inflate(R.menu.ssh_new_main, popup.getMenu());
 		popup.show();
 		popup.setOnMenuItemClickListener(new MainMenuClickListener(this, this));
 	}
