@@ -274,8 +274,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 case 7: {
                     com.dradavel.scp.activities.MainActivity mainActivity = (com.dradavel.scp.activities.MainActivity) this.target;
-                    Button button = (Button) this.payload;
-                    mainActivity.showPopup(button);
+                    mainActivity.showPopup((Button) this.payload);
                     return;
                 }
                 case 8: {
