@@ -10,9 +10,9 @@ import app.clicks.GifPlayClickListener;
 import app.clicks.GifPlaybackClickHandler;
 import app.clicks.GifPlaybackClickListener;
 import app.gif.MediaControllerClickListener;
+import app.media.PlayerToggleHandler;
+import app.media.PlayerToggleListener;
 import app.menu.MenuClickListener;
-import app.quavonia.PlayerToggleHandler;
-import app.quavonia.PlayerToggleListener;
 import pl.droidsonroids.gif.GifImageView;
 
 /**

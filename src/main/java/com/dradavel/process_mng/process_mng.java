@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
-import app.quavonia.PlayerToggleListener;
+import app.media.PlayerToggleListener;
 import app.listeners.MediaShowClickListener;
 import app.listeners.MenuClickListener;
 import app.listeners.ViewClickListener;

@@ -1,4 +1,4 @@
-package app.quavonia;
+package app.media;
 
 import android.view.View;
 import android.widget.ImageView;
