@@ -57,51 +57,51 @@ public final class MenuClickListener implements View.OnClickListener {
         try {
             switch (this.action) {
                 case 0: {
-                    MainActivity.MainMenuHolder mainMenuHolder = (MainActivity.MainMenuHolder) this.target;
+                    MainActivity.MainMenuAdapter menuAdapter = (MainActivity.MainMenuAdapter) this.target;
                     MainActivity.MainMenuItem mainMenuItem = (MainActivity.MainMenuItem) this.payload;
-                    Objects.requireNonNull(mainMenuHolder);
+                    Objects.requireNonNull(menuAdapter);
                     // Item numbers are compared as strings, so "01" or " 1" match nothing. Items
                     // "2" and "4" open the density screen instead when MainMenu.iconsLoaded
                     // is false.
                     if (mainMenuItem.tag.equals("1")) {
-                        mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, learn_linux.class));
+                        menuAdapter.outer.startActivity(new Intent(menuAdapter.outer, learn_linux.class));
                     }
                     if (mainMenuItem.tag.equals("2")) {
                         if (MainMenu.iconsLoaded) {
-                            mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, man_pages_library.class));
+                            menuAdapter.outer.startActivity(new Intent(menuAdapter.outer, man_pages_library.class));
                         } else {
-                            mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, density.class));
+                            menuAdapter.outer.startActivity(new Intent(menuAdapter.outer, density.class));
                         }
                     }
                     if (mainMenuItem.tag.equals("3")) {
                         MainActivity.MainLauncher mainLauncher = new MainActivity.MainLauncher();
-                        MainActivity mainActivity = mainMenuHolder.outer;
+                        MainActivity mainActivity = menuAdapter.outer;
                         mainLauncher.showPanel(mainActivity, "emulator", mainActivity.contentContainer);
                     }
                     if (mainMenuItem.tag.equals("4")) {
                         if (MainMenu.iconsLoaded) {
-                            mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer,
+                            menuAdapter.outer.startActivity(new Intent(menuAdapter.outer,
                                     com.dradavel.scp.activities.MainActivity.class));
                         } else {
-                            mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, density.class));
+                            menuAdapter.outer.startActivity(new Intent(menuAdapter.outer, density.class));
                         }
                     }
                     if (mainMenuItem.tag.equals("5")) {
-                        mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, what_is_new.class));
+                        menuAdapter.outer.startActivity(new Intent(menuAdapter.outer, what_is_new.class));
                     }
                     if (mainMenuItem.tag.equals("6")) {
-                        mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, quizzes.class));
+                        menuAdapter.outer.startActivity(new Intent(menuAdapter.outer, quizzes.class));
                     }
                     if (mainMenuItem.tag.equals("7")) {
-                        mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, search_activity.class));
+                        menuAdapter.outer.startActivity(new Intent(menuAdapter.outer, search_activity.class));
                     }
                     if (mainMenuItem.tag.equals("8")) {
                         MainActivity.MainLauncher mainLauncher = new MainActivity.MainLauncher();
-                        MainActivity mainActivity = mainMenuHolder.outer;
+                        MainActivity mainActivity = menuAdapter.outer;
                         mainLauncher.showPanel(mainActivity, "more", mainActivity.contentContainer);
                     }
                     if (mainMenuItem.tag.equals("9")) {
-                        mainMenuHolder.outer.startActivity(new Intent(mainMenuHolder.outer, about_app.class));
+                        menuAdapter.outer.startActivity(new Intent(menuAdapter.outer, about_app.class));
                     }
                     // Reached after every item, including numbers that matched no branch, so
                     // onMainScreen is always cleared.

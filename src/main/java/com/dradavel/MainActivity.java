@@ -49,7 +49,7 @@ public class MainActivity extends PlainActivity {
      * and back presses branch on it.
      */
     public static boolean onMainScreen = true;
-    public MainMenuHolder menuAdapter;
+    public MainMenuAdapter menuAdapter;
     public java.util.ArrayList<MainMenuItem> menuItems = new java.util.ArrayList<>();
     public String[] numbers;
     public String[] subtitles;
@@ -124,7 +124,7 @@ public class MainActivity extends PlainActivity {
         iconIds = new int[]{R.drawable.terminal, R.drawable.manual_pages, R.drawable.lin_emulator_icon, R.drawable.ssh_app_logo, R.drawable.what_is_new, R.drawable.quizzes_icon, R.drawable.search_icon, R.drawable.more_app, R.drawable.abbout};
         menuList = findViewById(R.id.listView);
         // The adapter is backed by menuItems, so each add() below also fills that list.
-        menuAdapter = new MainMenuHolder(this, menuItems);
+        menuAdapter = new MainMenuAdapter(this, menuItems);
         for (int i = 0; i < titles.length; i++) {
             MainMenuItem mainMenuObject = new MainMenuItem(titles[i], numbers[i], subtitles[i], iconIds[i]);
             menuAdapter.add(mainMenuObject);
@@ -146,10 +146,10 @@ public class MainActivity extends PlainActivity {
     /**
      * Adapter for the main menu rows. It reuses recycled row views.
      */
-    public class MainMenuHolder extends ArrayAdapter<MainMenuItem> {
+    public class MainMenuAdapter extends ArrayAdapter<MainMenuItem> {
         public final MainActivity outer = MainActivity.this;
 
-        public MainMenuHolder(Context context, java.util.ArrayList<MainMenuItem> mainArray) {
+        public MainMenuAdapter(Context context, java.util.ArrayList<MainMenuItem> mainArray) {
             super(context, 0, mainArray);
         }
 
