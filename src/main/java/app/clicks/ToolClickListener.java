@@ -20,7 +20,6 @@ import com.dradavel.package_mng.package_management;
 import com.dradavel.process_mng.process_mng;
 import com.dradavel.quiz.quiz_questions_activity;
 import com.dradavel.quizzes;
-import com.dradavel.search_func.search_activity;
 import com.dradavel.security_mng.security_management;
 import com.dradavel.storage_management.storage_management;
 import com.dradavel.user_mng.user_and_groups;
