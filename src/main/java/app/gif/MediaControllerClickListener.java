@@ -1,7 +1,6 @@
 package app.gif;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.RelativeLayout;
 
@@ -40,342 +39,222 @@ public final class MediaControllerClickListener implements View.OnClickListener 
         // be made to all of them, or some mode values will behave differently from the rest.
         switch (mode) {
             case 0: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
                 // The drawable must be a GifDrawable at click time; any other drawable type makes
                 // this cast throw ClassCastException. The player is attached before show so the
                 // controller drives the current drawable.
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 // The anchor is set before show so the controller is placed against anchorLayout
                 // rather than at a default position.
-                controller.setAnchorView(anchor);
-                controller.show();
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
                 // This runs after the first controller is shown. If both arguments are the same
                 // instance, the controller ends up hidden.
-                hideCtrl.hide();
+                hideController.hide();
                 break;
             }
             case 1: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 2: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 3: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 4: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 5: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 6: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 7: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 8: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 9: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 10: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 11: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 12: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 13: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 14: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 15: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 16: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 17: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 18: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 19: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 20: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 21: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 22: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 23: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 24: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 25: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 26: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 27: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             case 28: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
             // Covers every mode value outside 0 to 28, including negative ones, with the same
             // steps as the numbered cases.
             default: {
-                MediaController controller = mediaController;
-                ImageView gif = gifView;
-                RelativeLayout anchor = anchorLayout;
-                MediaController hideCtrl = hideController;
-                controller.setMediaPlayer((GifDrawable) gif.getDrawable());
-                controller.setAnchorView(anchor);
-                controller.show();
-                hideCtrl.hide();
+                mediaController.setMediaPlayer((GifDrawable) gifView.getDrawable());
+                mediaController.setAnchorView(anchorLayout);
+                mediaController.show();
+                hideController.hide();
                 break;
             }
         }

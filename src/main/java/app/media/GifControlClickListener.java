@@ -1,7 +1,6 @@
 package app.media;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.RelativeLayout;
 
@@ -42,10 +41,6 @@ public final class GifControlClickListener implements View.OnClickListener {
             // Each of the fifteen branches repeats these steps. An edit to one must be copied to
             // every other branch to keep the modes alike.
             case 0: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 // The drawable is read at click time, so a replaced image is picked up. The cast
                 // throws ClassCastException unless the view holds a GifDrawable at that moment.
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
@@ -61,10 +56,6 @@ public final class GifControlClickListener implements View.OnClickListener {
             }
             // Same steps as mode 0.
             case 1: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -72,10 +63,6 @@ public final class GifControlClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -83,10 +70,6 @@ public final class GifControlClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -94,10 +77,6 @@ public final class GifControlClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -105,10 +84,6 @@ public final class GifControlClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -116,10 +91,6 @@ public final class GifControlClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -127,10 +98,6 @@ public final class GifControlClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -138,10 +105,6 @@ public final class GifControlClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -149,10 +112,6 @@ public final class GifControlClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -160,10 +119,6 @@ public final class GifControlClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -171,10 +126,6 @@ public final class GifControlClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -182,10 +133,6 @@ public final class GifControlClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -193,10 +140,6 @@ public final class GifControlClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
@@ -206,10 +149,6 @@ public final class GifControlClickListener implements View.OnClickListener {
             // Modes beyond 13, and negative modes, land here and run the same steps as every
             // numbered case.
             default: {
-                MediaController controller = this.controller;
-                ImageView gifView = this.gifView;
-                RelativeLayout anchor = this.anchor;
-                MediaController secondaryController = this.secondaryController;
                 controller.setMediaPlayer((GifDrawable) gifView.getDrawable());
                 controller.setAnchorView(anchor);
                 controller.show();
