@@ -25,7 +25,6 @@ import session.TerminalConnection;
  * the connection runs on its own thread and its output is shown in terminalView.
  */
 public class TerminalActivity extends PlainActivity implements TerminalConnection.Listener {
-	public static final String TAG = "TerminalActivity";
 	// Id of the saved host being opened; quick connect sets it to null.
 	public static String connectionId;
 
